@@ -1,0 +1,59 @@
+package ir.zentevia.app.api
+
+import ir.zentevia.app.model.body.SavePublicNotificationBody
+import ir.zentevia.app.model.response.BaseAPIResponse
+
+import j.ResponseBody
+
+import kotlinx.coroutines.Deferred
+
+import m.Response
+import m.z.Body
+import m.z.GET
+import m.z.Header
+import m.z.POST
+import m.z.Query
+import m.z.Url
+
+import g.c.Observable
+
+/**
+ * The private-token calls fix os=1 in the path; key and serial number are nullable, and a null
+ * query value leaves that parameter out of the request.
+ */
+interface NotificationApi {
+
+    @GET("notification/CreateNotificationToken?os=1")
+    fun getSavePrivateNotificationToken(
+        @Header("Authorization") token: String,
+        @Query("key") key: String?,
+        @Query("serialnumber") serialnumber: String?
+    ): Deferred<Response<BaseAPIResponse<*>>>
+
+    /**
+     * Sends no Authorization header, so it can register a token for a user who has not signed in.
+     */
+    @POST("notification/CreateNotificationPublicToken")
+    fun getSavePublicNotificationToken(
+        @Body body: SavePublicNotificationBody
+    ): Deferred<Response<BaseAPIResponse<*>>>
+
+    @GET("notification/CreateNotificationToken?os=1")
+    fun savePrivateNotificationToken(
+        @Header("Authorization") token: String,
+        @Query("key") key: String?,
+        @Query("serialnumber") serialnumber: String?
+    ): Observable<BaseAPIResponse<*>>
+
+    @POST("notification/CreateNotificationPublicToken")
+    fun savePublicNotificationToken(
+        @Body body: SavePublicNotificationBody
+    ): Observable<BaseAPIResponse<*>>
+
+    /**
+     * Fetches a full URL supplied by the caller, bypassing the base URL, and returns the raw body
+     * for the caller to decode.
+     */
+    @GET
+    fun image(@Url url: String): Observable<ResponseBody>
+}

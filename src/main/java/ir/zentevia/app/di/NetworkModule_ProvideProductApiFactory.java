@@ -1,0 +1,46 @@
+package ir.zentevia.app.di;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import ir.zentevia.data.product.remote.ProductApi;
+
+import javax.inject.Provider;
+
+import retrofit2.Retrofit;
+
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata
+@DaggerGenerated
+public final class NetworkModule_ProvideProductApiFactory implements Factory<ProductApi> {
+  public final NetworkModule module;
+
+  public final Provider<Retrofit> retrofitProvider;
+
+  public NetworkModule_ProvideProductApiFactory(NetworkModule module,
+      Provider<Retrofit> retrofitProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public ProductApi get() {
+    // The Retrofit instance is fetched on each call, not at construction, so the binding graph
+    // stays lazy.
+    return provideProductApi(module, retrofitProvider.get());
+  }
+
+  public static NetworkModule_ProvideProductApiFactory create(NetworkModule module,
+      Provider<Retrofit> retrofitProvider) {
+    return new NetworkModule_ProvideProductApiFactory(module, retrofitProvider);
+  }
+
+  public static ProductApi provideProductApi(NetworkModule instance, Retrofit retrofit) {
+    // A null returned from the module method fails here with a NullPointerException instead of
+    // being injected.
+    return Preconditions.checkNotNullFromProvides(instance.provideProductApi(retrofit));
+  }
+}

@@ -1,0 +1,46 @@
+package ir.zentevia.app.di;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import ir.zentevia.data.user.remote.UserApi;
+
+import javax.inject.Provider;
+
+import retrofit2.Retrofit;
+
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata
+@DaggerGenerated
+public final class NetworkModule_ProvideUserApiFactory implements Factory<UserApi> {
+  public final NetworkModule module;
+
+  public final Provider<Retrofit> retrofitProvider;
+
+  public NetworkModule_ProvideUserApiFactory(NetworkModule module,
+      Provider<Retrofit> retrofitProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public UserApi get() {
+    // The Retrofit instance is fetched on each call, not at construction, so the binding graph
+    // stays lazy.
+    return provideUserApi(module, retrofitProvider.get());
+  }
+
+  public static NetworkModule_ProvideUserApiFactory create(NetworkModule module,
+      Provider<Retrofit> retrofitProvider) {
+    return new NetworkModule_ProvideUserApiFactory(module, retrofitProvider);
+  }
+
+  public static UserApi provideUserApi(NetworkModule instance, Retrofit retrofit) {
+    // A null returned from the module method fails here with a NullPointerException instead of
+    // being injected.
+    return Preconditions.checkNotNullFromProvides(instance.provideUserApi(retrofit));
+  }
+}

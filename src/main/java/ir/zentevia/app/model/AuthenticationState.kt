@@ -1,0 +1,9 @@
+package ir.zentevia.app.model
+
+/**
+ * Two-state login flag; AccountInfoModel defaults to NOT_AUTHENTICATED.
+ */
+enum class AuthenticationState {
+    AUTHENTICATED,
+    NOT_AUTHENTICATED
+}

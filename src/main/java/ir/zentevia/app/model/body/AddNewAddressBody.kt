@@ -1,0 +1,15 @@
+package ir.zentevia.app.model.body
+
+import f.a.d.x.c
+
+/**
+ * Serialized keys postal_code and id_city_list differ from the property names pstalCode and
+ * cityListId.
+ */
+class AddNewAddressBody(
+    val address: String, val lng: Double, val lat: Double,
+    @c("postal_code")
+    val pstalCode: String,
+    @c("id_city_list")
+    val cityListId: Long
+)

@@ -1,0 +1,19 @@
+package ir.zentevia.app.model.body
+
+import f.a.d.x.c
+
+data class AddToShoppingCartBody(
+    @c("iditem")
+    val itemId: Long,
+    @c("itemCount")
+    val quantity: Int,
+    @c("detailprice_id")
+    val priceId: Long
+) {
+    /**
+     * Sent with every request as the fixed value 1; private and outside the constructor, so
+     * callers cannot change it.
+     */
+    @c("os")
+    private val os = 1
+}

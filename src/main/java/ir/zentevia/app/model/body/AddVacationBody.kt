@@ -1,0 +1,11 @@
+package ir.zentevia.app.model.body
+
+import f.a.d.x.c
+
+/**
+ * Both dates are plain strings sent unchanged; no format or ordering is checked here.
+ */
+data class AddVacationBody(
+    @c("start_date") var startDate: String,
+    @c("end_date") var endDate: String
+)

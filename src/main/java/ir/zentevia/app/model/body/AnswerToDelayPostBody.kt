@@ -1,0 +1,17 @@
+package ir.zentevia.app.model.body
+
+import f.a.d.x.c
+
+/**
+ * Request body for answering a delay on a purchased item, sent under snake_case keys.
+ */
+data class AnswerToDelayPostBody(
+    @c("extend_days")
+    var extendDays: Int,
+    @c("answer")
+    var answer: Boolean,
+    @c("id_item")
+    var itemId: Long,
+    @c("id_purpayitem")
+    var purPayItemId: Long
+)

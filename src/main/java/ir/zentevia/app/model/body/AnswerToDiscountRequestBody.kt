@@ -1,0 +1,16 @@
+package ir.zentevia.app.model.body
+
+import f.a.d.x.c
+
+/**
+ * Price and duration default to 0, so a refusal can omit them.
+ */
+data class AnswerToDiscountRequestBody(
+    @c("id_lower_price_offer")
+    val lowerPriceOfferId: Long,
+    @c("is_accepted")
+    val isAccepted: Boolean,
+    @c("seller_price")
+    val price: Int = 0,
+    val duration: Int = 0
+)

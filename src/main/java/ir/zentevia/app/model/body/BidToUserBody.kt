@@ -1,0 +1,9 @@
+package ir.zentevia.app.model.body
+
+import f.a.d.x.c
+
+data class BidToUserBody(
+    @c("id_bid") val bidId: Long,
+    @c("id_purpayItem") val purPayItemId: Long,
+    @c("register_via") val registerVia: Int = 2
+)

@@ -1,0 +1,23 @@
+package ir.zentevia.app.model.body
+
+import f.a.d.x.c
+
+/**
+ * Only the annotated constructor fields map to fixed JSON keys; the vars below sit outside equals
+ * and copy.
+ */
+data class BuyAnswerToDiscountRequestBody(
+    @c("id_lower_price_offer")
+    val discountRequestId: Long,//id_lower_price_offer
+    @c("is_accepted")
+    val isAccept: Boolean,
+    val price: Int
+) {
+
+    var catId: Long = 0
+    var productId: Long = 0
+    var productName: String = ""
+    var productPrice: Int = 0
+    var position: Int = 0
+    var quantity: Int = 0
+}

@@ -1,0 +1,9 @@
+package ir.zentevia.app.model.body
+
+import f.a.d.x.c
+
+/**
+ * Activation code and mobile go out under the annotated JSON keys.
+ */
+data class ConfirmEditedPhoneNumberBody
+    (@c("activation_code") val code: String, @c("mobile") val mobile: String)

@@ -1,0 +1,8 @@
+package ir.zentevia.app.model.body
+
+import f.a.d.x.c
+
+/**
+ * os defaults to 1; productIds is a var and can be replaced after construction.
+ */
+data class CreateShoppingCartBody(val os: Int = 1, @c("iditems") var productIds: List<Long>)

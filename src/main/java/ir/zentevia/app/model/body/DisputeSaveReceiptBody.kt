@@ -1,0 +1,15 @@
+package ir.zentevia.app.model.body
+
+import f.a.d.x.c
+
+/**
+ * Identifies the dispute the postal receipt number and post name belong to.
+ */
+class DisputeSaveReceiptBody(
+    @c("IdDispute")
+    val disputeId: Long,
+    @c("PostResidNumber")
+    val receiptNumber: String,
+    @c("PostName")
+    val postName: String
+)

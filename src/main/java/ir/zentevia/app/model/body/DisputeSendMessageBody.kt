@@ -1,0 +1,13 @@
+package ir.zentevia.app.model.body
+
+import f.a.d.x.c
+
+/**
+ * Carries one text message for the dispute named by disputeId.
+ */
+class DisputeSendMessageBody(
+    @c("IdDispute")
+    val disputeId: Long,
+    @c("Description")
+    val description: String
+)

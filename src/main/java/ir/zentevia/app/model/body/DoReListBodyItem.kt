@@ -1,0 +1,17 @@
+package ir.zentevia.app.model.body
+
+import android.os.Parcelable
+import f.a.d.x.c
+import kotlinx.android.parcel.Parcelize
+
+/**
+ * Parcelable, so items can be put in a Bundle; itemName has no annotation.
+ */
+@Parcelize
+data class DoReListBodyItem(
+    @c("iditem")
+    val itemId: Long,
+    @c("idpurchasepayItem")
+    val purPayItemId: Long,
+    val itemName: String
+) : Parcelable

@@ -1,0 +1,17 @@
+package ir.zentevia.app.model.body
+
+import f.a.d.x.c
+
+/**
+ * numOfDays is passed through as given; no range is checked here.
+ */
+data class ExtendPostTimeBody(
+    @c("SellerId")
+    var sellerId: Long,
+    @c("id_item")
+    var itemId: Long,
+    @c("id_purpayitem")
+    var purPayItemId: Long,
+    @c("extend_days")
+    var numOfDays: Int
+)

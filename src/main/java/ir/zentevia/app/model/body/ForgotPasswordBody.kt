@@ -1,0 +1,8 @@
+package ir.zentevia.app.model.body
+
+/**
+ * Unlike the other bodies, input carries no key annotation.
+ */
+data class ForgotPasswordBody(
+    val input: String
+)

@@ -1,0 +1,11 @@
+package ir.zentevia.app.model.body
+
+import f.a.d.x.c
+
+/**
+ * Delivery request body; orderId is sent under the "ShoppingCardId" key.
+ */
+data class RequestDeliveryBody(
+    @c("PostType") val type: Int,
+    @c("ShoppingCardId") val orderId: Long
+)

@@ -1,0 +1,13 @@
+package ir.zentevia.app.model.body
+
+import f.a.d.x.c
+
+/**
+ * Item ids and purchase ids are separate lists. Either may be empty, and nothing here makes them
+ * match.
+ */
+data class SendSupportRequestBody(
+    @c("TicketDescription") val desc: String,
+    @c("IdItems") val ids: List<Long>,
+    @c("IdPurchasePayItem") val purchaseIds: List<Long>
+)

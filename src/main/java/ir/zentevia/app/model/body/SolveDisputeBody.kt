@@ -1,0 +1,11 @@
+package ir.zentevia.app.model.body
+
+import f.a.d.x.c
+
+/**
+ * This is a plain class, not a data class, so it has no generated equals, hashCode or copy.
+ */
+class SolveDisputeBody(
+    @c("IdDispute") val disputeId: Long,
+    @c("idpurpayitem") val purPayId: Long
+)

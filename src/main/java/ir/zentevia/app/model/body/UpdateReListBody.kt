@@ -1,0 +1,10 @@
+package ir.zentevia.app.model.body
+
+import f.a.d.x.c
+
+/**
+ * vararg makes items an Array, so callers list the items or spread an array with *.
+ */
+class UpdateReListBody(
+    @c("UpdateFaktorItem") vararg val items: UpdateReListBodyItem
+)

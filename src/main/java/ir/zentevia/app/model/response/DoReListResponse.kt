@@ -1,0 +1,14 @@
+package ir.zentevia.app.model.response
+
+import f.a.d.x.c
+
+/**
+ * Ids are split into two lists by outcome, read from "okItems" and "notOkItems".
+ */
+data class DoReListResponse(
+    @c("okItems")
+    val successfulItems: List<Long>,
+
+    @c("notOkItems")
+    val unsuccessfulItems: List<Long>
+)

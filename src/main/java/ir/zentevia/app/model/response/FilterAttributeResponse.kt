@@ -1,0 +1,32 @@
+package ir.zentevia.app.model.response
+
+import f.a.d.x.c
+
+data class FilterAttributeResponse(
+    @c("id")
+    val id: Long = 0,
+
+    @c("display_type_code")
+    val viewType: Int = 0,
+
+    @c("display_title")
+    val title: String = "",
+
+    @c("name")
+    val name: String = "",
+
+    @c("is_mandatory")
+    val isMandatory: Boolean = false
+) {
+    /**
+     * Low codes 0 and 1 pick a selection widget; the 1000+ codes pick other row kinds.
+     */
+    companion object {
+        const val VIEW_TYPE_CHECK_BOX = 0
+        const val VIEW_TYPE_RADIO_BUTTON = 1
+        const val VIEW_TYPE_ITEM_CONDITION = 1000
+        const val VIEW_TYPE_CATEGORY = 1001
+        const val VIEW_TYPE_ITEM_PRICE = 1002
+        const val VIEW_TYPE_RANGE_PRICE = 1003
+    }
+}

@@ -1,0 +1,16 @@
+package ir.zentevia.app.model.response
+
+import f.a.d.x.c
+
+open class ListAPIResponse<T> : BaseAPIResponse<ListAPIResponse.Data<T>>() {
+    class Data<T> {
+        /**
+         * items stays null until set, while pageNumber starts at 1.
+         */
+        var items: List<T>? = null
+
+        @c("total_count")
+        var totalCount: Int = 0
+        var pageNumber: Int = 1
+    }
+}

@@ -1,0 +1,21 @@
+package ir.zentevia.app.model.response
+
+import f.a.d.x.c
+
+/**
+ * Every field has a default, so a no-argument instance holds zeros and empty strings.
+ */
+data class LockProductResponse(
+    @c("amount")
+    val amount:Int = 0,
+    @c("idpurpayitem")
+    val purPayItemId:Long = 0,
+    @c("itemname")
+    val itemName:String = "",
+    @c("locktitle")
+    val lockTitle:String = "",
+    @c("locktype")
+    val lockType:Int = 0,
+    @c("rowcnt")
+    val rowCnt : Int = 0
+)

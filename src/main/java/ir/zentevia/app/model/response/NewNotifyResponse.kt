@@ -1,0 +1,48 @@
+package ir.zentevia.app.model.response
+
+import f.a.d.x.c
+
+import ir.zentevia.app.model.IMultiTypeList
+
+/**
+ * Notification row in a multi-type list. Annotated fields bind to the snake_case keys given in
+ * each annotation, the rest bind by property name. purPayItemId has no default, so it is required
+ * whenever this is built directly.
+ */
+data class NewNotifyResponse(val id: Long = 0,
+                             val date: String? = "",
+                             @c("notify_target_type_code") val targetType: Int = 0,
+                             @c("ref_user_id") val refUserId: Long = 0,
+                             @c("ref_username") val refUsername: String? = "",
+                             val title: String? = "",
+                             val body: String? = "",
+                             val target: String? = "",
+                             @c("is_read") var isRead: Boolean = false,
+                             @c("time_text") val timeTitle: String? = "",
+                             @c("refer_pic") val pic: String? = "",
+                             @c("user_id") val userId: Long = 0,
+                             val time: String? = "",
+                             @c("id_item") val productId: Long = 0,
+                             @c("id_purpayitem") val purPayItemId: Long,
+                             @c("id_shopping_cart") val shoppingCartId: Long = 0,
+                             @c("id_dispute") val disputeId: Long = 0,
+                             @c("id_message") val messageId: Long = 0,
+                             var isSelected: Boolean = false
+) : IMultiTypeList {
+
+    /**
+     * copy() is shallow and keeps isRead and isSelected, so the copy can be changed without
+     * touching the original item.
+     */
+    override fun doCopy(): NewNotifyResponse {
+        return copy()
+    }
+
+    /**
+     * The list uses 2000 to pick the view for this row; it must stay distinct from the other
+     * IMultiTypeList types, such as 1000.
+     */
+    override fun getType(): Int {
+        return 2000
+    }
+}

@@ -1,0 +1,24 @@
+package ir.zentevia.app.model.response
+
+import f.a.d.x.c
+
+import ir.zentevia.app.model.IMultiTypeList
+
+/**
+ * Action row, type 1000, showing a title, a target and the items_count value.
+ */
+data class NotifyActionResponse(val title: String = "",
+                                val target: String = "",
+                                @c("items_count") val count: Int = 0
+) : IMultiTypeList {
+    /**
+     * A shallow copy, so the list holds its own instance.
+     */
+    override fun doCopy(): IMultiTypeList {
+        return copy()
+    }
+
+    override fun getType(): Int {
+        return 1000
+    }
+}

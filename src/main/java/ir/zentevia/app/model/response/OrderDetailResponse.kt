@@ -1,0 +1,27 @@
+package ir.zentevia.app.model.response
+
+import f.a.d.x.c
+
+data class OrderDetailResponse(
+    val id: Long = 0,
+    @c("total_price") val totalPrice: Int = 0,
+    val products: List<OrderDetailItem> = mutableListOf()
+) {
+
+
+    /**
+     * postPrice and type have no defaults, so every item must supply both; the other fields fall
+     * back to zero or empty.
+     */
+    data class OrderDetailItem(
+        @c("id_item") val itemId: Long = 0,
+        val price: Int = 0,
+        @c("item_name") val itemName: String = "",
+        val category: Int = 0,
+        @c("no_of_want_if_fp") val count: Int = 0,
+        @c("post_price") val postPrice: Int,
+        @c("auction_or_fixprice") val type: String
+    )
+
+
+}

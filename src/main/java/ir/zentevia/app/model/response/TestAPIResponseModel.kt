@@ -1,0 +1,12 @@
+package ir.zentevia.app.model.response
+
+import f.a.d.x.c
+
+/**
+ * Only itemName is mapped from "item_name"; id is read under its own property name.
+ */
+data class TestAPIResponseModel(
+    @c("item_name")
+    val itemName: String,
+    val id: Long
+)

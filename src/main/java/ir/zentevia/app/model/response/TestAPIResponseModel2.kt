@@ -1,0 +1,13 @@
+package ir.zentevia.app.model.response
+
+import f.a.d.x.c
+
+/**
+ * itemName comes from "item_name"; price and id use their property names as keys.
+ */
+data class TestAPIResponseModel2(
+    @c("item_name")
+    val itemName: String,
+    val price: Int,
+    val id: Long
+)

@@ -1,0 +1,13 @@
+package ir.zentevia.app.model.response
+
+import f.a.d.x.c
+
+/**
+ * With the defaults, an instance built with no arguments reads as a failure with an empty title.
+ */
+data class ValidateBarcodeResponse(
+    @c("isSuccess")
+    val isSuccess: Boolean = false,
+    @c("title")
+    val title: String = ""
+)

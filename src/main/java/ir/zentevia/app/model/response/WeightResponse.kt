@@ -1,0 +1,6 @@
+package ir.zentevia.app.model.response
+
+data class WeightResponse(
+    val weight: Int = 0,
+    val title: String = ""
+)

@@ -1,0 +1,14 @@
+package ir.zentevia.app.model.response.productItemDetail
+
+import f.a.d.x.c
+
+import ir.zentevia.app.model.response.ProductListResponse
+
+/**
+ * The JSON key is spelled "refrence_id"; the property name differs, so renaming the key breaks
+ * parsing.
+ */
+data class HomeSliderResponse(
+    @c("refrence_id") val referenceId: Int,
+    val items: List<ProductListResponse> = listOf()
+)

@@ -1,0 +1,42 @@
+package ir.zentevia.app.repository
+
+import g.c.o
+import ir.zentevia.app.api.LoginApi
+import ir.zentevia.app.model.body.ConfirmEditedPhoneNumberBody
+import ir.zentevia.app.model.response.BaseAPIResponse
+
+/**
+ * Extends BaseRepo, not BaseAuthRepo, since most calls identify the user by id before a token
+ * exists.
+ */
+class ConfirmPhoneNumberRepo : BaseRepo() {
+
+    private val api = createApi(LoginApi::class.java)
+
+    /**
+     * Only the edit confirmation needs a token; the user is already signed in there.
+     */
+    fun confirmEditedPhoneNumber(
+        token: String,
+        body: ConfirmEditedPhoneNumberBody
+    ): o<BaseAPIResponse<*>> {
+        return api.confirmEditedPhoneNumber(token, body)
+    }
+
+    /**
+     * The other calls are keyed by user id and return unexecuted streams for the caller to
+     * subscribe to.
+     */
+    fun confirmPhoneNumber(userId: Long, activeCode: String): o<BaseAPIResponse<*>> {
+        return api.confirmPhoneNumber(userId, activeCode)
+    }
+
+    fun editPhoneNumber(userId: Long, phoneNumber: String): o<BaseAPIResponse<*>> {
+        return api.editPhoneNumber(userId, phoneNumber)
+    }
+
+    fun resendCode(userId: Long): o<BaseAPIResponse<*>> {
+        return api.resendCode(userId)
+    }
+
+}

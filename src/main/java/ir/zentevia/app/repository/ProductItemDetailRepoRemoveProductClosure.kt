@@ -1,0 +1,16 @@
+package ir.zentevia.app.repository
+
+import g.c.b0.g_2
+import ir.zentevia.app.model.body.RemoveProductBody
+import ir.zentevia.app.model.response.BaseAPIResponse
+
+/**
+ * Maps a remove response back to the removed product id.
+ */
+internal class ProductItemDetailRepoRemoveProductClosure(private val body: RemoveProductBody) :
+    g_2<BaseAPIResponse<*>, Long> {
+    override fun apply(response: BaseAPIResponse<*>): Long {
+        // Only the first id is reported; an empty ids list throws here.
+        return body.ids[0]
+    }
+}

@@ -1,0 +1,17 @@
+package ir.zentevia.app.repository
+
+import g.c.o
+import ir.zentevia.app.api.ReportProductApi
+import ir.zentevia.app.model.body.ReportProductBody
+import ir.zentevia.app.model.response.BaseAPIResponse
+
+class ReportProductRepo : BaseRepo() {
+
+    /**
+     * The token is passed per call here, since this repo extends BaseRepo and holds none.
+     */
+    fun reportProduct(token: String, body: ReportProductBody): o<BaseAPIResponse<*>> {
+
+        return createApi(ReportProductApi::class.java).reportProduct(token, body)
+    }
+}

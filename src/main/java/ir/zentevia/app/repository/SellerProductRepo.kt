@@ -1,0 +1,19 @@
+package ir.zentevia.app.repository
+
+import g.c.o
+import ir.zentevia.app.api.SellerInfoApi
+import ir.zentevia.app.model.response.ListAPIResponse
+import ir.zentevia.app.model.response.SellerProductResponse
+
+/**
+ * Public seller listing: no token is needed, only the seller's username.
+ */
+class SellerProductRepo : BaseRepo() {
+
+    private val api = createApi(SellerInfoApi::class.java)
+
+    fun products(sellerUsername: String, page: Int): o<ListAPIResponse<SellerProductResponse>> {
+
+        return api.sellerProducts(sellerUsername, page)
+    }
+}

@@ -1,0 +1,58 @@
+package ir.zentevia.app.utility.extension
+
+import ir.zentevia.app.Application
+import ir.zentevia.app.R
+import ir.zentevia.app.model.response.BaseAPIResponse
+import ir.zentevia.app.model.response.ResponseError
+
+import m.r
+
+/**
+ * Maps a response to a ResponseError: successful calls with a body use the body's statusCode and
+ * message, failures use the HTTP code.
+ */
+val r<*>.error: ResponseError
+    get() {
+        if (this.f())
+            // A successful call with no body is reported as a connection error with status 150.
+            if (a() == null)
+                return ResponseError(100,
+                        150,
+                        Application.context.getString(R.string.err_connection))
+            else {
+                val baseAPIResponse = a() as BaseAPIResponse<*>
+                return ResponseError(100,
+                        baseAPIResponse.statusCode,
+                        baseAPIResponse.message)
+            }
+
+        when (b()) {
+            // Only 401 gets the first argument 200; every other HTTP code, 500 included, yields
+            // 100 with the connection message.
+            401// unauthorized error 401
+            -> return ResponseError(200,
+                    b(),
+                    Application.context.getString(R.string.err_access_denied))
+            500// server error 500
+            -> return ResponseError(100,
+                    b(),
+                    Application.context.getString(R.string.err_connection))
+            else -> return ResponseError(100,
+                    b(),
+                    Application.context.getString(R.string.err_connection))
+        }
+    }
+
+/**
+ * True only for a successful call whose body is not a BaseAPIResponse or carries statusCode 0.
+ */
+val r<*>.isSuccess: Boolean
+    get() {
+        if (this.f()) {
+            return if (a() is BaseAPIResponse<*>)
+                (a() as BaseAPIResponse<*>).statusCode == 0
+            else
+                true
+        }
+        return false
+    }

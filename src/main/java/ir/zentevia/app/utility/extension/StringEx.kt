@@ -1,0 +1,26 @@
+package ir.zentevia.app.utility.extension
+
+import android.text.SpannableString
+
+import ir.zentevia.esamviewslibrary.j.h_2
+
+fun String.changeWordFormat(word: String, flag: Int, vararg what: Any): SpannableString {
+    val spn = SpannableString(this)
+    for (item in what)
+        // Only the first occurrence of word is styled; every span in what covers the same range.
+        spn.setSpan(item, indexOf(word), indexOf(word) + word.length, flag)
+    return spn
+}
+
+fun String?.convertToEnglishDigits(): String {
+    // Null or empty input returns an empty string rather than reaching h_2.e.
+    return if (isNotNullOrEmpty()) h_2.e(this) else ""
+}
+
+fun String?.isNotNullOrEmpty(): Boolean {
+    return !(this == null || this.isEmpty())
+}
+
+fun String.removeEnter(): String {
+    return replace("\n", "")
+}

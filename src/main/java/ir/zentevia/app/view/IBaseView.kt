@@ -1,0 +1,31 @@
+package ir.zentevia.app.view
+
+import ir.zentevia.app.model.response.UserInfoResponse
+
+interface IBaseView {
+    /**
+     * Returns the count held for the given notification type.
+     */
+    fun getNotifyCount(notifyType: BaseActivity.NotifyType): Int
+
+    fun updateUserInfo(userInfo: UserInfoResponse)
+
+    val isLogin: Boolean
+
+    val isMobileActive: Boolean
+
+    val userId: Long
+
+    val username: String
+
+    val userInfo: UserInfoResponse
+
+    val isUserInfoComplete: Boolean
+
+    fun hasAddress():Boolean
+
+    /**
+     * Pushes the new cart item count to the view.
+     */
+    fun updateShoppingCart(count: Int)
+}

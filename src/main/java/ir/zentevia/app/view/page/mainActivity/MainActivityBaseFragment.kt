@@ -1,0 +1,84 @@
+package ir.zentevia.app.view.page.mainActivity
+
+import android.os.Bundle
+import android.view.MenuItem
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.c
+import com.ncapdevi.fragnav.e_2
+import ir.zentevia.app.view.BaseFragment
+
+abstract class MainActivityBaseFragment : BaseFragment() {
+    /**
+     * Fails with a cast exception if the host activity is not a MainActivity.
+     */
+    val mainActivity: MainActivity by lazy { baseActivity as MainActivity }
+    open fun push(
+            fragment: Fragment,
+            bundle: Bundle? = null,
+            requestCode:Int? = null,
+            options: e_2? = null
+    ) {
+        // The default options pass zero for all four transition values.
+        val defaultOptionBuilder = e_2.k.a()
+        defaultOptionBuilder.d(0, 0, 0, 0)
+        val defaultOption = defaultOptionBuilder.b()
+        // Only set when a request code is provided, so results can be routed back to this
+        // fragment.
+        requestCode?.let {
+            fragment.setTargetFragment(this,it)
+        }
+        mainActivity.pushFragment(fragment, bundle, options ?: defaultOption)
+    }
+
+    fun replace(
+            fragment: Fragment,
+            bundle: Bundle? = null,
+            options: e_2? = mainActivity.fragNavController.o()
+    ) {
+        mainActivity.replaceFragment(fragment, bundle, options)
+    }
+
+    fun pop(
+            depth: Int = 1
+    ) {
+        mainActivity.popFragment(depth)
+    }
+
+    fun showDialog(dialog: c) {
+        mainActivity.showDialog(dialog)
+    }
+    /**
+     * Shown again after being hidden, the fragment reapplies its bottom-navigation choice and
+     * toolbar.
+     */
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        if (!hidden) {
+            mainActivity.removeBottomNavigation(removeBottomNavigation())
+            setupToolbar()
+        }
+    }
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == android.R.id.home) {
+            // Top-level screens open the drawer from the home button; deeper screens go back.
+            if (isTopLevel())
+                mainActivity.drawerLayout.K(5, true)
+            else
+                mainActivity.onBackPressed()
+            return true
+        }
+        return super.onOptionsItemSelected(item)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        mainActivity.removeBottomNavigation(removeBottomNavigation())
+    }
+
+    /**
+     * Subclasses return true to have the bottom navigation removed while they are visible.
+     */
+    open fun removeBottomNavigation(): Boolean {
+        return false
+    }
+}

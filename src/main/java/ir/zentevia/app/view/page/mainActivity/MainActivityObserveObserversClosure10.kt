@@ -1,0 +1,12 @@
+package ir.zentevia.app.view.page.mainActivity
+
+import ir.zentevia.app.model.response.ResponseError
+
+/**
+ * Error callback that deliberately does nothing with the error.
+ */
+internal object MainActivityObserveObserversClosure10 : (ResponseError) -> Unit {
+    override fun invoke(it: ResponseError) {
+
+    }
+}

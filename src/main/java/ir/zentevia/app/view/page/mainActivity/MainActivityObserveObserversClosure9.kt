@@ -1,0 +1,8 @@
+package ir.zentevia.app.view.page.mainActivity
+
+/**
+ * No-op callback kept for places that require a function.
+ */
+internal object MainActivityObserveObserversClosure9 : () -> Unit {
+    override fun invoke() {}
+}

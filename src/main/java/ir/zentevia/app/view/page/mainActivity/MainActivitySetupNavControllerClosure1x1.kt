@@ -1,0 +1,10 @@
+package ir.zentevia.app.view.page.mainActivity
+
+import com.ncapdevi.fragnav.b
+
+/**
+ * Navigation error callback that swallows every message and throwable.
+ */
+class MainActivitySetupNavControllerClosure1x1 : b {
+    override fun error(message: String, throwable: Throwable) {}
+}

@@ -1,0 +1,8 @@
+package ir.zentevia.app.view.page.mainActivity.fragment.myEsam.message.removedMessages
+
+/**
+ * An empty callback, so invoking it has no effect.
+ */
+internal object NotifyFragmentObserveObserversClosure5 : () -> Unit {
+    override fun invoke() {}
+}

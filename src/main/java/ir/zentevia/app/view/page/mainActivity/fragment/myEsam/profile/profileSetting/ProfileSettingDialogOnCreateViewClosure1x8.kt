@@ -1,0 +1,39 @@
+package ir.zentevia.app.view.page.mainActivity.fragment.myEsam.profile.profileSetting
+
+import android.view.View
+
+import ir.zentevia.app.view.customView.persianDatePicker.PersianDatePicker
+import ir.zentevia.esamviewslibrary.dropView.DropViewItem
+import ir.hamsaa.persiandatepicker.c.a
+
+import kotlinx.android.synthetic.main.dialog_profile_setting.view.*
+
+class ProfileSettingDialogOnCreateViewClosure1x8(
+    private val parent: ProfileSettingDialogOnCreateViewClosure,
+    private val initDate: a
+) :
+    View.OnClickListener {
+    // Opens a Persian date picker starting at initDate; the chosen date is stored in drBirthday as
+    // its text.
+    override fun onClick(v: View) {
+        PersianDatePicker(parent.dialog.context)
+            .setIPersianDatePicker(object : PersianDatePicker.IPersianDatePicker {
+                override fun onDateSelect(date: a, persianDate: String) {
+                    // Only the formatted Persian date is kept, with id 0; onPositiveClick sends
+                    // this title as the birthday.
+                    parent.rootView.drBirthday.setValue(
+                        DropViewItem(
+                            0,
+                            persianDate
+                        )
+                    )
+                }
+
+            })
+            .setMinYear(1300)
+            .setMaxYear(-1)
+            .setInitDate(initDate)
+            .show()
+    }
+
+}

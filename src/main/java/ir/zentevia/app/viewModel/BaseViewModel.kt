@@ -1,0 +1,222 @@
+package ir.zentevia.app.viewModel
+
+import android.content.Context
+import android.net.ConnectivityManager
+import androidx.lifecycle.s
+import androidx.lifecycle.z
+import g.c.o
+import g.c.t
+import g.c.u
+import g.c.y.a
+import ir.zentevia.app.Application
+import ir.zentevia.app.R
+import ir.zentevia.app.exception.ApiValidationException
+import ir.zentevia.app.liveData.ResponseMutableLiveData
+import ir.zentevia.app.model.PagingNetworkState
+import ir.zentevia.app.model.response.BaseAPIResponse
+import ir.zentevia.app.model.response.ListAPIResponse
+import ir.zentevia.app.model.response.ResponseError
+import ir.zentevia.app.repository.BaseRepo
+import ir.zentevia.app.utility.extension.merge
+import ir.zentevia.app.utility.extension.validate
+import java.net.UnknownHostException
+import m.h_2
+
+open class BaseViewModel<RP : BaseRepo>(val repo: RP) : z() {
+
+    /**
+     * Every subscription made by the converters below is added here, so onCleared can dispose of
+     * them together.
+     */
+    val disposable = a()
+
+    fun <T> convertObservableToLiveData(
+        observable: o<T>,
+        liveData: ResponseMutableLiveData<T>,
+        scheduler: t = g.c.f0.a.b()
+    ) {
+        // The observer is added to disposable after subscribing, so clearing the ViewModel stops
+        // later loading, success or error posts.
+        val observer = object : g.c.d0.a<T>() {
+            override fun onComplete() {}
+
+            override fun onError(e: Throwable) {
+                liveData.error(createError(e))
+            }
+
+            override fun onNext(data: T) {
+                liveData.success(data)
+            }
+
+        }
+        // The loading hook comes before validate, so liveData shows loading even when validation
+        // then fails; any failure reaches liveData as an error built by createError.
+        observable
+            .N(scheduler)
+            .q { liveData.loading() }
+            .validate()
+            .O(observer)
+        disposable.c(observer)
+    }
+
+    fun <T> convertObservableToLiveData(
+        single: u<BaseAPIResponse<T>>,
+        liveData: ResponseMutableLiveData<BaseAPIResponse<T>>,
+        scheduler: t = g.c.f0.a.b()
+    ) {
+        disposable.c(single.o(scheduler)
+            .f { liveData.loading() }
+            .validate()
+            .m(
+                { liveData.success(it) },
+                { liveData.error(createError(it)) })
+        )
+    }
+
+    fun <T> convertObservableToPagination(
+        observable: o<ListAPIResponse<T>>,
+        responseLiveData: s<Set<T>>,
+        networkStateLiveData: s<PagingNetworkState>,
+        refresh: Boolean,
+        scheduler: t = g.c.f0.a.b()
+    ) = convertObservableToPagination(
+        observable,
+        responseLiveData,
+        null,
+        networkStateLiveData,
+        refresh,
+        scheduler
+    )
+
+    /**
+     * A refresh replaces the collected set; any other call merges the page into the current value.
+     * A null totalCountLiveData skips count reporting.
+     */
+    fun <T> convertObservableToPagination(
+        observable: o<ListAPIResponse<T>>,
+        responseLiveData: s<Set<T>>,
+        totalCountLiveData: s<Int>? = null,
+        networkStateLiveData: s<PagingNetworkState>,
+        refresh: Boolean,
+        scheduler: t = g.c.f0.a.b()
+    ) {
+        val observer = object : g.c.d0.a<ListAPIResponse<T>>() {
+
+            override fun onComplete() {}
+
+            override fun onError(e: Throwable) {
+                networkStateLiveData.postValue(PagingNetworkState.failed(this@BaseViewModel.createError(e)))
+            }
+
+            override fun onNext(response: ListAPIResponse<T>) {
+
+                // The state is set to loaded before the data check, so a response without data or
+                // items still ends loading and leaves the list unchanged.
+                networkStateLiveData.postValue(PagingNetworkState.loaded())
+
+                response.data?.let { data ->
+                    if (data.items == null) return
+
+                    totalCountLiveData?.postValue(data.totalCount)
+
+                    val newSet = if (refresh) data.items!!.toSet()
+                    else responseLiveData.merge(data.items!!)
+
+                    // Paging is finished when a page is empty or the collected set reaches the
+                    // server total, e.g. 40 items with totalCount 40.
+                    if (data.items.isNullOrEmpty() || newSet.size >= data.totalCount)
+                        networkStateLiveData.postValue(PagingNetworkState.finished())
+
+                    responseLiveData.postValue(newSet)
+                }
+            }
+
+        }
+        observable.N(scheduler)
+            .q {
+                // A refresh clears the list first, so observers do not show stale items during
+                // refreshing.
+                if (refresh) {
+                    responseLiveData.postValue(null)
+                    networkStateLiveData.postValue(PagingNetworkState.refreshing())
+                } else {
+                    networkStateLiveData.postValue(PagingNetworkState.running())
+                }
+            }
+            .validate()
+            .O(observer)
+        disposable.c(observer)
+    }
+
+    /**
+     * Error types: 200 for status 401, 100 for other status codes and for validation failures, 300
+     * for host lookup and all other failures. The status code, or a fixed subtype, goes into
+     * subtype.
+     */
+    fun createError(e: Throwable): ResponseError {
+        return when (e) {
+            is h_2 -> {
+                when (e.a()) {
+                    401 -> ResponseError(
+                        200,
+                        subtype = e.a(),
+                        message = Application.context.getString(R.string.err_access_denied)
+                    )
+                    500 -> ResponseError(
+                        100,
+                        e.a(),
+                        Application.context.getString(R.string.err_connection)
+                    )
+                    else -> ResponseError(
+                        100,
+                        subtype = e.a(),
+                        message = Application.context.getString(R.string.err_connection)
+                    )
+                }
+            }
+            is ApiValidationException -> {
+                ResponseError(
+                    100,
+                    subtype = e.statusCode,
+                    message = e.message
+                )
+            }
+            is UnknownHostException -> {
+                // A host lookup failure means no internet (subtype 100) only when no active
+                // network exists; otherwise it is unknown (subtype 150).
+                if (!isNetworkConnected)
+                    ResponseError(
+                        300,
+                        100,
+                        Application.context.getString(R.string.err_no_internet)
+                    )
+                else
+                    ResponseError(
+                        300,
+                        150,
+                        Application.context.getString(R.string.err_unknown)
+                    )
+            }
+            else -> ResponseError(
+                300,
+                150,
+                Application.context.getString(R.string.err_unknown)
+            )
+        }
+    }
+
+    val isNetworkConnected: Boolean
+        get() {
+            // Without a ConnectivityManager the device is treated as offline.
+            val cm =
+                Application.context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager? ?: return false
+
+            return cm.activeNetworkInfo != null
+        }
+
+    override fun onCleared() {
+        super.onCleared()
+        disposable?.dispose()
+    }
+
+}

@@ -1,0 +1,23 @@
+package ir.zentevia.app.viewModelFactory
+
+import android.app.Application
+
+import androidx.lifecycle.b0
+import androidx.lifecycle.z
+
+import ir.zentevia.app.repository.AccountInfoRepo
+import ir.zentevia.app.viewModel.AccountInfoVM
+
+@Suppress("UNCHECKED_CAST")
+class AccountInfoVMFactory(
+    private val accountInfoRepo: AccountInfoRepo,
+    val application: Application
+) :
+    b0.a(application) {
+    /**
+     * modelClass is ignored, so every request gets an AccountInfoVM; the unchecked cast fails at
+     * the caller if another type was asked for.
+     */
+    override fun <T : z?> create(modelClass: Class<T>): T =
+        AccountInfoVM(application, accountInfoRepo) as T
+}

@@ -1,0 +1,20 @@
+package ir.zentevia.app.viewModelFactory
+
+import androidx.lifecycle.b0
+import androidx.lifecycle.z
+
+import ir.zentevia.app.repository.SellerProductRepo
+import ir.zentevia.app.viewModel.SellerProductVM
+
+@Suppress("UNCHECKED_CAST")
+class SellerProductVMFactory(
+    private val repo: SellerProductRepo,
+    private val sellerUsername: String
+) :
+    b0.d_2() {
+    /**
+     * Always builds a SellerProductVM for sellerUsername, whatever modelClass is requested.
+     */
+    override fun <T : z?> create(modelClass: Class<T>): T =
+        SellerProductVM(repo, sellerUsername) as T
+}

@@ -1,0 +1,37 @@
+package ir.zentevia.authentication.viewmodels
+
+import dagger.hilt.android.lifecycle.HiltViewModel
+import ir.zentevia.core.model.ResultMutableLiveData
+import ir.zentevia.domain.auth.entity.BodyNewAuth
+import ir.zentevia.domain.auth.entity.NewAuthEntity
+import ir.zentevia.domain.auth.usecase.RegisterOrLoginUseCase
+import ir.zentevia.views.viewmodel.BaseViewModel
+import javax.inject.Inject
+
+/**
+ * Screen state for the register-or-login step; the single result stream is exposed through
+ * getLogin.
+ */
+@HiltViewModel
+class AuthenticationViewModel @Inject constructor(
+    private val loginUseCase: RegisterOrLoginUseCase
+) : BaseViewModel() {
+
+    private val mutableAuthResult = ResultMutableLiveData<NewAuthEntity>()
+    /**
+     * Same object as mutableAuthResult, so getLogin hands out the mutable type and callers can
+     * post to it.
+     */
+    private val authResult = mutableAuthResult
+
+    fun loginOrRegister(body: BodyNewAuth) {
+        convertRxToLiveData(
+            mutableAuthResult,
+            body, loginUseCase
+        )
+    }
+
+    fun getLogin(): ResultMutableLiveData<NewAuthEntity> = authResult
+
+
+}

@@ -1,0 +1,79 @@
+package ir.zentevia.authentication.viewmodels
+
+import dagger.hilt.android.lifecycle.HiltViewModel
+import ir.zentevia.core.model.ResultLiveData
+import ir.zentevia.core.model.ResultMutableLiveData
+import ir.zentevia.domain.auth.entity.AuthModel.BodyForgotPassword
+import ir.zentevia.domain.auth.entity.AuthModel.ItemForgetPass
+import ir.zentevia.domain.auth.entity.BodyConfirmMobile
+import ir.zentevia.domain.auth.entity.BodyResendActivationCode
+import ir.zentevia.domain.auth.entity.ConfirmRegisteredUserMobileEntity
+import ir.zentevia.domain.auth.usecase.ConformRegisteredUserMobileUseCase
+import ir.zentevia.domain.auth.usecase.ForgotPasswordUseCase
+import ir.zentevia.domain.auth.usecase.GetActivationCodeUseCase
+import ir.zentevia.views.viewmodel.BaseViewModel
+import javax.inject.Inject
+
+/**
+ * Drives mobile confirmation, resending the activation code and starting password recovery, each
+ * with its own result stream.
+ */
+@HiltViewModel
+class ConfirmMobileNumberViewModel @Inject constructor(
+    private val conformRegisteredUserMobileUseCase: ConformRegisteredUserMobileUseCase,
+    private val getActivationCodeUseCase: GetActivationCodeUseCase,
+    private val forgotPasswordUseCase: ForgotPasswordUseCase
+) : BaseViewModel() {
+    /**
+     * Each request type writes only to its own stream, so observers of one never see results of
+     * another.
+     */
+    private val confirmMobileNumberMutable =
+        ResultMutableLiveData<ConfirmRegisteredUserMobileEntity>()
+    /**
+     * Exposed as the read-only type so only this view model posts results.
+     */
+    val confirmMobileNumber: ResultLiveData<ConfirmRegisteredUserMobileEntity> =
+        confirmMobileNumberMutable
+
+    private val activationCodeMutable = ResultMutableLiveData<String>()
+    val activationCode: ResultLiveData<String> =
+        activationCodeMutable
+
+    private val forgotPasswordMutable = ResultMutableLiveData<ItemForgetPass>()
+    val forgotPassword: ResultLiveData<ItemForgetPass> =
+        forgotPasswordMutable
+
+    /**
+     * Every call starts a new request; a repeated call posts again to the same stream rather than
+     * being ignored.
+     */
+    fun confirmMobileNumber(body: BodyConfirmMobile) {
+        convertRxToLiveData(
+            confirmMobileNumberMutable,
+            body, conformRegisteredUserMobileUseCase
+        )
+    }
+
+    fun forgotPassword(body: BodyForgotPassword) {
+        convertRxToLiveData(
+            forgotPasswordMutable,
+            body,
+            forgotPasswordUseCase
+        )
+    }
+
+
+    /**
+     * Builds the request body here from userId and mobile, so callers pass plain values instead of
+     * a body object.
+     */
+    fun getActivationCode(userId: Long, mobile: String) {
+        convertRxToLiveData(
+            activationCodeMutable,
+            BodyResendActivationCode(userId, mobile),
+            getActivationCodeUseCase
+        )
+    }
+
+}

@@ -1,0 +1,126 @@
+package ir.zentevia.authentication.viewmodels
+
+import dagger.hilt.android.lifecycle.HiltViewModel
+import ir.zentevia.core.model.ResultLiveData
+import ir.zentevia.core.model.ResultMutableLiveData
+import ir.zentevia.core.model.UserInfoEntity
+import ir.zentevia.domain.auth.entity.AuthModel.BodyChangeForgottenPassword
+import ir.zentevia.domain.auth.entity.AuthModel.BodyForgotPassword
+import ir.zentevia.domain.auth.entity.AuthModel.ItemForgetPass
+import ir.zentevia.domain.auth.entity.BodyLogin
+import ir.zentevia.domain.auth.entity.BodyNewPassword
+import ir.zentevia.domain.auth.entity.LoginEntity
+import ir.zentevia.domain.auth.usecase.ChangeForgottenPasswordUseCase
+import ir.zentevia.domain.auth.usecase.ForgotPasswordUseCase
+import ir.zentevia.domain.auth.usecase.NewLoginUseCase
+import ir.zentevia.domain.auth.usecase.SetPasswordUseCase
+import ir.zentevia.domain.user.entity.UserModel.BodySavePrivateFbNotificationToken
+import ir.zentevia.domain.user.usecase.GetUserInfoUseCase
+import ir.zentevia.domain.user.usecase.GetUserInfoUseCaseParams
+import ir.zentevia.domain.user.usecase.SavePrivateFbNotificationTokenUseCase
+import ir.zentevia.views.viewmodel.BaseViewModel
+import javax.inject.Inject
+
+/**
+ * Backs the password screens: login, setting a new password, recovering a forgotten one, and the
+ * follow-up loads of user info and the notification token.
+ */
+@HiltViewModel
+class PasswordViewModel @Inject constructor(
+    private val loginUseCase: NewLoginUseCase,
+    private val setPasswordUseCase: SetPasswordUseCase,
+    private val savePrivateFbNotificationTokenUseCase: SavePrivateFbNotificationTokenUseCase,
+    private val getUserInfoUseCase: GetUserInfoUseCase,
+    private val forgotPasswordUseCase: ForgotPasswordUseCase,
+    private val changedPasswordUseCase: ChangeForgottenPasswordUseCase
+) : BaseViewModel() {
+    /**
+     * Each private mutable stream is paired with a read-only public view so only this class posts
+     * results.
+     */
+    private val loginMutable = ResultMutableLiveData<LoginEntity>()
+    val login: ResultLiveData<LoginEntity> = loginMutable
+
+    private val savePrivateFbNotificationTokenMutable = ResultMutableLiveData<String>()
+    val savePrivateFbNotificationToken: ResultLiveData<String> =
+        savePrivateFbNotificationTokenMutable
+
+    private val userInfoMutable = ResultMutableLiveData<UserInfoEntity>()
+    val userInfo: ResultLiveData<UserInfoEntity> = userInfoMutable
+
+    private val newPasswordMutable = ResultMutableLiveData<String>()
+    val newPassword: ResultLiveData<String> = newPasswordMutable
+
+    /**
+     * Same request as ConfirmMobileNumberViewModel.forgotPassword, but with a separate stream
+     * owned by this screen.
+     */
+    private val forgotPasswordMutable = ResultMutableLiveData<ItemForgetPass>()
+    val forgotPassword: ResultLiveData<ItemForgetPass> = forgotPasswordMutable
+
+    private val changedPasswordMutable = ResultMutableLiveData<String>()
+    val changedPassword: ResultLiveData<String> = changedPasswordMutable
+
+    /**
+     * Finishes recovery with a changed password; the result arrives on changedPassword, not on
+     * newPassword.
+     */
+    fun changedPassword(body: BodyChangeForgottenPassword) {
+        convertRxToLiveData(
+            changedPasswordMutable,
+            body, changedPasswordUseCase
+        )
+    }
+
+    fun forgotPassword(body: BodyForgotPassword) {
+        convertRxToLiveData(
+            forgotPasswordMutable,
+            body,
+            forgotPasswordUseCase
+        )
+    }
+
+    /**
+     * Result is posted only to savePrivateFbNotificationToken and does not touch login or
+     * userInfo.
+     */
+    fun savePrivateFbNotificationToken(body: BodySavePrivateFbNotificationToken) {
+        convertRxToLiveData(
+            savePrivateFbNotificationTokenMutable,
+            body, savePrivateFbNotificationTokenUseCase
+        )
+
+    }
+
+    /**
+     * Always sends an empty string in the params, so the request never depends on a value passed
+     * in here.
+     */
+    fun loadUserInfo() {
+        convertRxToLiveData(
+            userInfoMutable,
+            GetUserInfoUseCaseParams(""),
+            getUserInfoUseCase
+        )
+    }
+
+
+    /**
+     * Repeated calls post to the same login stream; observers see only the latest value.
+     */
+    fun login(body: BodyLogin) {
+        convertRxToLiveData(
+            loginMutable,
+            body, loginUseCase
+        )
+    }
+
+    fun setNewPassword(body: BodyNewPassword) {
+        convertRxToLiveData(
+            newPasswordMutable,
+            body,
+            setPasswordUseCase
+        )
+    }
+
+}

@@ -1,0 +1,6 @@
+package ir.zentevia.core.exceptions
+
+/**
+ * Thrown for operations without support yet.
+ */
+class NotYetSupportedException(message: String) : Exception(message)

@@ -1,0 +1,56 @@
+package ir.zentevia.data.user.entity
+
+import com.google.gson.annotations.SerializedName
+
+class UserEntity {
+
+    // Body used to update a user's notification preferences.
+    // Each flag is serialized under its snake_case key.
+    data class BodyUpdateAlarmSettings(
+        @SerializedName("public_happy_birthday_email") var publicHappyBirthdayEmail: Boolean,
+        @SerializedName("public_happy_birthday_sms") var publicHappyBirthdaySms: Boolean,
+
+        @SerializedName("public_send_follow_search") var publicSendFollowSearch: Boolean,
+
+        @SerializedName("purchaser_auction_15min_alarm_email") var purchaserAuction15minAlarmEmail: Boolean,
+        @SerializedName("purchaser_auction_15min_alarm_notify") var purchaserAuction15minAlarmNotify: Boolean,
+
+        @SerializedName("purchaser_confirm_lower_price_email") var purchaserConfirmLowerPriceEmail: Boolean,
+        @SerializedName("purchaser_confirm_lower_price_sms") var purchaserConfirmLowerPriceSms: Boolean,
+
+        @SerializedName("purchaser_delay_post_request_email") var purchaserDelayPostRequestEmail: Boolean,
+        @SerializedName("purchaser_delay_post_request_notify") var purchaserDelayPostRequestNotify: Boolean,
+
+        @SerializedName("purchaser_have_won_email") var purchaserHaveWonEmail: Boolean,
+        @SerializedName("purchaser_have_won_notify") var purchaserHaveWonNotify: Boolean,
+        @SerializedName("purchaser_have_won_sms") var purchaserHaveWonSms: Boolean,
+
+        @SerializedName("purchaser_new_bidder_bid_higher_email") var purchaserNewBidderBidHigherEmail: Boolean,
+
+        @SerializedName("purchaser_private_item_email") var purchaserPrivateItemEmail: Boolean,
+        @SerializedName("purchaser_private_item_notify") var purchaserPrivateItemNotify: Boolean,
+
+        @SerializedName("purchaser_return_price_email") var purchaserReturnPriceEmail: Boolean,
+        @SerializedName("purchaser_return_price_notify") var purchaserReturnPriceNotify: Boolean,
+        @SerializedName("purchaser_return_price_sms") var purchaserReturnPriceSms: Boolean,
+
+        @SerializedName("purchaser_save_feedback_notify") var purchaserSaveFeedbackNotify: Boolean,
+
+        @SerializedName("purchaser_say_thanks_for_payment_sms") var purchaserSayThanksForPaymentSms: Boolean,
+
+        @SerializedName("seller_ask_question") var sellerAskQuestion: Boolean,
+        @SerializedName("seller_end_item_sell") var sellerEndItemSell: Boolean,
+        @SerializedName("seller_lower_request_email") var sellerLowerRequestEmail: Boolean,
+        @SerializedName("seller_lower_request_notify") var sellerLowerRequestNotify: Boolean,
+        @SerializedName("seller_lower_request_sms") var sellerLowerRequestSms: Boolean,
+        @SerializedName("seller_purchaser_saved_feedback") var sellerPurchaserSavedFeedback: Boolean,
+
+        @SerializedName("seller_was_not_sold_email") var sellerWasNotSoldEmail: Boolean,
+        @SerializedName("seller_was_sold_email") var sellerWasSoldEmail: Boolean,
+        @SerializedName("seller_was_sold_notify") var sellerWasSoldNotify: Boolean,
+        @SerializedName("seller_was_sold_sms") var sellerWasSoldSms: Boolean,
+
+        @SerializedName("unsubscribe_all") var unsubscribeAll: Boolean
+    )
+
+}

@@ -1,0 +1,7 @@
+package ir.zentevia.domain.auction.usecase
+
+/**
+ * Inline wrapper around the auction id to remove.
+ */
+@JvmInline
+value class RemoveAuctionUseCaseParams(val id: Long)

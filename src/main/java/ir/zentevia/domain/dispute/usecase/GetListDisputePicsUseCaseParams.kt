@@ -1,0 +1,7 @@
+package ir.zentevia.domain.dispute.usecase
+
+/**
+ * Distinct wrapper type keeps this id from mixing with other Long ids.
+ */
+@JvmInline
+value class GetListDisputePicsUseCaseParams(val id: Long)

@@ -1,0 +1,20 @@
+package ir.zentevia.domain.dispute.usecase
+
+import io.reactivex.rxjava3.core.Single
+import ir.zentevia.core.domain.SingleUseCase
+import ir.zentevia.core.model.ResultState
+import ir.zentevia.domain.dispute.entity.DisputeModel
+import ir.zentevia.domain.dispute.repository.DisputeRepository
+import javax.inject.Inject
+
+/**
+ * Forwards the movie-link body unchanged; the reply is only a string in ResultState.
+ */
+class SendDisputeMovieLinksUseCase @Inject constructor(val repository: DisputeRepository) :
+    SingleUseCase<DisputeModel.BodyMovie, ResultState<String>> {
+    override fun invoke(
+        params: DisputeModel.BodyMovie,
+    ): Single<ResultState<String>> {
+        return repository.sendDisputeMovieLinks(params)
+    }
+}

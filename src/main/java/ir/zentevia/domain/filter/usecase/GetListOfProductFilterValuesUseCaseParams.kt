@@ -1,0 +1,7 @@
+package ir.zentevia.domain.filter.usecase
+
+/**
+ * Value class for one filter property id of type Long.
+ */
+@JvmInline
+value class GetListOfProductFilterValuesUseCaseParams(val id: Long)

@@ -1,0 +1,7 @@
+package ir.zentevia.domain.product.usecase
+
+/**
+ * Inline value class: at runtime the id travels as a plain Long.
+ */
+@JvmInline
+value class GetListQuestionsProductUseCaseParams(val id: Long)

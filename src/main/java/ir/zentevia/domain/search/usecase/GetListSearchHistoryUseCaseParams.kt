@@ -1,0 +1,7 @@
+package ir.zentevia.domain.search.usecase
+
+/**
+ * The wrapped value is never read by the use case.
+ */
+@JvmInline
+value class GetListSearchHistoryUseCaseParams(val value: String)

@@ -1,0 +1,10 @@
+package ir.zentevia.domain.user.usecase
+
+/**
+ * Inline wrapper, so at runtime it is passed as a plain String while keeping its own compile-time
+ * type.
+ */
+@JvmInline
+public value class GetSellerPartnershipInfoUseCaseParams (
+    val value: String
+)

@@ -1,0 +1,71 @@
+package ir.zentevia.esamviewslibrary;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+import android.view.View;
+
+import androidx.appcompat.widget.f_2;
+import androidx.core.content.ContextCompat;
+
+import ir.zentevia.esamviewslibrary.utils.FontLoader;
+
+public class EsCheckBox extends f_2
+{
+    private int fontFace;
+
+    public EsCheckBox(Context context, AttributeSet attrs)
+    {
+        super(context, attrs);
+
+        TypedArray arr = context.obtainStyledAttributes(attrs, R.styleable.EsCheckBox);
+
+        try
+        {
+            // Defaults to face 3 when the attribute is absent.
+            fontFace = arr.getInt(R.styleable.EsCheckBox_es_fontFace, 3);
+        }
+        finally
+        {
+            arr.recycle();
+        }
+
+        initView();
+    }
+
+    protected void initView()
+    {
+        // Forced right-to-left so the box sits on the right of its label.
+        setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
+
+        applyFont();
+
+        setTextColor(ContextCompat.getColor(getContext(), R.color.es_default_text_color));
+    }
+
+    private void applyFont()
+    {
+        int fontId = R.font.iran_yekan_light;
+
+        // Values other than 1, 3 and 6 fall back to the light face set above, including 2.
+        switch (fontFace)
+        {
+            case 1:
+                fontId = R.font.iran_yekan_ultra_light;
+                break;
+
+            case 3:
+                fontId = R.font.iran_yekan_medium;
+                break;
+
+            case 6:
+                fontId = R.font.iran_yekan_medium_en;
+                break;
+        }
+
+        Typeface typeface = FontLoader.getTypeface(getContext(), fontId);
+
+        setTypeface(typeface);
+    }
+}

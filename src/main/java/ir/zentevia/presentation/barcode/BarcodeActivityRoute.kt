@@ -1,0 +1,12 @@
+package ir.zentevia.presentation.barcode
+
+import ir.zentevia.core.route.Router
+
+/**
+ * Route entry that resolves to BarcodeActivity.
+ */
+class BarcodeActivityRoute : Router {
+
+    override fun getRoutClass(): Class<*> = BarcodeActivity::class.java
+
+}

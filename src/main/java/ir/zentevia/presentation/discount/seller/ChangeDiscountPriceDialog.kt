@@ -1,0 +1,77 @@
+package ir.zentevia.presentation.discount.seller
+
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+
+import ir.zentevia.presentation.R
+import ir.zentevia.views.customviews.EsButton
+import ir.zentevia.views.customviews.EsSpinner
+import ir.zentevia.views.customviews.spinner.SimpleSpinnerAdapter
+import ir.zentevia.views.customviews.spinner.entity.SimpleSpinnerEntity
+import ir.zentevia.views.dialog.BaseDialog
+
+class ChangeDiscountPriceDialog : BaseDialog(R.layout.dialog_sell_change_discount_price) {
+
+    companion object {
+        fun newInstance(
+            lowerPriceOfferId: Long
+        ): ChangeDiscountPriceDialog {
+            val dialog = ChangeDiscountPriceDialog()
+            val bundle = Bundle()
+            bundle.putLong("id", lowerPriceOfferId)
+            dialog.arguments = bundle
+            return dialog
+        }
+    }
+
+    private var offerId: Long = 0
+    private lateinit var daySpinner: EsSpinner
+    private var callback: IChangeDiscountPriceDialog? = null
+    /**
+     * HIDE is set because this layout supplies its own change and reject buttons, each dismissing
+     * the dialog.
+     */
+    override val actionType: BaseDialogAction = BaseDialogAction.HIDE
+    override val titleRes: Int = R.string.offer_new_price
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let {
+            offerId = it.getLong("id", -100L)
+        }
+        // Safe cast: with no implementing parent fragment, callback stays null and both buttons
+        // just dismiss.
+        callback = parentFragment as? IChangeDiscountPriceDialog
+    }
+
+    override fun onCreateView(rootView: View, container: ViewGroup?, savedInstanceState: Bundle?) {
+        daySpinner = rootView.findViewById(R.id.spnDay)
+        val items = ArrayList<SimpleSpinnerEntity>()
+        // until excludes 3, so only 1 and 2 days are offered; each item's id equals its day count.
+        for (i in 1 until 3) {
+            val item = SimpleSpinnerEntity()
+            item.title = getString(R.string.num_days).format(i)
+            item.id = i
+            items.add(item)
+        }
+        daySpinner.adapter = SimpleSpinnerAdapter(context, items)
+
+        rootView.findViewById<EsButton>(R.id.btnChangePrice).setOnClickListener {
+            // Price is always sent as 0; duration comes from selectedItemId, which matches the day
+            // count only if the adapter returns item ids.
+            callback?.onChangeDiscountPrice(offerId, 0, daySpinner.selectedItemId.toInt())
+            dismiss()
+        }
+        rootView.findViewById<EsButton>(R.id.btnReject).setOnClickListener {
+            callback?.onRejectDiscount(offerId)
+            dismiss()
+        }
+    }
+
+    interface IChangeDiscountPriceDialog {
+        fun onChangeDiscountPrice(lowerPriceOfferId: Long, price: Int, duration: Int)
+        fun onRejectDiscount(lowerPriceOfferId: Long)
+    }
+}

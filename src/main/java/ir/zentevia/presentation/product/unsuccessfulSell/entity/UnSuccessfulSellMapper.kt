@@ -1,0 +1,67 @@
+package ir.zentevia.presentation.product.unsuccessfulSell.entity
+
+import ir.zentevia.core.mapper.Mapper
+import ir.zentevia.domain.product.entity.ProductSellerModel
+
+/**
+ * Plain field-by-field copy with no conversion or defaults, so a field added to ItemSeller is not
+ * carried over unless it is added here too.
+ */
+class UnSuccessfulSellMapper : Mapper<ProductSellerModel.ItemSeller, UnSuccessfulSellEntity> {
+    override fun map(obj: ProductSellerModel.ItemSeller): UnSuccessfulSellEntity {
+        // Named arguments keep each value tied to its field, so reordering the constructor
+        // parameters cannot silently swap values.
+        return UnSuccessfulSellEntity(
+            auctionBidCount = obj.auctionBidCount,
+            auctionOrFixPrice = obj.auctionOrFixPrice,
+            categoryCode = obj.categoryCode,
+            city = obj.city,
+            discountPercent = obj.discountPercent,
+            feedbackPositive = obj.feedbackPositive,
+            feedbackScoreTotal = obj.feedbackScoreTotal,
+            id = obj.id,
+            idItem = obj.idItem,
+            isAuction = obj.isAuction,
+            isFreeShipping = obj.isFreeShipping,
+            isPaskerayeh = obj.isPaskerayeh,
+            itemBigThumbUrl = obj.itemBigThumbUrl,
+            itemLink = obj.itemLink,
+            itemName = obj.itemName,
+            itemSmallThumbUrl = obj.itemSmallThumbUrl,
+            itemType = obj.itemType,
+            itemTypeCode = obj.itemTypeCode,
+            mainImage = obj.mainImage,
+            oldPrice = obj.oldPrice,
+            postPaymentTypeTitle = obj.postPaymentTypeTitle,
+            postPaymentType = obj.postPaymentType,
+            price = obj.price,
+            remainSeconds = obj.remainSeconds,
+            sellerId = obj.sellerId,
+            sellerUsername = obj.sellerUsername,
+            typeValue = obj.typeValue,
+            auctionOrFixPriceId = obj.auctionOrFixPriceId,
+            bidNumber = obj.bidNumber,
+            catId = obj.catId,
+            date = obj.date,
+            purPayItemId = obj.purPayItemId,
+            isSold = obj.isSold,
+            noteId = obj.noteId,
+            numberOfView = obj.numberOfView,
+            purchaser = obj.purchaser,
+            remainSecondAmazing = obj.remainSecondAmazing,
+            remainSecondsDiscount = obj.remainSecondsDiscount,
+            remainTimeIsCritical = obj.remainTimeIsCritical,
+            sellerFbScore = obj.sellerFbScore,
+            soldPrice = obj.soldPrice,
+            time = obj.time,
+            endDateAll = obj.endDateAll,
+            lastBid = obj.lastBid,
+            lock = obj.lock,
+            reservePrice = obj.reservePrice,
+            ssrefund = obj.ssrefund,
+            startPriceIfa = obj.startPriceIfa,
+            startTimeIntAll = obj.startTimeIntAll,
+            winnerUsername = obj.winnerUsername
+        )
+    }
+}

@@ -1,0 +1,14 @@
+package ir.zentevia.submit
+
+import ir.zentevia.submit.dialogs.ConfirmCommissionDialog
+
+/**
+ * Accepting the commission dialog asks the view model to fetch the account balance.
+ */
+class SubmitProductFragmentObserveObserversClosure10x1(
+    private val fragment: SubmitProductFragment
+) : ConfirmCommissionDialog.IConfirmCommissionDialog {
+    override fun onAcceptClick() {
+        fragment.viewModel.getAccountBalance()
+    }
+}

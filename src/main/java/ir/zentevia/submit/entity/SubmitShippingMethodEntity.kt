@@ -1,0 +1,19 @@
+package ir.zentevia.submit.entity
+
+import android.os.Parcelable
+
+import androidx.annotation.Keep
+
+import kotlinx.android.parcel.Parcelize
+
+@Keep
+@Parcelize
+data class SubmitShippingMethodEntity(
+    var catId: Long = 0,
+    var weight: Int = 0,
+    var isWeightEditable: Boolean = false,
+    var internalPostPrice: Int = 0,
+    var externalPostPrice: Int = 0,
+    var shippingPaymentType: Int = 1,
+    var isShippingFreeForCitizen: Boolean = false
+) : Parcelable

@@ -1,0 +1,18 @@
+package ir.zentevia.submit.fragment.category;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Entry point on FragmentComponent that the base class casts to when it injects this fragment.
+ */
+@OriginatingElement(
+    topLevelClass = SubmitCategoryFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface SubmitCategoryFragment_GeneratedInjector {
+  void injectSubmitCategoryFragment(SubmitCategoryFragment submitCategoryFragment);
+}

@@ -1,0 +1,137 @@
+package ir.zentevia.views.customviews
+
+import android.content.Context
+import android.graphics.drawable.GradientDrawable
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import androidx.annotation.ColorInt
+import androidx.core.content.ContextCompat
+import ir.zentevia.views.R
+
+/**
+ * Shows a number inside a colored, bordered shape; the shape is the background drawable of the
+ * inflated text view, so it must be a GradientDrawable.
+ */
+class EsCounter : FrameLayout {
+
+    private lateinit var txtCounter: EsTextView
+    private lateinit var background: GradientDrawable
+
+    var changeSizeText: Boolean = true
+    private var backgroundColor: Int = 0
+    private var borderColor: Int = 0
+    private var dimensions: Int = 0
+    private var textSize: Float = 0f
+
+    constructor(context: Context) : super(context) {
+        backgroundColor = ContextCompat.getColor(context, R.color.es_counter_default_color)
+        val textColor = ContextCompat.getColor(context, R.color.white)
+        initViews()
+    }
+
+    constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
+
+
+        backgroundColor = ContextCompat.getColor(context, R.color.es_counter_default_color)
+        val textColor = ContextCompat.getColor(context, R.color.white)
+
+        // The typed array is recycled in finally so it is released even if reading an attribute
+        // throws.
+        val ta = context.obtainStyledAttributes(attrs, R.styleable.EsCounter)
+        try {
+
+            backgroundColor = ta.getColor(
+                R.styleable.EsCounter_es_backgroundColor,
+                ContextCompat.getColor(context, R.color.es_counter_default_color)
+            )
+
+
+            borderColor = ta.getColor(
+                R.styleable.EsCounter_es_borderColor,
+                ContextCompat.getColor(context, R.color.es_counter_default_color)
+            )
+
+            ta.getColor(
+                R.styleable.EsCounter_android_textColor,
+                ContextCompat.getColor(context, R.color.white)
+
+            )
+
+            dimensions =
+                ta.getDimensionPixelSize(R.styleable.EsCounter_es_dimensions, 0)
+
+            // The fallback 13 is read as pixels and then used as a size in sp by initViews and
+            // setValue.
+            textSize = ta.getDimensionPixelSize(R.styleable.EsCounter_es_textSize, 13).toFloat()
+
+        } finally {
+            ta.recycle()
+        }
+        initViews()
+
+    }
+
+    constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(
+        context,
+        attrs,
+        defStyleAttr
+    ) {
+        backgroundColor = ContextCompat.getColor(context, R.color.es_counter_default_color)
+        val textColor = ContextCompat.getColor(context, R.color.white)
+
+        initViews()
+    }
+
+    fun initViews() {
+        val root = LayoutInflater.from(context).inflate(R.layout.es_counter, this, true)
+        txtCounter = root.findViewById(R.id.txt_counter)
+        // This cast throws if the layout gives the text view a background that is not a
+        // GradientDrawable.
+        background = txtCounter.background as GradientDrawable
+
+
+        setBackgroundColor(backgroundColor)
+        // borderColor stays 0 unless set from attributes, so a 0 color is used for the stroke in
+        // the other constructors.
+        setBorderColor(borderColor)
+
+        if (textSize > 0f) {
+            txtCounter.textSize = textSize
+        }
+        txtCounter.setTextColor(ContextCompat.getColor(context, R.color.white))
+
+        // A dimensions value of 0 keeps the width and height from the layout.
+        if (dimensions != 0) {
+            txtCounter.layoutParams.width = dimensions
+            txtCounter.layoutParams.height = dimensions
+        }
+    }
+
+    fun setValue(value: Int) {
+        if (changeSizeText) {
+            // Values above 99 get a fixed 9sp so three or more digits fit; otherwise the
+            // configured size, or 13 when none is set.
+            val size = if (value > 99) 9f else if (textSize > 0f) textSize else 13f
+            txtCounter.textSize = size
+        }
+
+        txtCounter.text = value.toString()
+    }
+
+    override fun setBackgroundColor(backgroundColor: Int) {
+        background.setColor(backgroundColor)
+    }
+
+    fun setBorderColor(borderColor: Int) {
+        // The stroke width is a fixed 5 pixels, not scaled by density.
+        background.setStroke(5, borderColor)
+    }
+
+    fun setTextColor(@ColorInt textColor: Int) {
+        // A 0 color is ignored, which also rules out fully transparent black.
+        if (textColor == 0) return
+        txtCounter.setTextColor(textColor)
+    }
+
+}

@@ -1,0 +1,207 @@
+package ir.zentevia.views.viewmodel
+
+import android.content.res.Resources
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
+import ir.zentevia.core.domain.SingleUseCase
+import ir.zentevia.core.enums.LoadingType
+import ir.zentevia.core.model.ResultError
+import ir.zentevia.core.model.ResultMutableLiveData
+import ir.zentevia.core.model.ResultState
+import ir.zentevia.views.R
+import ir.zentevia.views.adapter.PagingAdapter
+import javax.inject.Inject
+
+@HiltViewModel
+open class BaseViewModel @Inject constructor() : ViewModel() {
+
+    @Inject
+    lateinit var resources: Resources
+
+    val compositeDisposable = CompositeDisposable()
+
+    fun <LiveData, BODY, RESULT : ResultState<*>> ResultMutableLiveData<LiveData>.convertRxToLiveData(
+        body: BODY,
+        useCase: SingleUseCase<BODY, RESULT>,
+        loadingType: LoadingType? = null,
+        doOnSuccess: ((LiveData) -> Unit)? = null,
+    ) {
+        // A Loading result is ignored; only doOnSubscribe sets the loading state.
+        val disposable = useCase.invoke(body)
+            .doOnSubscribe { setLoading(loadingType) }
+            .subscribe { result ->
+                when (result) {
+                    is ResultState.Success -> {
+                        // The cast is unchecked because of erasure; a wrong type fails only where
+                        // the value is later read as LiveData.
+                        val data = result.result as LiveData
+                        // When doOnSuccess is given it replaces setSuccess, so the caller must set
+                        // the value itself.
+                        if (doOnSuccess != null) doOnSuccess.invoke(data) else setSuccess(data)
+                    }
+                    is ResultState.Error -> setError(result.error)
+                    is ResultState.Loading -> {
+                    }
+                }
+            }
+        // Each subscription is kept so that onCleared can end it with the ViewModel.
+        disposable.addTo(compositeDisposable)
+    }
+
+    fun <DomainObj, LiveData, BODY, RESULT : ResultState<ArrayList<DomainObj>>> convertRxToPagination(
+        body: BODY,
+        useCase: SingleUseCase<BODY, RESULT>,
+        resultLiveData: MutableLiveData<Set<LiveData>>,
+        networkStateLiveData: MutableLiveData<PagingAdapter.PagingNetworkState>,
+        refresh: Boolean,
+        mapToUI: (List<DomainObj>) -> Set<LiveData>
+    ) {
+        convertRxToPagination(
+            body,
+            useCase,
+            resultLiveData,
+            networkStateLiveData,
+            refresh,
+            null,
+            mapToUI
+        )
+    }
+
+    fun <DomainObj, LiveData, BODY, RESULT : ResultState<ArrayList<DomainObj>>> convertRxToPagination(
+        body: BODY,
+        useCase: SingleUseCase<BODY, RESULT>,
+        resultLiveData: MutableLiveData<Set<LiveData>>,
+        networkStateLiveData: MutableLiveData<PagingAdapter.PagingNetworkState>,
+        refresh: Boolean,
+        totalCountLiveData: MutableLiveData<Int>? = null,
+        mapToUI: (List<DomainObj>) -> Set<LiveData>
+    ) {
+        val disposable = useCase.invoke(body)
+            .doOnSubscribe {
+                // A refresh clears the list before the request runs, so the old pages never show
+                // beside the first new page.
+                if (refresh) {
+                    resultLiveData.value = setOf()
+                    networkStateLiveData.value =
+                        PagingAdapter.PagingNetworkState(PagingAdapter.PagingNetworkState.REFRESHING)
+                } else {
+                    networkStateLiveData.value =
+                        PagingAdapter.PagingNetworkState(PagingAdapter.PagingNetworkState.LOADING)
+                }
+            }
+            .subscribe { result ->
+                when (result) {
+                    is ResultState.Success -> {
+                        networkStateLiveData.value =
+                            PagingAdapter.PagingNetworkState(PagingAdapter.PagingNetworkState.LOADED)
+                        // Null elements are dropped before mapping, so mapToUI never sees a null
+                        // item.
+                        val mappedList = mapToUI(result.result.filterNotNull())
+                        // A refresh starts a new set, otherwise the new page is appended
+                        resultLiveData.value = resultLiveData.value?.let { list ->
+                            (if (refresh) {
+                                // Sets keep insertion order and drop duplicates, so an item that
+                                // is already shown and comes back on a later page is not added
+                                // again.
+                                LinkedHashSet<LiveData>()
+                            } else {
+                                LinkedHashSet(list)
+                            }).apply {
+                                addAll(mappedList)
+                            }
+                        } ?: mappedList.toMutableSet()
+                        totalCountLiveData?.value = result.totalCount
+                    }
+                    is ResultState.Error -> {
+                        val (errorType, errorMessage)
+                                = convertPaginationError(
+                            result.error.code,
+                            result.error.message ?: resources.getString(R.string.err_general)
+                        )
+                        val networkState = PagingAdapter.PagingNetworkState(
+                            PagingAdapter.PagingNetworkState.ERROR,
+                            errorMessage,
+                            errorType
+                        )
+                        // Unlike the other states, the error is posted, so on the main thread the
+                        // LOADED value set just below for a refresh is applied first and the error
+                        // arrives after it.
+                        networkStateLiveData.postValue(networkState)
+                    }
+                    else -> {}
+                }
+                // Runs after every result, error included, so a refresh never stays in REFRESHING.
+                if (refresh) networkStateLiveData.value = PagingAdapter.PagingNetworkState(PagingAdapter.PagingNetworkState.LOADED)
+            }
+        disposable.addTo(compositeDisposable)
+    }
+
+    /**
+     * Maps a response code to the error type shown by the paging list, with its message.
+     */
+    fun convertPaginationError(code: Int, message: String): Pair<Int, String> {
+        // Example: code 500 gives (1000, the connection message), and the message passed in is
+        // ignored. Codes not listed keep their own value as the type, with the given message.
+        return when (code) {
+            500 -> Pair(1000, resources.getString(R.string.err_connection))
+            401 -> Pair(2000, resources.getString(R.string.err_access_denied))
+            -100 -> Pair(1000, message)
+            -200 -> Pair(3000, resources.getString(R.string.err_no_internet))
+            -300 -> Pair(
+                1100,
+                resources.getString(R.string.err_connection_server)
+            )
+            -2 -> Pair(5000, message)
+            -3 -> Pair(4000, message)
+            -1 -> Pair(1000, message)
+            else -> {
+                Pair(code, message)
+            }
+        }
+    }
+
+    /**
+     * Unlike convertPaginationError, -200 and -300 put 1000 and 1100 in the second field instead
+     * of the code, and codes not listed get type 3000. A null code becomes 0.
+     */
+    fun createError(code: Int?, msg: String?): ResultError {
+        return when (code) {
+            500 -> ResultError(
+                1000,
+                code,
+                resources.getString(R.string.err_connection)
+            )
+            401 -> ResultError(
+                2000,
+                code,
+                resources.getString(R.string.err_access_denied)
+            )
+            -1 -> ResultError(1000, code, msg)
+            -100 -> ResultError(1000, code, msg)
+            -200 -> ResultError(
+                3000,
+                1000,
+                resources.getString(R.string.err_no_internet)
+            )
+            -300 -> ResultError(
+                3000,
+                1100,
+                resources.getString(R.string.err_connection_server)
+            )
+            -2 -> ResultError(5000, code, msg)
+            -3 -> ResultError(4000, code, msg)
+            else -> ResultError(3000, code ?: 0, msg)
+        }
+    }
+
+
+    public override fun onCleared() {
+        // Disposing stops results from reaching LiveData after the ViewModel is cleared. The
+        // composite cannot be reused after this.
+        compositeDisposable.dispose()
+        super.onCleared()
+    }
+}
