@@ -1,0 +1,10 @@
+package hilt_aggregated_deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+@AggregatedDeps(
+    components = "dagger.hilt.android.components.ActivityRetainedComponent",
+    modules = "ir.zentevia.presentation.auctions.bid.AuctionBidViewModel_HiltModules.KeyModule"
+)
+public class _ir_zentevia_presentation_auctions_bid_AuctionBidViewModel_HiltModules_KeyModule {
+}

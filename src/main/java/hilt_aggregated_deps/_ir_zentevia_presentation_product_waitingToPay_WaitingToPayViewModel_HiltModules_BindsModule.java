@@ -1,0 +1,10 @@
+package hilt_aggregated_deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+@AggregatedDeps(
+    components = "dagger.hilt.android.components.ViewModelComponent",
+    modules = "ir.zentevia.presentation.product.waitingToPay.WaitingToPayViewModel_HiltModules.BindsModule"
+)
+public class _ir_zentevia_presentation_product_waitingToPay_WaitingToPayViewModel_HiltModules_BindsModule {
+}

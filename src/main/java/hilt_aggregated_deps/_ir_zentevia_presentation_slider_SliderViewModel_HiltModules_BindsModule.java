@@ -1,0 +1,10 @@
+package hilt_aggregated_deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+@AggregatedDeps(
+    components = "dagger.hilt.android.components.ViewModelComponent",
+    modules = "ir.zentevia.presentation.slider.SliderViewModel_HiltModules.BindsModule"
+)
+public class _ir_zentevia_presentation_slider_SliderViewModel_HiltModules_BindsModule {
+}

@@ -1,0 +1,10 @@
+package hilt_aggregated_deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+@AggregatedDeps(
+    components = "dagger.hilt.android.components.ViewModelComponent",
+    modules = "ir.zentevia.submit.fragment.attributes.SubmitAttributeViewModel_HiltModules.BindsModule"
+)
+public class _ir_zentevia_submit_fragment_attributes_SubmitAttributeViewModel_HiltModules_BindsModule {
+}

@@ -1,0 +1,10 @@
+package hilt_aggregated_deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+@AggregatedDeps(
+    components = "dagger.hilt.android.components.ViewModelComponent",
+    modules = "ir.zentevia.submit.fragment.createProduct.CreateNewProductViewModel_HiltModules.BindsModule"
+)
+public class _ir_zentevia_submit_fragment_createProduct_CreateNewProductViewModel_HiltModules_BindsModule {
+}

@@ -1,0 +1,10 @@
+package hilt_aggregated_deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+@AggregatedDeps(
+    components = "dagger.hilt.android.components.ActivityRetainedComponent",
+    modules = "ir.zentevia.submit.fragment.shippingMethod.SubmitShippingViewModel_HiltModules.KeyModule"
+)
+public class _ir_zentevia_submit_fragment_shippingMethod_SubmitShippingViewModel_HiltModules_KeyModule {
+}
