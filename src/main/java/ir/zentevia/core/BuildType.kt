@@ -9,7 +9,8 @@ object BuildType {
 
 
 
-    const val BASE_URL = "https://api.shop.example/api/"
+    // The API address; the Java system property api.base.url (tests, the start command) overrides it.
+    val BASE_URL: String = System.getProperty("api.base.url") ?: "https://api.store.example/api/"
 
 
     /**

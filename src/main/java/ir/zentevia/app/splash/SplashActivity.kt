@@ -17,7 +17,7 @@ import ir.zentevia.views.extensions.observeResult
 
 @SuppressLint("CustomSplashScreen")
 @AndroidEntryPoint
-class SplashActivity : BaseActivity() {
+class SplashActivity : Hilt_SplashActivity(R.layout.activity_splash) {
     private val viewModel: SplashViewModel by viewModels()
     override val useDefaultToolbar = false
 

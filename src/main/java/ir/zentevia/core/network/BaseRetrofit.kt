@@ -4,6 +4,8 @@ import com.google.gson.Gson
 
 import io.reactivex.rxjava3.schedulers.Schedulers
 
+import ir.zentevia.core.BuildType
+
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -20,7 +22,7 @@ class BaseRetrofit @Inject constructor(
 ) {
 
     private val baseRetrofit: Retrofit = Retrofit.Builder()
-        .baseUrl("https://api.store.example/api/")
+        .baseUrl(BuildType.BASE_URL)
         .addConverterFactory(GsonConverterFactory.create(gson))
         .addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(Schedulers.io()))
         .client(baseHttpClient)

@@ -4,6 +4,7 @@ import android.content.Context
 
 import dagger.hilt.android.qualifiers.ApplicationContext
 
+import ir.zentevia.core.BuildType
 import ir.zentevia.core.extensions.isNotNullOrEmpty
 import ir.zentevia.core.utils.Logger
 
@@ -42,7 +43,7 @@ open class InterceptorHelper @Inject constructor(
             // Payment and cart requests are redirected to the cloud address returned by the server
             val basicRequest = OkHttpClient().newBuilder().build()
             val req: Request = Request.Builder()
-                .url("https://api.store.example/api/shoppingcart/GetCloudAddress")
+                .url(BuildType.BASE_URL + "shoppingcart/GetCloudAddress")
                 .method("GET", null).build()
             val res = basicRequest.newCall(req).execute().body!!
             val str = res.string()

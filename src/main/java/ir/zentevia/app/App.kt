@@ -2,14 +2,18 @@ package ir.zentevia.app
 
 import android.content.Context
 
-import androidx.multidex.MultiDexApplication
+import dagger.hilt.android.HiltAndroidApp
 
 import ir.dorravo.sdk.Metrix
 import ir.dorravo.sdk.MetrixConfig
 
 
+/** The old name: old code casts to and reads Application. */
+typealias Application = App
+
+@HiltAndroidApp
 @Suppress("DEPRECATION")
-class Application : MultiDexApplication() {
+class App : Hilt_App() {
 
     // store name reported to Metrix and used to build the share link
     private val store = "cafebazaar"
@@ -26,11 +30,15 @@ class Application : MultiDexApplication() {
          * Set only in onCreate, so getContext() throws a NullPointerException if called before the
          * application has been created.
          */
-        private var instance: Application? = null
+        private var instance: App? = null
 
         fun getContext(): Context {
             return instance!!.applicationContext
         }
+
+        // Old code reads Application.context; the JVM name keeps it apart from getContext().
+        @get:JvmName("appContext")
+        val context: Context get() = getContext()
     }
 
     override fun onCreate() {
