@@ -45,6 +45,7 @@ final class CatalogHandlers {
         s.get("items/{catId}/Breadcrumb", CatalogHandlers::breadcrumb);
         s.get("items/query", CatalogHandlers::query);
         s.get("items/SearchRecommendation/{phrase}", CatalogHandlers::suggest);
+        s.get("items/SearchRecommendation", c -> new JsonArray());
         s.get("items/{productId}/details", CatalogHandlers::details);
         s.get("items/{productId}/relateditems", c -> cards(c, related(c)));
         s.get("items/v2/{productId}/relateditems", CatalogHandlers::relatedV2);

@@ -8,29 +8,41 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
 import javax.imageio.ImageIO;
 import java.awt.Color;
 import java.awt.image.BufferedImage;
+import java.io.BufferedInputStream;
+import java.io.BufferedOutputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
-import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-/** Start with {@code new StubServer(0).start()}; {@link #baseUrl()} is what the app's Retrofit base URL points at. */
+/**
+ * Start with {@code new StubServer(0).start()}; {@link #baseUrl()} is what the app's Retrofit base URL points at.
+ * HTTP/1.1 over a plain ServerSocket (keep-alive, Content-Length or chunked bodies): the JDK's HttpServer answers 400
+ * to the raw '|' OkHttp leaves in items/query's encoded attributesString.
+ * Test hooks: {@code state().lastOtp(mobile)}, {@link #completePayment(long)} with an id from {@code state().pendingOrders()},
+ * {@code state().setAppVersion(code, lastForce)}, {@code state().expireSession(token)}, {@code state().tokenFor(mobile)}.
+ */
 public class StubServer {
     static final Gson GSON = new com.google.gson.GsonBuilder().disableHtmlEscaping().create();
 
@@ -54,8 +66,9 @@ public class StubServer {
 
     private final List<Route> routes = new ArrayList<>();
     private final State state;
-    private HttpServer http;
+    private ServerSocket socket;
     private ExecutorService pool;
+    private final Set<Socket> open = ConcurrentHashMap.newKeySet();
     private int port;
 
     public StubServer(int port) { this(port, null); }
@@ -70,18 +83,23 @@ public class StubServer {
     }
 
     public synchronized StubServer start() throws IOException {
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        port = http.getAddress().getPort();
+        socket = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
+        port = socket.getLocalPort();
         state.root = rootUrl();
-        http.createContext("/", this::serve);
         pool = Executors.newCachedThreadPool(r -> { Thread t = new Thread(r, "stub-server"); t.setDaemon(true); return t; });
-        http.setExecutor(pool);
-        http.start();
+        ServerSocket ss = socket;
+        pool.execute(() -> {
+            while (!ss.isClosed()) try { Socket c = ss.accept(); open.add(c); pool.execute(() -> connection(c)); } catch (IOException e) { /* closed */ }
+        });
         return this;
     }
 
     public synchronized void stop() {
-        if (http != null) { http.stop(0); pool.shutdownNow(); http = null; }
+        if (socket == null) return;
+        try { socket.close(); } catch (IOException ignored) { }
+        for (Socket c : open) try { c.close(); } catch (IOException ignored) { }
+        pool.shutdownNow();
+        socket = null;
     }
 
     public int port() { return port; }
@@ -104,15 +122,63 @@ public class StubServer {
         routes.sort(Comparator.comparingInt((Route r) -> -r.literals));
     }
 
-    private void serve(HttpExchange ex) throws IOException {
-        try (ex) {
-            String path = ex.getRequestURI().getRawPath();
-            if (path.startsWith("/images/")) { image(ex, path); return; }
-            if (path.startsWith("/gateway/")) {
-                send(ex, 200, "text/html", ("<html><body>Payment gateway (" + ex.getRequestURI().getQuery() + "): paid only when a test calls completePayment</body></html>").getBytes(StandardCharsets.UTF_8));
-                return;
+    /** One reply: HTTP status, content type, bytes. */
+    private record Reply(int http, String type, byte[] body) {}
+
+    /** One request as read off the socket; header names lower-case. */
+    record Req(String method, String path, String query, Map<String, String> headers, byte[] body) {}
+
+    private void connection(Socket s) {
+        try (s; InputStream in = new BufferedInputStream(s.getInputStream()); OutputStream out = new BufferedOutputStream(s.getOutputStream())) {
+            for (String line; (line = readLine(in)) != null && !line.isEmpty(); ) {
+                String[] rl = line.split(" ");
+                Map<String, String> headers = new HashMap<>();
+                for (String h; (h = readLine(in)) != null && !h.isEmpty(); )
+                    if (h.indexOf(':') > 0) headers.put(h.substring(0, h.indexOf(':')).trim().toLowerCase(Locale.ROOT), h.substring(h.indexOf(':') + 1).trim());
+                byte[] body = headers.containsKey("content-length") ? in.readNBytes(Integer.parseInt(headers.get("content-length")))
+                        : "chunked".equalsIgnoreCase(headers.get("transfer-encoding")) ? chunked(in) : new byte[0];
+                String target = rl.length > 1 ? rl[1] : "/";
+                int q = target.indexOf('?');
+                Reply r = serve(new Req(rl[0], q < 0 ? target : target.substring(0, q), q < 0 ? null : target.substring(q + 1), headers, body));
+                out.write(("HTTP/1.1 " + r.http + " " + reason(r.http) + "\r\nContent-Type: " + r.type + "\r\nContent-Length: " + r.body.length + "\r\n\r\n").getBytes(StandardCharsets.ISO_8859_1));
+                out.write(r.body);
+                out.flush();
+                if ("close".equalsIgnoreCase(headers.get("connection"))) break;
             }
-            if (!path.startsWith("/api/")) { send(ex, 404, "text/plain", "not found".getBytes()); return; }
+        } catch (IOException e) {
+            // the client went away
+        } finally {
+            open.remove(s);
+        }
+    }
+
+    private static String readLine(InputStream in) throws IOException {
+        ByteArrayOutputStream b = new ByteArrayOutputStream();
+        for (int c; (c = in.read()) != '\n'; ) {
+            if (c < 0) return b.size() == 0 ? null : b.toString(StandardCharsets.ISO_8859_1);
+            if (c != '\r') b.write(c);
+        }
+        return b.toString(StandardCharsets.ISO_8859_1);
+    }
+
+    private static byte[] chunked(InputStream in) throws IOException {
+        ByteArrayOutputStream b = new ByteArrayOutputStream();
+        for (int n; (n = Integer.parseInt(readLine(in).split(";")[0].trim(), 16)) > 0; readLine(in)) b.write(in.readNBytes(n));
+        while (!readLine(in).isEmpty()) { /* trailers */ }
+        return b.toByteArray();
+    }
+
+    private static String reason(int code) {
+        return switch (code) { case 200 -> "OK"; case 400 -> "Bad Request"; case 401 -> "Unauthorized"; case 404 -> "Not Found"; case 405 -> "Method Not Allowed"; default -> "Error"; };
+    }
+
+    private Reply serve(Req rq) {
+        try {
+            String path = rq.path;
+            if (path.startsWith("/images/")) return image(path);
+            if (path.startsWith("/gateway/"))
+                return new Reply(200, "text/html", ("<html><body>Payment gateway (" + rq.query + "): paid only when a test calls completePayment</body></html>").getBytes(StandardCharsets.UTF_8));
+            if (!path.startsWith("/api/")) return new Reply(404, "text/plain", "not found".getBytes());
             String rel = path.substring(5);
             while (rel.endsWith("/")) rel = rel.substring(0, rel.length() - 1);
             String[] segs = rel.split("/");
@@ -120,28 +186,23 @@ public class StubServer {
             Map<String, String> vars = new LinkedHashMap<>();
             for (Route r : routes) {
                 if (!match(r.parts, segs, vars)) continue;
-                if (r.method.equals(ex.getRequestMethod())) { found = r; break; }
+                if (r.method.equals(rq.method)) { found = r; break; }
                 otherMethod = true;
             }
-            if (found == null) {
-                envelope(ex, otherMethod ? 405 : 404, -1, "No such endpoint: " + ex.getRequestMethod() + " " + rel, null);
-                return;
-            }
+            if (found == null) return envelope(otherMethod ? 405 : 404, -1, "No such endpoint: " + rq.method + " " + rel, null);
             match(found.parts, segs, vars);
-            byte[] raw = ex.getRequestBody().readAllBytes();
-            Call c = new Call(this, ex, rel, vars, raw);
+            Call c = new Call(this, rq, rel, vars);
             Object result;
             try {
                 synchronized (state) { result = found.h.handle(c); }
             } catch (Fail f) {
-                envelope(ex, f.http, f.code, f.getMessage(), null);
-                return;
+                return envelope(f.http, f.code, f.getMessage(), null);
             }
-            if (result instanceof Raw r) { send(ex, r.http, "application/json; charset=utf-8", GSON.toJson(r.body).getBytes(StandardCharsets.UTF_8)); return; }
-            envelope(ex, 200, 0, c.message, GSON.toJsonTree(result));
+            if (result instanceof Raw r) return new Reply(r.http, "application/json; charset=utf-8", GSON.toJson(r.body).getBytes(StandardCharsets.UTF_8));
+            return envelope(200, 0, c.message, GSON.toJsonTree(result));
         } catch (Exception e) {
             e.printStackTrace();
-            envelope(ex, 500, -1, "Server error: " + e, null);
+            return envelope(500, -1, "Server error: " + e, null);
         }
     }
 
@@ -149,35 +210,29 @@ public class StubServer {
         if (parts.length != segs.length) return false;
         vars.clear();
         for (int i = 0; i < parts.length; i++) {
-            String seg = URLDecoder.decode(segs[i].replace("+", "%2B"), StandardCharsets.UTF_8);
+            String seg = Call.dec(segs[i].replace("+", "%2B"));
             if (parts[i].startsWith("{")) vars.put(parts[i].substring(1, parts[i].length() - 1), seg);
             else if (!parts[i].equalsIgnoreCase(seg)) return false;
         }
         return true;
     }
 
-    private static void envelope(HttpExchange ex, int http, int code, String msg, JsonElement data) throws IOException {
+    private static Reply envelope(int http, int code, String msg, JsonElement data) {
         JsonObject o = new JsonObject();
         o.addProperty("statusCode", code);
         o.addProperty("message", msg == null ? "" : msg);
         o.add("data", data == null ? JsonNull.INSTANCE : data);
-        send(ex, http, "application/json; charset=utf-8", GSON.toJson(o).getBytes(StandardCharsets.UTF_8));
-    }
-
-    private static void send(HttpExchange ex, int http, String type, byte[] body) throws IOException {
-        ex.getResponseHeaders().set("Content-Type", type);
-        ex.sendResponseHeaders(http, body.length == 0 ? -1 : body.length);
-        if (body.length > 0) try (OutputStream os = ex.getResponseBody()) { os.write(body); }
+        return new Reply(http, "application/json; charset=utf-8", GSON.toJson(o).getBytes(StandardCharsets.UTF_8));
     }
 
     /** Any /images/... path: a small solid PNG whose colour follows the name, so different photos look different. */
-    private static void image(HttpExchange ex, String path) throws IOException {
+    private static Reply image(String path) throws IOException {
         BufferedImage img = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
         int rgb = Color.HSBtoRGB((path.hashCode() & 0xff) / 255f, 0.45f, 0.85f);
         for (int y = 0; y < 64; y++) for (int x = 0; x < 64; x++) img.setRGB(x, y, rgb);
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(img, "png", out);
-        send(ex, 200, "image/png", out.toByteArray());
+        return new Reply(200, "image/png", out.toByteArray());
     }
 
     /** One request: path variables, query, body (JSON or form), the caller's session. */
@@ -191,12 +246,11 @@ public class StubServer {
         /** The envelope's message on success. */
         String message = "Done";
 
-        Call(StubServer server, HttpExchange ex, String path, Map<String, String> vars, byte[] raw) {
+        Call(StubServer server, Req rq, String path, Map<String, String> vars) {
             this.server = server; this.st = server.state; this.path = path; this.vars = new LinkedHashMap<>(vars);
-            String q = ex.getRequestURI().getRawQuery();
-            if (q != null) parseForm(q, query);
-            String text = new String(raw, StandardCharsets.UTF_8).trim();
-            String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+            if (rq.query != null) parseForm(rq.query, query);
+            String text = new String(rq.body, StandardCharsets.UTF_8).trim();
+            String type = String.valueOf(rq.headers.get("content-type"));
             JsonObject b = new JsonObject();
             if (type.contains("form-urlencoded")) {
                 Map<String, String> f = new LinkedHashMap<>();
@@ -207,16 +261,19 @@ public class StubServer {
                 if (e.isJsonObject()) b = e.getAsJsonObject(); else b.add("_", e);
             }
             this.body = b;
-            this.token = State.stripBearer(ex.getRequestHeaders().getFirst("Authorization"));
+            this.token = State.stripBearer(rq.headers.get("authorization"));
         }
 
         private static void parseForm(String s, Map<String, String> into) {
             for (String kv : s.split("&")) {
                 if (kv.isEmpty()) continue;
                 int i = kv.indexOf('=');
-                String k = URLDecoder.decode(i < 0 ? kv : kv.substring(0, i), StandardCharsets.UTF_8);
-                into.put(k, i < 0 ? "" : URLDecoder.decode(kv.substring(i + 1), StandardCharsets.UTF_8));
+                into.put(dec(i < 0 ? kv : kv.substring(0, i)), i < 0 ? "" : dec(kv.substring(i + 1)));
             }
+        }
+
+        private static String dec(String s) {
+            try { return URLDecoder.decode(s, StandardCharsets.UTF_8); } catch (IllegalArgumentException e) { return s; }
         }
 
         public String var(String name) { return vars.get(name); }
