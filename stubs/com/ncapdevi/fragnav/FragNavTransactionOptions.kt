@@ -1,0 +1,34 @@
+// Replaces FragNav com.ncapdevi.fragnav.FragNavTransactionOptions (not served): animations and state-loss flag of a transaction.
+package com.ncapdevi.fragnav
+
+class FragNavTransactionOptions private constructor(builder: Builder) {
+    val enterAnimation = builder.enterAnimation
+    val exitAnimation = builder.exitAnimation
+    val popEnterAnimation = builder.popEnterAnimation
+    val popExitAnimation = builder.popExitAnimation
+    val allowStateLoss = builder.allowStateLoss
+
+    class Builder {
+        internal var enterAnimation = 0
+        internal var exitAnimation = 0
+        internal var popEnterAnimation = 0
+        internal var popExitAnimation = 0
+        internal var allowStateLoss = false
+
+        fun customAnimations(enter: Int, exit: Int, popEnter: Int, popExit: Int) = apply {
+            enterAnimation = enter
+            exitAnimation = exit
+            popEnterAnimation = popEnter
+            popExitAnimation = popExit
+        }
+
+        fun allowStateLoss(allow: Boolean) = apply { allowStateLoss = allow }
+
+        fun build() = FragNavTransactionOptions(this)
+    }
+
+    companion object {
+        @JvmStatic
+        fun newBuilder() = Builder()
+    }
+}
