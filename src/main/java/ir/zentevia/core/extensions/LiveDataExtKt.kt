@@ -2,7 +2,7 @@ package ir.zentevia.core.extensions
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import ir.zentevia.core.base.ICopyable
 import unnamed.SwitchMapFunction
 
@@ -62,4 +62,4 @@ fun <T : ICopyable<out T>> MutableLiveData<Set<T>>.copy(): Set<T>? =
 fun <T, R> MutableLiveData<T>.switchMap(
     ldLoading: MutableLiveData<Boolean>? = null,
     action: (MutableLiveData<R>, T?) -> Unit
-): LiveData<R> = Transformations.switchMap(this, SwitchMapFunction(action, ldLoading))
+): LiveData<R> = this.switchMap(SwitchMapFunction(action, ldLoading))

@@ -35,10 +35,10 @@ fun <T> Single<T>.validate(message: String = ""): Single<T> {
             } else {
                 // A missing wCode fails the same way as a non-zero one, because null != 0. Only a
                 // present 0 code can pass, and it must also equal CODE_SUCCESS.
-                if (it.wCode?.toInt() != 0 || (it.wCode?.toInt() != null && it.wCode != CODE_SUCCESS)) {
+                if (it.statusCode?.toInt() != 0 || (it.statusCode?.toInt() != null && it.statusCode != CODE_SUCCESS)) {
                     // The server text wins. The message argument is used only when wMessage is
                     // null.
-                    throw (RestApiFailed(it.wMessage ?: message))
+                    throw (RestApiFailed(it.message ?: message))
                 } else {
                     it
                 }
@@ -62,8 +62,8 @@ fun <T> Observable<T>.validate(message: String = ""): Observable<T> {
                     it
                 }
             } else {
-                if (it.wCode?.toInt() != 0 || (it.wCode?.toInt() != null && it.wCode != CODE_SUCCESS)) {
-                    throw (RestApiFailed(it.wMessage ?: message))
+                if (it.statusCode?.toInt() != 0 || (it.statusCode?.toInt() != null && it.statusCode != CODE_SUCCESS)) {
+                    throw (RestApiFailed(it.message ?: message))
                 } else {
                     it
                 }
@@ -200,7 +200,7 @@ fun <RESPONSE : ResponseObject<*>, RESULT> Single<BasePagingResponse<RESPONSE>>.
     // Only the page's data list is mapped. Any paging fields on the response are not carried into
     // the result.
     return this.validate(validationMessage).map {
-        ResultState.success(ArrayList(it.data.orEmpty().map { item -> item.toDomain() as RESULT }))
+        ResultState.success(ArrayList(it.data?.items.orEmpty().map { item -> item.toDomain() as RESULT }))
     }
             .errorResult(errorMessage)
 }

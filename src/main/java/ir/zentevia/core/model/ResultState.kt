@@ -39,5 +39,11 @@ data class ResultState<T>(
         fun <T> error(code: Int?, message: String?, data: T? = null): ResultState<T> {
             return ResultState(code, Status.ERROR, data, message)
         }
+
+        fun <T> error(message: String?, data: T? = null): ResultState<T> = error(null, message, data)
+
+        fun <T> Success(data: T?): ResultState<T> = success(data)
+
+        fun <T> Error(message: String?): ResultState<T> = error(null, message, null)
     }
 }

@@ -24,7 +24,7 @@ abstract class NetworkBoundResource<ResultType, RequestType> @MainThread constru
     private val publishSubject = PublishSubject.create<ResultState<ResultType>>()
 
     init {
-        validate(createCall(), resources.getString(validationErrorMessage))
+        createCall().validate(resources.getString(validationErrorMessage))
             .map<ResultState<ResultType>> {
                 ResultState.Success(it)
             }

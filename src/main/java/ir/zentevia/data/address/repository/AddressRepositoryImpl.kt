@@ -77,13 +77,13 @@ internal class AddressRepositoryImpl @Inject constructor(
      * Entity conversion happens before the request; the result is the server message as a nullable
      * String.
      */
-    override fun submitNewAddress(body: AddressModel.BodyNewAddress): Single<ResultState<String?>> {
+    override fun submitNewAddress(body: AddressModel.BodyNewAddress): Single<ResultState<String>> {
         return addressApi.submitNewAddress(body.toData()).call(
             addressResources,
         )
     }
 
-    override fun updateAddress(body: AddressModel.BodyUpdate): Single<ResultState<String?>> {
+    override fun updateAddress(body: AddressModel.BodyUpdate): Single<ResultState<String>> {
         return addressApi.updateAddress(body.toData()).call(
             addressResources,
         )

@@ -9,7 +9,7 @@ internal fun AuctionModel.BodySubmitBid.toData(): AuctionEntity.BodySubmitBid {
     return AuctionEntity.BodySubmitBid(
         price = price,
         auctionOrFixPriceId = auctionOrFixPriceId,
-        bidId = id,
+        id = id,
         sellerId = sellerId,
     )
 }
@@ -19,7 +19,7 @@ internal fun AuctionModel.BodySubmitBid.toData(): AuctionEntity.BodySubmitBid {
  */
 internal fun AuctionModel.BodyBidToUser.toData(): AuctionEntity.BodyBidToUser {
     return AuctionEntity.BodyBidToUser(
-        auctionBidId = bidId,
+        bidId = bidId,
         purPayItemId = purPayItemId,
     )
 }

@@ -8,6 +8,6 @@ import ir.zentevia.domain.auction.entity.AuctionSellerModel
 internal fun AuctionSellerModel.BodyVerifyAuction.toData(): AuctionSellerEntity.BodyVerifyAuction {
     return AuctionSellerEntity.BodyVerifyAuction(
         auctionOrFixPriceId = auctionOrFixPriceId,
-        verified = isVerified,
+        isVerified = isVerified,
     )
 }

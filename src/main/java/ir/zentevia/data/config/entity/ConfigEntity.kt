@@ -114,3 +114,9 @@ class ConfigEntity {
         }
     }
 }
+
+
+/**
+ * Copies the domain error report field by field into the request body sent by the API.
+ */
+fun ConfigModel.BodyError.toData() = ConfigEntity.BodyError(type, userId, emailOrPhone, description, deviceInfo)

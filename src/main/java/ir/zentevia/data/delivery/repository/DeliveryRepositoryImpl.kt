@@ -52,16 +52,16 @@ class DeliveryRepositoryImpl @Inject constructor(
      * Single-object endpoints use fetchObject, list endpoints fetchList, and paged ones
      * fetchPagination; swapping them changes the result type the domain sees.
      */
-    override fun getHolidaysSendingProduct() =
+    override fun getHolidaysSendingProduct(): Single<ResultState<DeliveryModel.ItemHoliday>> =
         api.getHolidaysSendingProduct().fetchObject(resources)
 
-    override fun getListOfWaysToDelivery() =
+    override fun getListOfWaysToDelivery(): Single<ResultState<ArrayList<DeliveryModel.ItemWayToDelivery>>> =
         api.getListOfWaysToDelivery().fetchList(resources)
 
-    override fun getListPostType() =
+    override fun getListPostType(): Single<ResultState<ArrayList<DeliveryModel.PostType>>> =
         api.getListPostType().fetchPagination(resources)
 
-    override fun getListReasonsToNotPostOrder() =
+    override fun getListReasonsToNotPostOrder(): Single<ResultState<ArrayList<DeliveryModel.ItemReason>>> =
         api.getListReasonsToNotPostOrder().fetchList(resources)
 
     /**

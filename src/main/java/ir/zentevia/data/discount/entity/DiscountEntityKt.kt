@@ -11,10 +11,10 @@ import ir.zentevia.domain.discount.entity.DiscountModel
 internal fun DiscountModel.BodyRequestForDiscount.toData() =
     DiscountEntity.BodyRequestDiscount(
         amount = this.amount,
-        invoice_price = this.price,
-        terms_payment = this.count,
-        auction_or_fix_price_id = this.auctionOrFixPriceId,
-        description = this.desc
+        price = this.price,
+        count = this.count,
+        auctionOrFixPriceId = this.auctionOrFixPriceId,
+        desc = this.desc
     )
 
 /**
@@ -22,7 +22,7 @@ internal fun DiscountModel.BodyRequestForDiscount.toData() =
  */
 internal fun DiscountModel.BodyItemToCart.toData() =
     DiscountEntity.BodyItemToCart(
-        discount_request_id = this.discountRequestId,
-        accept = this.isAccept,
+        discountRequestId = this.discountRequestId,
+        isAccept = this.isAccept,
         price = this.price
     )

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Gson writes these fields under the snake_case names in SerializedName, so renaming a property
  * leaves the request unchanged.
  */
-internal data class DiscountPostPriceBody(
+data class DiscountPostPriceBody(
     @SerializedName("max_price")
     val maxPrice: Long,
 

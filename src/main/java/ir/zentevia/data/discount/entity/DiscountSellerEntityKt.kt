@@ -9,17 +9,17 @@ import ir.zentevia.domain.discount.entity.DiscountSellerModel
  */
 internal fun DiscountSellerModel.BodyAnswerSeller.toData() =
     DiscountSellerEntity.BodyAnswerSeller(
-       lowPriceOfferId = this.lowerPriceOfferId,
-        accept = this.isAccepted,
-        final_price = this.price,
-        terms_payment = this.duration
+       lowerPriceOfferId = this.lowerPriceOfferId,
+        isAccepted = this.isAccepted,
+        price = this.price,
+        duration = this.duration
     )
 /**
  * ids goes out as list and percent as percentage.
  */
 internal fun DiscountSellerModel.BodySubmit.toData() =
     DiscountSellerEntity.BodySubmit(
-        list = this.ids,
-        percentage = this.percent,
-        terms_payment = this.duration
+        ids = this.ids,
+        percent = this.percent,
+        duration = this.duration
     )

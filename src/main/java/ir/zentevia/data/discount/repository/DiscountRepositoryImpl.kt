@@ -67,7 +67,7 @@ class DiscountRepositoryImpl @Inject constructor(
         return discountApi.submitAnswerSellerToDiscount(body.toData()).fetchObject(resources, ConditionalResponse(
             body.isAccepted,
             0,
-            longArrayOf(body.lowerPriceOfferId, body.price, body.duration)
+            longArrayOf(body.lowerPriceOfferId, body.price.toLong(), body.duration.toLong())
         ))
     }
 

@@ -16,7 +16,7 @@ class FilterRepositoryImpl @Inject constructor(
         private val api: FilterApi,
         private val resources: Resources) : FilterRepository {
 
-    override fun getListFilterOfSlider(type: String) =
+    override fun getListFilterOfSlider(type: String): Single<ResultState<ArrayList<FilterModel.ItemFilterSlider>>> =
             api.getListFilterOfSlider(type).fetchList(resources)
 
     override fun getListOfProductListFilterProperties(cats: LongArray): Single<ResultState<ArrayList<FilterModel.ProductListFilterProperty>>> {

@@ -61,7 +61,7 @@ class HomeEntity {
             val items: List<Item>
     ) : ResponseObject<HomeModel.Banner> {
         override fun toDomain() = HomeModel.Banner(
-                id = referenceId,
+                referenceId = referenceId,
                 items = ArrayList<HomeModel.Banner.Item>().apply {
                     items.forEach {
                         add(it.toDomain())
@@ -123,7 +123,7 @@ class HomeEntity {
         override fun toDomain() = HomeModel.SlideShow(
                 id = id ?: 0,
                 title = title ?: "",
-                thumbUrl = url ?: "",
+                url = url ?: "",
                 targetType = targetType ?: "",
                 target = target ?: "",
                 extras = extras?.map { it.toDomain() } ?: emptyList()

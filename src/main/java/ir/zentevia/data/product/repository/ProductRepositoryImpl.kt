@@ -54,14 +54,14 @@ class ProductRepositoryImpl @Inject constructor(
      * The validated inventory response is reduced to a String. A validation or network failure is
      * reported as msgFailedApiValidation.
      */
-    override fun getInventoryOfProduct(body: ProductModel.BodyInventoryOfProduct) =
+    override fun getInventoryOfProduct(body: ProductModel.BodyInventoryOfProduct): Single<ResultState<String>> =
         FailureMessageHelper.withFailureMessage(
             resources, R.string.msgFailedApiValidation, "resources.getString(R.st\u2026g.msgFailedApiValidation)",
             api.getInventoryOfProduct(body.toData()).validate()
                 .map(InventoryMapper.mapToString)
         )
 
-    override fun getListReadyProductsToSell(body: ProductSellerModel.BodyPagingWithFilter) =
+    override fun getListReadyProductsToSell(body: ProductSellerModel.BodyPagingWithFilter): Single<ResultState<ArrayList<ProductSellerModel.ItemReady>>> =
         api.getListReadyProductsToSell(body.pageNumber, body.filter)
             .fetchPagination(resources)
 
@@ -69,7 +69,7 @@ class ProductRepositoryImpl @Inject constructor(
      * Balance and resell list are zipped with no per-source fallback, so if either call fails, the
      * whole result fails. concatMap keeps the follow-up work in the order the zip emits.
      */
-    override fun getListResellProducts(body: ProductSellerModel.BodyResell) =
+    override fun getListResellProducts(body: ProductSellerModel.BodyResell): Single<ResultState<ProductSellerModel.ItemResellWrapper>> =
         FailureMessageHelper.withFailureMessage(
             resources, R.string.msgFailedApiValidation, "resources.getString(R.st\u2026g.msgFailedApiValidation)",
             Single.zip(
@@ -79,18 +79,18 @@ class ProductRepositoryImpl @Inject constructor(
             ).concatMap(ResellBalanceMapper(this, 2))
         )
 
-    override fun getListSellerProducts(body: ProductSellerModel.BodySellerItem) =
+    override fun getListSellerProducts(body: ProductSellerModel.BodySellerItem): Single<ResultState<ArrayList<ProductSellerModel.ItemSeller>>> =
         api.getListSellerProducts(body.sellerUsername, body.pageNumber)
             .fetchPagination(resources)
 
-    override fun getListSlider(body: ProductModel.BodyListSlider) =
+    override fun getListSlider(body: ProductModel.BodyListSlider): Single<ResultState<ArrayList<ProductModel.ItemListSlider>>> =
         api.getListSlider(body.query, body.pageNumber).fetchPagination(resources)
 
-    override fun getListSuccessfulSellProducts(body: ProductSellerModel.BodyPagingWithFilter) =
+    override fun getListSuccessfulSellProducts(body: ProductSellerModel.BodyPagingWithFilter): Single<ResultState<ArrayList<ProductSellerModel.ItemSeller>>> =
         api.getListSuccessfulSellProducts(body.pageNumber, body.filter)
             .fetchPagination(resources)
 
-    override fun getListUnSuccessfulSellProducts(body: ProductSellerModel.BodyPagingWithFilter) =
+    override fun getListUnSuccessfulSellProducts(body: ProductSellerModel.BodyPagingWithFilter): Single<ResultState<ArrayList<ProductSellerModel.ItemSeller>>> =
         api.getListUnSuccessfulSellProducts(body.pageNumber, body.filter)
             .fetchPagination(resources)
 
@@ -138,7 +138,7 @@ class ProductRepositoryImpl @Inject constructor(
      * The balance is fetched and validated before anything is submitted. A failed balance call
      * stops the chain, so SubmitResellFlatMapper never runs.
      */
-    override fun submitResellListProducts(body: ProductSellerModel.BodySubmitResell) =
+    override fun submitResellListProducts(body: ProductSellerModel.BodySubmitResell): Single<ResultState<ProductSellerModel.ItemSubmitResell>> =
         FailureMessageHelper.withFailureMessage(
             resources, R.string.msgFailedApiValidation, "resources.getString(R.st\u2026g.msgFailedApiValidation)",
             userApi.getAccountBalance().validate()
@@ -146,41 +146,41 @@ class ProductRepositoryImpl @Inject constructor(
                 .flatMap(SubmitResellFlatMapper(this, body, 1))
         )
 
-    override fun getListOfDetailsPayment(id: Long) =
+    override fun getListOfDetailsPayment(id: Long): Single<ResultState<ArrayList<ProductSellerModel.ItemPaidDetails>>> =
         api.getListOfDetailsPayment(id).fetchList(resources)
 
-    override fun getListOfLockedProducts(pageNumber: Int) =
+    override fun getListOfLockedProducts(pageNumber: Int): Single<ResultState<ArrayList<ProductModel.ItemLocked>>> =
         api.getListOfLockedProducts(pageNumber).fetchPagination(resources)
 
-    override fun getListPaidOfProductsForSeller(pageNumber: Int) =
+    override fun getListPaidOfProductsForSeller(pageNumber: Int): Single<ResultState<ArrayList<ProductSellerModel.ItemPaid>>> =
         api.getListPaidOfProductsForSeller(pageNumber).fetchPagination(resources)
 
-    override fun getListProduct(query: HashMap<String, String>) =
+    override fun getListProduct(query: HashMap<String, String>): Single<ResultState<ArrayList<ProductModel.ListItem>>> =
         api.getListProduct(query).fetchPagination(resources)
 
-    override fun getListProductAttribute(productId: Long) =
+    override fun getListProductAttribute(productId: Long): Single<ResultState<ArrayList<ProductModel.Attribute>>> =
         api.getListProductAttribute(productId).fetchList(resources)
 
-    override fun getListProductWithoutDetails() =
+    override fun getListProductWithoutDetails(): Single<ResultState<ArrayList<ProductSellerModel.WithoutDetails>>> =
         api.getListProductWithoutDetails().fetchList(resources)
 
-    override fun getListProductsWaitingToPay(pageNumber: Int) =
+    override fun getListProductsWaitingToPay(pageNumber: Int): Single<ResultState<ArrayList<ProductSellerModel.WaitToPay>>> =
         api.getListProductsWaitingToPay(pageNumber).fetchPagination(resources)
 
-    override fun getListQuestionsProduct(id: Long) =
+    override fun getListQuestionsProduct(id: Long): Single<ResultState<ArrayList<ProductModel.Question>>> =
         api.getListQuestionsProduct(id).fetchList(resources)
 
-    override fun getListResellProductsInputDetails(catId: Long) =
+    override fun getListResellProductsInputDetails(catId: Long): Single<ResultState<ArrayList<ProductSellerModel.InputDetailsResell>>> =
         api.getListResellProductsInputDetails(catId).fetchList(resources)
 
-    override fun getListSimilarProducts(productId: Long) =
+    override fun getListSimilarProducts(productId: Long): Single<ResultState<ArrayList<ProductModel.ListItem>>> =
         api.getListSimilarProducts(productId).fetchList(resources)
 
     /**
      * The V2 similar-products endpoint returns an object rather than a list, so it goes through
      * fetchObject, not fetchList.
      */
-    override fun getListSimilarProductsV2(productId: Long) =
+    override fun getListSimilarProductsV2(productId: Long): Single<ResultState<ProductModel.RelatedItems>> =
         api.getListSimilarProductsV2(productId).fetchObject(resources)
 
     override fun getPostPrice(productId: Long) =
@@ -193,11 +193,11 @@ class ProductRepositoryImpl @Inject constructor(
      * Only the first selected id is passed to fetchObject. An empty ids list throws
      * IndexOutOfBoundsException here, before any request is built.
      */
-    override fun removeProductsOfSeller(body: ProductSellerModel.BodyRemoveItem) =
+    override fun removeProductsOfSeller(body: ProductSellerModel.BodyRemoveItem): Single<ResultState<Long>> =
         api.removeProductsOfSeller(body.toData())
             .fetchObject(resources, body.ids[0])
 
-    override fun removeResellProducts(idProduct: Long) =
+    override fun removeResellProducts(idProduct: Long): Single<ResultState<ArrayList<ProductSellerModel.ItemResell>>> =
         api.removeResellProducts(idProduct).fetchList(resources)
 
     override fun reportViolationsProduct(body: ProductModel.BodyReportViolations) =
@@ -215,9 +215,9 @@ class ProductRepositoryImpl @Inject constructor(
     /**
      * The request body itself is handed to fetchObject alongside the response.
      */
-    override fun updateProduct(body: ProductSellerModel.BodyUpdate) =
+    override fun updateProduct(body: ProductSellerModel.BodyUpdate): Single<ResultState<ProductSellerModel.BodyUpdate>> =
         api.updateProduct(body.toData()).fetchObject(resources, body)
 
-    override fun updateResellProduct(body: ProductSellerModel.BodyUpdateResell) =
+    override fun updateResellProduct(body: ProductSellerModel.BodyUpdateResell): Single<ResultState<ArrayList<ProductSellerModel.ItemResell>>> =
         api.updateResellProduct(body.toData()).fetchList(resources)
 }

@@ -43,7 +43,7 @@ class SearchRepositoryImpl @Inject constructor(
     /**
      * fetchList takes the Resources so it can build its result messages.
      */
-    override fun getSearchAutocomplete(phrase: String) =
+    override fun getSearchAutocomplete(phrase: String): Single<ResultState<ArrayList<SearchModel.ItemAutocomplete>>> =
         api.getSearchAutocomplete(phrase).fetchList(resources)
 
     override fun insertWordToSearchHistory(word: String) =

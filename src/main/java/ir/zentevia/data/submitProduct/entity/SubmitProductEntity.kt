@@ -168,7 +168,7 @@ class SubmitProductEntity {
     ) : ResponseObject<SubmitProductModel.CalculatePostPrice> {
         override fun toDomain(): SubmitProductModel.CalculatePostPrice {
             return SubmitProductModel.CalculatePostPrice(
-                internalPostPrice = InternalPostPrice ?: 0,
+                InternalPostPrice = InternalPostPrice ?: 0,
                 internalPostPriceWithoutEsamWage = internalPostPriceWithoutEsamWage ?: 0,
                 externalPostPriceWithoutEsamWage = externalPostPriceWithoutEsamWage ?: 0,
                 externalPostPrice = externalPostPrice

@@ -111,11 +111,11 @@ class SubmitProductRepositoryImpl @Inject constructor(
      * fetchListString or call, matching the BaseResponse payload type declared in
      * SubmitProductApi.
      */
-    override fun getDraft(itemId: Long) =
+    override fun getDraft(itemId: Long): Single<ResultState<SubmitProductModel.Draft>> =
         api.getDraft(itemId)
             .fetchObject(resources)
 
-    override fun getListDraft() =
+    override fun getListDraft(): Single<ResultState<ArrayList<SubmitProductModel.ListDraft>>> =
         api.getListDraft()
             .fetchList(resources)
 
@@ -127,7 +127,7 @@ class SubmitProductRepositoryImpl @Inject constructor(
         api.removeDraftProduct(id)
             .call(resources)
 
-    override fun submitToDraft(body: HashMap<String, Any>) =
+    override fun submitToDraft(body: HashMap<String, Any>): Single<ResultState<SubmitProductModel.SubmitToDraft>> =
         api.submitToDraft(body)
             .fetchObject(resources)
 
@@ -135,27 +135,27 @@ class SubmitProductRepositoryImpl @Inject constructor(
         api.uploadPhoto(body.toData())
             .fetchListString(resources)
 
-    override fun getListWeight(catId: Long) =
+    override fun getListWeight(catId: Long): Single<ResultState<ArrayList<SubmitProductModel.Weight>>> =
         api.getListWeight(catId)
             .fetchList(resources)
 
-    override fun getProductStatuses(catId: Long) =
+    override fun getProductStatuses(catId: Long): Single<ResultState<ArrayList<SubmitProductModel.ProductStatus>>> =
         api.getProductStatues(catId)
             .fetchList(resources)
 
-    override fun calculateCommissionToConfirm(body: SubmitProductModel.BodyCommission) =
+    override fun calculateCommissionToConfirm(body: SubmitProductModel.BodyCommission): Single<ResultState<SubmitProductModel.Commission>> =
         api.calculateCommissionToConfirm(body.toData())
             .fetchObject(resources)
 
-    override fun getListPrices(itemId: Long) =
+    override fun getListPrices(itemId: Long): Single<ResultState<ArrayList<SubmitProductModel.SellMethodPrices>>> =
         api.getListPrices(itemId)
             .fetchList(resources)
 
-    override fun getCalculatePostPrice(weight: Int) =
+    override fun getCalculatePostPrice(weight: Int): Single<ResultState<SubmitProductModel.CalculatePostPrice>> =
         api.getCalculatePostPrice(weight)
             .fetchObject(resources)
 
-    override fun getListAttributeValues(attributeId: Long) =
+    override fun getListAttributeValues(attributeId: Long): Single<ResultState<ArrayList<SubmitProductModel.FilterAttributeValue>>> =
         api.getListAttributes(attributeId)
             .fetchList(resources)
 
@@ -163,11 +163,11 @@ class SubmitProductRepositoryImpl @Inject constructor(
         api.removePrice(id)
             .call(resources)
 
-    override fun submitPrice(body: SubmitProductModel.BodySavePrice) =
+    override fun submitPrice(body: SubmitProductModel.BodySavePrice): Single<ResultState<ArrayList<SubmitProductModel.SellMethodPrices>>> =
         api.submitPrice(body.toData())
             .fetchList(resources)
 
-    override fun getListShippingMethods() =
+    override fun getListShippingMethods(): Single<ResultState<ArrayList<SubmitProductModel.ShippingMethods>>> =
         api.getListShippingMethods()
             .fetchList(resources)
 
@@ -175,7 +175,7 @@ class SubmitProductRepositoryImpl @Inject constructor(
         api.submitPriceAsDefault(id)
             .call(resources)
 
-    override fun validateBarcode(body: SubmitProductModel.BodyValidateBarcode) =
+    override fun validateBarcode(body: SubmitProductModel.BodyValidateBarcode): Single<ResultState<SubmitProductModel.ValidateBarcode>> =
         api.validateBarcode(body.toData())
             .fetchObject(resources)
 

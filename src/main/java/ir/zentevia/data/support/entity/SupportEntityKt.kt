@@ -7,8 +7,8 @@ import ir.zentevia.domain.support.entity.SupportModel
  * SupportApi.
  */
 fun SupportModel.BodySendComment.toData() = SupportEntity.BodySendComment(
-    TicketId = TicketId,
-    Desc = Desc
+    ticketId = ticketId,
+    desc = desc
 )
 
 fun SupportModel.BodyTickets.toData() = SupportEntity.BodyTickets(
@@ -22,9 +22,9 @@ fun SupportModel.BodyTickets.toData() = SupportEntity.BodyTickets(
  */
 fun SupportModel.BodyRate.toData() = SupportEntity.BodyRate(
     rate = rate,
-    ticketId = id
+    id = id
 )
 
 fun SupportModel.BodyGetProduct.toData() = SupportEntity.BodyGetProduct(
-    Phrase = Phrase,
+    phrase = phrase,
 )

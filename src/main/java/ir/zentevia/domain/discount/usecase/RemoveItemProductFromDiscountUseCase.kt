@@ -11,7 +11,7 @@ import javax.inject.Inject
  */
 class RemoveItemProductFromDiscountUseCase @Inject constructor(
     private val repository: DiscountRepository
-) : SingleUseCase<RemoveItemProductFromDiscountUseCaseParams, ResultState<out Long>>{
+) : SingleUseCase<RemoveItemProductFromDiscountUseCaseParams, ResultState<Long>>{
     /**
      * Returns the repository Single unchanged, so its errors and scheduling reach the caller.
      */

@@ -11,7 +11,7 @@ import javax.inject.Inject
  */
 class RemoveSellerDiscountFromProductUseCase @Inject constructor(
     private val repository: DiscountRepository
-) : SingleUseCase<RemoveSellerDiscountFromProductUseCaseParams, ResultState<out String>> {
+) : SingleUseCase<RemoveSellerDiscountFromProductUseCaseParams, ResultState<String>> {
     /**
      * Nothing is checked here; any productId, including zero or negative, is passed on unchanged.
      */

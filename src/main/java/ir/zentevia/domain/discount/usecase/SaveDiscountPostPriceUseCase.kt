@@ -12,7 +12,7 @@ import javax.inject.Inject
  */
 class SaveDiscountPostPriceUseCase @Inject constructor(
     private val repository: DiscountRepository
-) : SingleUseCase<DiscountSellerModel.BodyDiscountPostPrice, ResultState<out String>> {
+) : SingleUseCase<DiscountSellerModel.BodyDiscountPostPrice, ResultState<String>> {
     /**
      * The body is passed through unchanged, so any field checks must happen before this call.
      */

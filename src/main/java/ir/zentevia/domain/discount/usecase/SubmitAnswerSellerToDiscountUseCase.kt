@@ -13,7 +13,7 @@ import javax.inject.Inject
  */
 class SubmitAnswerSellerToDiscountUseCase @Inject constructor(
     private val repository: DiscountRepository
-) : SingleUseCase<DiscountSellerModel.BodyAnswerSeller, ResultState<out ConditionalResponse>> {
+) : SingleUseCase<DiscountSellerModel.BodyAnswerSeller, ResultState<ConditionalResponse>> {
     /**
      * No retry or fallback here; a failure surfaces through the returned Single or the
      * ResultState.

@@ -13,7 +13,7 @@ import javax.inject.Inject
  */
 class SubmitDiscountProductToCartUseCase @Inject constructor(
     private val repository: DiscountRepository
-) : SingleUseCase<DiscountModel.BodyItemToCart, ResultState<out ConditionalResponse>> {
+) : SingleUseCase<DiscountModel.BodyItemToCart, ResultState<ConditionalResponse>> {
     /**
      * The Single comes straight from the repository, so duplicate submits are not filtered here.
      */

@@ -12,7 +12,7 @@ import javax.inject.Inject
  */
 class SubmitRequestToDiscountUseCase @Inject constructor(
     private val repository: DiscountRepository
-) : SingleUseCase<DiscountModel.BodyRequestForDiscount, ResultState<out String>> {
+) : SingleUseCase<DiscountModel.BodyRequestForDiscount, ResultState<String>> {
     /**
      * The request body is passed through unchanged; nothing is validated here.
      */

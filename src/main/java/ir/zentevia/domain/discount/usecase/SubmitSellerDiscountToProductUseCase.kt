@@ -12,7 +12,7 @@ import javax.inject.Inject
  */
 class SubmitSellerDiscountToProductUseCase @Inject constructor(
     private val repository: DiscountRepository
-) : SingleUseCase<DiscountSellerModel.BodySubmit, ResultState<out String>> {
+) : SingleUseCase<DiscountSellerModel.BodySubmit, ResultState<String>> {
     /**
      * Errors and results come back exactly as the repository emits them.
      */

@@ -17,6 +17,6 @@ class RemoveFavoriteProductUseCase @Inject constructor(
      * This class performs no local checks or state changes.
      */
     override fun invoke(params: RemoveFavoriteProductUseCaseParams): Single<ResultState<Long>> {
-        return repository.removeFavoriteProduct(params.productId)
+        return repository.removeFavoriteProduct(params.id)
     }
 }

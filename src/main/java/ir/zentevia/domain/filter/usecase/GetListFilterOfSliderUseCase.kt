@@ -13,7 +13,7 @@ import javax.inject.Inject
  */
 class GetListFilterOfSliderUseCase @Inject constructor(
     private val repository: FilterRepository
-) : SingleUseCase<GetListFilterOfSliderUseCaseParams, ArrayList<FilterModel.ItemFilterSlider>> {
+) : SingleUseCase<GetListFilterOfSliderUseCaseParams, ResultState<ArrayList<FilterModel.ItemFilterSlider>>> {
 
     override operator fun invoke(params: GetListFilterOfSliderUseCaseParams): Single<ResultState<ArrayList<FilterModel.ItemFilterSlider>>> {
         return repository.getListFilterOfSlider(

@@ -13,11 +13,11 @@ import javax.inject.Inject
  */
 class GetListOfProductFilterPropertiesUseCase @Inject constructor(
     private val repository: FilterRepository
-) : SingleUseCase<GetListOfProductFilterPropertiesUseCaseParams, ArrayList<FilterModel.ProductListFilterProperty>> {
+) : SingleUseCase<GetListOfProductFilterPropertiesUseCaseParams, ResultState<ArrayList<FilterModel.ProductListFilterProperty>>> {
 
     override operator fun invoke(params: GetListOfProductFilterPropertiesUseCaseParams): Single<ResultState<ArrayList<FilterModel.ProductListFilterProperty>>> {
         return repository.getListOfProductListFilterProperties(
-            array = params.array
+            cats = params.array
         )
     }
 }

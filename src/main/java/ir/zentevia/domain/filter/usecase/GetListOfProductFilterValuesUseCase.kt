@@ -12,11 +12,11 @@ import javax.inject.Inject
  */
 class GetListOfProductFilterValuesUseCase @Inject constructor(
     private val repository: FilterRepository
-) : SingleUseCase<GetListOfProductFilterValuesUseCaseParams, ArrayList<FilterModel.ProductListFilterValue>> {
+) : SingleUseCase<GetListOfProductFilterValuesUseCaseParams, ResultState<ArrayList<FilterModel.ProductListFilterValue>>> {
 
     override operator fun invoke(params: GetListOfProductFilterValuesUseCaseParams): Single<ResultState<ArrayList<FilterModel.ProductListFilterValue>>> {
         return repository.getListOfProductListFilterValues(
-            id = params.id
+            filterPropertyId = params.id
         )
     }
 }

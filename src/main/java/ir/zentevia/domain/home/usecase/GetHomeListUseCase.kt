@@ -13,7 +13,7 @@ import javax.inject.Inject
  */
 class GetHomeListUseCase @Inject constructor(
     private val repository: HomeRepository
-) : SingleUseCase<GetHomeListUseCaseParams, ArrayList<HomeModel.Item>> {
+) : SingleUseCase<GetHomeListUseCaseParams, ResultState<ArrayList<HomeModel.Item>>> {
 
     override operator fun invoke(params: GetHomeListUseCaseParams): Single<ResultState<ArrayList<HomeModel.Item>>> {
         return repository.getHomeList(

@@ -12,7 +12,7 @@ import javax.inject.Inject
  */
 class GetSlideShowUseCase @Inject constructor(
     private val repository: HomeRepository
-) : SingleUseCase<GetSlideShowUseCaseParams, ArrayList<HomeModel.SlideShow>> {
+) : SingleUseCase<GetSlideShowUseCaseParams, ResultState<ArrayList<HomeModel.SlideShow>>> {
 
     override operator fun invoke(params: GetSlideShowUseCaseParams): Single<ResultState<ArrayList<HomeModel.SlideShow>>> {
         return repository.getSlideShow(

@@ -9,7 +9,7 @@ import javax.inject.Inject
 
 class GetListInboxMessagesUseCase @Inject constructor(
     private val repository: InboxRepository
-) : SingleUseCase<GetListInboxMessagesUseCaseParams, ResultState<out ArrayList<InboxModel.ItemListMessage>>> {
+) : SingleUseCase<GetListInboxMessagesUseCaseParams, ResultState<ArrayList<InboxModel.ItemListMessage>>> {
     /**
      * Declared result narrows the out-projected ArrayList type from SingleUseCase; the page number
      * is passed to the repository unchanged, with no range check here.

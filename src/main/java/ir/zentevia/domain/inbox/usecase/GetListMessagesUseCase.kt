@@ -9,7 +9,7 @@ import javax.inject.Inject
 
 class GetListMessagesUseCase @Inject constructor(
     private val repository: InboxRepository
-) : SingleUseCase<GetListMessagesUseCaseParams, ResultState<out ArrayList<InboxModel.ItemMessageThread>>> {
+) : SingleUseCase<GetListMessagesUseCaseParams, ResultState<ArrayList<InboxModel.ItemMessageThread>>> {
     /**
      * Forwards the id unchanged; a thread's messages come back as an ArrayList, narrowing the
      * interface's out-projected result type.

@@ -9,7 +9,7 @@ import javax.inject.Inject
 
 class RemoveMessageFromInboxUseCase @Inject constructor(
     private val repository: InboxRepository
-) : SingleUseCase<InboxModel.BodyRemoveMsg, ResultState<out List<Long>>> {
+) : SingleUseCase<InboxModel.BodyRemoveMsg, ResultState<List<Long>>> {
     /**
      * The request body is both parameter and repository argument; the Long list in the result
      * comes straight from the repository.

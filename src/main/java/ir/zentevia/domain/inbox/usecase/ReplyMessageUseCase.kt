@@ -9,7 +9,7 @@ import javax.inject.Inject
 
 class ReplyMessageUseCase @Inject constructor(
     private val repository: InboxRepository
-) : SingleUseCase<InboxModel.BodyReply, ResultState<out String>> {
+) : SingleUseCase<InboxModel.BodyReply, ResultState<String>> {
     /**
      * Passes the reply body straight through; the String result is whatever the repository yields.
      */

@@ -9,7 +9,7 @@ import javax.inject.Inject
 
 class SendMessageUseCase @Inject constructor(
     private val repository: InboxRepository
-) : SingleUseCase<InboxModel.BodyMessageWrapper, ResultState<out String>> {
+) : SingleUseCase<InboxModel.BodyMessageWrapper, ResultState<String>> {
     /**
      * Passes the wrapped body straight through; the String result is whatever the repository
      * yields.

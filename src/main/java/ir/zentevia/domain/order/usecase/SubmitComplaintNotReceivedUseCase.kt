@@ -12,7 +12,7 @@ import javax.inject.Inject
  * invoke returns the exact type, which satisfies the covariant projection.
  */
 class SubmitComplaintNotReceivedUseCase @Inject constructor(private val repository: OrderRepository) :
-    SingleUseCase<OrderModel.BodyNotReceived, ResultState<out String>> {
+    SingleUseCase<OrderModel.BodyNotReceived, ResultState<String>> {
     override fun invoke(params: OrderModel.BodyNotReceived): Single<ResultState<String>> {
         return repository.submitComplaintNotReceivedProduct(params)
     }

@@ -12,7 +12,7 @@ import javax.inject.Inject
  * no mapping or validation happens here.
  */
 class ChangePrimaryBankAccountUseCase @Inject constructor(private val repository: PaymentRepository) :
-    SingleUseCase<PaymentModel.BodyPrimaryAccount, ResultState<out Int>> {
+    SingleUseCase<PaymentModel.BodyPrimaryAccount, ResultState<Int>> {
     override fun invoke(params: PaymentModel.BodyPrimaryAccount): Single<ResultState<Int>> {
         return repository.changePrimaryBankAccount(params)
     }

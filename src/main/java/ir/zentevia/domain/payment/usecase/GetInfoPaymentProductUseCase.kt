@@ -12,7 +12,7 @@ import javax.inject.Inject
  * returned without transformation.
  */
 class GetInfoPaymentProductUseCase @Inject constructor(private val repository: PaymentRepository) :
-    SingleUseCase<PaymentModel.BodyPaidProduct, ResultState<out PaymentModel.ItemPaidProduct>> {
+    SingleUseCase<PaymentModel.BodyPaidProduct, ResultState<PaymentModel.ItemPaidProduct>> {
     override fun invoke(params: PaymentModel.BodyPaidProduct): Single<ResultState<PaymentModel.ItemPaidProduct>> {
         return repository.getInfoPaymentProduct(params)
     }

@@ -11,7 +11,7 @@ import javax.inject.Inject
  * Forwards the recharge body unchanged; any amount checks rest with the repository.
  */
 class SubmitAccountRechargeUseCase @Inject constructor(private val repository: PaymentRepository) :
-    SingleUseCase<PaymentModel.BodyAccountRecharge, ResultState<out String>> {
+    SingleUseCase<PaymentModel.BodyAccountRecharge, ResultState<String>> {
     override fun invoke(params: PaymentModel.BodyAccountRecharge): Single<ResultState<String>> {
         return repository.submitAccountRecharge(params)
     }

@@ -11,7 +11,7 @@ import javax.inject.Inject
  * Forwards the bank account body unchanged; any format checks rest with the repository.
  */
 class SubmitBankAccountUseCase @Inject constructor(private val repository: PaymentRepository) :
-    SingleUseCase<PaymentModel.BodyBankAccount, ResultState<out String>> {
+    SingleUseCase<PaymentModel.BodyBankAccount, ResultState<String>> {
     override fun invoke(params: PaymentModel.BodyBankAccount): Single<ResultState<String>> {
         return repository.submitBankAccount(params)
     }

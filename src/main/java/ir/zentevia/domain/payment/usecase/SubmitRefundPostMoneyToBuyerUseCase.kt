@@ -11,7 +11,7 @@ import javax.inject.Inject
  * Forwards the refund body unchanged to the repository and returns its result as is.
  */
 class SubmitRefundPostMoneyToBuyerUseCase @Inject constructor(private val repository: PaymentRepository) :
-    SingleUseCase<PaymentModel.BodyRefund, ResultState<out String>> {
+    SingleUseCase<PaymentModel.BodyRefund, ResultState<String>> {
     override fun invoke(params: PaymentModel.BodyRefund): Single<ResultState<String>> {
         return repository.submitRefundPostMoneyToBuyer(params)
     }

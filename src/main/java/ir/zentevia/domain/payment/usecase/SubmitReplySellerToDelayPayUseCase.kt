@@ -13,7 +13,7 @@ import javax.inject.Inject
  * object. The body is passed on unchanged.
  */
 class SubmitReplySellerToDelayPayUseCase @Inject constructor(private val repository: PaymentRepository) :
-    SingleUseCase<PaymentModel.BodyReplyPay, ResultState<out ConditionalResponse>> {
+    SingleUseCase<PaymentModel.BodyReplyPay, ResultState<ConditionalResponse>> {
     override fun invoke(params: PaymentModel.BodyReplyPay): Single<ResultState<ConditionalResponse>> {
         return repository.submitReplySellerToDelayPay(params)
     }

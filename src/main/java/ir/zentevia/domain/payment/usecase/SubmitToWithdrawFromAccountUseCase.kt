@@ -11,7 +11,7 @@ import javax.inject.Inject
  * Forwards the withdrawal body unchanged; any balance or amount checks rest with the repository.
  */
 class SubmitToWithdrawFromAccountUseCase @Inject constructor(private val repository: PaymentRepository) :
-	SingleUseCase<PaymentModel.BodyWithdraw, ResultState<out String>> {
+	SingleUseCase<PaymentModel.BodyWithdraw, ResultState<String>> {
 	override fun invoke(params: PaymentModel.BodyWithdraw): Single<ResultState<String>> {
 		return repository.submitToWithdrawFromAccount(params)
 	}

@@ -12,13 +12,13 @@ import javax.inject.Inject
  */
 class SubmitLockItemCheckRequestUseCase @Inject constructor(
     private val productRepository: ProductRepository
-) : SingleUseCase<Long, ResultState<String?>> {
+) : SingleUseCase<Long, ResultState<String>> {
 
 
     /**
      * Passes the id straight to the repository; no check is made for zero or negative ids.
      */
-    override operator fun invoke(params: Long): Single<ResultState<String?>> {
+    override operator fun invoke(params: Long): Single<ResultState<String>> {
         return productRepository.submitLockItemCheckRequest(params)
     }
 }

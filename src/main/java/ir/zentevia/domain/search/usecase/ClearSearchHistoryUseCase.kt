@@ -13,7 +13,7 @@ import javax.inject.Inject
  */
 class ClearSearchHistoryUseCase @Inject constructor(
     private val repository: SearchRepository
-) : GeneralUseCase<ClearSearchHistoryUseCaseParams> {
+) : GeneralUseCase<ClearSearchHistoryUseCaseParams, Completable> {
     override fun invoke(params: ClearSearchHistoryUseCaseParams): Completable {
         return repository.clearSearchHistory()
     }

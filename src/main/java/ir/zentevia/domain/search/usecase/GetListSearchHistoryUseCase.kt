@@ -17,7 +17,7 @@ import javax.inject.Inject
  */
 class GetListSearchHistoryUseCase @Inject constructor(
     private val repository: SearchRepository
-) : GeneralUseCase<GetListSearchHistoryUseCaseParams> {
+) : GeneralUseCase<GetListSearchHistoryUseCaseParams, Observable<ResultState<ArrayList<SearchModel.ItemHistory>>>> {
     override fun invoke(params: GetListSearchHistoryUseCaseParams): Observable<ResultState<ArrayList<SearchModel.ItemHistory>>> {
         return repository.getListSearchHistory()
     }

@@ -17,7 +17,7 @@ import javax.inject.Inject
  */
 class GetSearchAutocompleteUseCase @Inject constructor(
     private val repository: SearchRepository
-) : SingleUseCase<GetSearchAutocompleteUseCaseParams> {
+) : SingleUseCase<GetSearchAutocompleteUseCaseParams, ResultState<ArrayList<SearchModel.ItemAutocomplete>>> {
     override fun invoke(params: GetSearchAutocompleteUseCaseParams): Single<ResultState<ArrayList<SearchModel.ItemAutocomplete>>> {
         return repository.getSearchAutocomplete(params.phrase)
     }

@@ -12,7 +12,7 @@ import javax.inject.Inject
  */
 class InsertWordToSearchHistoryUseCase @Inject constructor(
     private val repository: SearchRepository
-) : GeneralUseCase<InsertWordToSearchHistoryUseCaseParams> {
+) : GeneralUseCase<InsertWordToSearchHistoryUseCaseParams, Completable> {
     override fun invoke(params: InsertWordToSearchHistoryUseCaseParams): Completable {
         return repository.insertWordToSearchHistory(params.word)
     }

@@ -12,7 +12,7 @@ import javax.inject.Inject
  */
 class RemoveItemSearchHistoryUseCase @Inject constructor(
     private val repository: SearchRepository
-) : GeneralUseCase<RemoveItemSearchHistoryUseCaseParams> {
+) : GeneralUseCase<RemoveItemSearchHistoryUseCaseParams, Completable> {
     override fun invoke(params: RemoveItemSearchHistoryUseCaseParams): Completable {
         return repository.delete(params.value.id, params.value.title)
     }

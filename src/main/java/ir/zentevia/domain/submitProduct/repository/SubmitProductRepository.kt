@@ -40,7 +40,7 @@ interface SubmitProductRepository {
      * Takes a mutable list; the implementation decides whether photos go in one request or
      * several.
      */
-    fun uploadMultiPhoto(body: MutableList<SubmitProductModel.BodyUploadItemPhoto>): Single<ResultState<ArrayList<String>>>
+    fun uploadMultiPhoto(body: List<SubmitProductModel.BodyUploadItemPhoto>): Single<ResultState<ArrayList<String>>>
     /**
      * Returns the full price list rather than the saved entry, so callers can replace their copy
      * in one step.
