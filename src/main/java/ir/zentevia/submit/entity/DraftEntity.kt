@@ -53,7 +53,7 @@ data class DraftEntity(
     var isBarcodeRequired: Boolean,
     val isOriginalityRequired: Boolean,
     var isFake: Boolean,
-    val links: List<String>,
+    var links: List<String>,
     var attributes: List<Attribute>,
     var prices: List<SellMethodPricesEntity>,
     val properties: SellMethodPropertiesEntity = SellMethodPropertiesEntity(emptyList(), emptyList(), emptyList(), null),

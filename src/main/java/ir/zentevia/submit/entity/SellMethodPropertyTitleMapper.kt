@@ -4,7 +4,7 @@ import ir.zentevia.core.mapper.Mapper
 import ir.zentevia.domain.submitProduct.entity.SubmitProductModel
 
 class SellMethodPropertyTitleMapper :
-    Mapper<SubmitProductModel.SellMethodProperties.PropertyTitle, SellMethodPropertiesEntity.PropertyTitle> {
+    Mapper<SubmitProductModel.SellMethodProperties.PropertyTitle?, SellMethodPropertiesEntity.PropertyTitle?> {
     /**
      * A null input hits the !! and the catch turns it into null, so callers get null for any
      * failure rather than an exception.
