@@ -29,8 +29,8 @@ done
 stamp=$( (find src/main/res src/main/AndroidManifest.xml tools/patch-res.py tools/android-prepare.sh -type f -print0 2>/dev/null | sort -z | xargs -0 md5sum; ls "$T/aars") | md5sum | cut -d' ' -f1)
 if [ "$(cat "$T/res.stamp" 2>/dev/null)" != "$stamp" ]; then
   pairs=(); res_args=(); packages=()
-  for dir in "$T"/aar/*/; do
-    name=$(basename "$dir")
+  for aar in "$T"/aars/*.aar; do
+    name=$(basename "$aar" .aar); dir="$T/aar/$name"
     pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
     [ -n "$pkg" ] && packages+=("$pkg")
     if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
