@@ -61,4 +61,9 @@ class LoadingDialog : DialogFragment() {
     fun show(manager: FragmentManager) {
         super.show(manager, LoadingDialog::class.java.simpleName)
     }
+
+    companion object {
+        @JvmStatic
+        fun newInstance() = LoadingDialog()
+    }
 }

@@ -6,17 +6,17 @@ import ir.zentevia.core.model.UserInfoEntity
 
 interface IUserState {
 
-    val isLogin: Boolean
+    fun isLogin(): Boolean
 
-    val username: String
+    fun getUsername(): String
 
-    val userId: Long
+    fun getUserId(): Long
 
-    val userInfo: UserInfoEntity?
+    fun getUserInfo(): UserInfoEntity?
 
-    val isUserInfoComplete: Boolean
+    fun isUserInfoComplete(): Boolean
 
-    val isMobileActive: Boolean
+    fun isMobileActive(): Boolean
 
     fun getAnnouncementCount(type: AnnouncementType): Int
 

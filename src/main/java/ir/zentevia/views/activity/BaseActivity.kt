@@ -37,7 +37,7 @@ import ir.zentevia.views.R
 import ir.zentevia.views.customviews.EsButton
 import ir.zentevia.views.customviews.EsCounter
 import ir.zentevia.views.customviews.EsTextView
-import ir.zentevia.views.dialog.LoadingDialog
+import ir.zentevia.app.view.LoadingDialog
 import ir.zentevia.views.extensions.changeDirectionToRtl
 import ir.zentevia.views.extensions.showToast
 import javax.inject.Inject
@@ -330,28 +330,23 @@ open class BaseActivity(@LayoutRes val layoutRes: Int) : Hilt_BaseActivity(), IB
         baseLneError.visibility = View.GONE
     }
 
-    override val isLogin: Boolean
-        get() = baseActivityViewModel.isLogin
+    override fun isLogin(): Boolean = baseActivityViewModel.isLogin()
 
-    override val userId: Long
-        get() = baseActivityViewModel.userId
+    override fun getUserId(): Long = baseActivityViewModel.userId
 
-    override val username: String
-        get() = baseActivityViewModel.username
+    override fun getUsername(): String = baseActivityViewModel.username
 
     override fun isUserInfoComplete(): Boolean =
         baseActivityViewModel.isUserInfoComplete()
 
 
-    override val isMobileActive: Boolean
-        get() = baseActivityViewModel.isMobileActive
+    override fun isMobileActive(): Boolean = baseActivityViewModel.isMobileActive()
 
     override fun hasAddress(): Boolean =
         baseActivityViewModel.hasAddress()
 
 
-    override val userInfo: UserInfoEntity?
-        get() = baseActivityViewModel.getUserInfo()
+    override fun getUserInfo(): UserInfoEntity? = baseActivityViewModel.getUserInfo()
 
 
     override fun updateAnnouncementCount(announcementCount: AnnouncementCountEntity) {

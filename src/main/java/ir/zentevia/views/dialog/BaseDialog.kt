@@ -1,5 +1,6 @@
 package ir.zentevia.views.dialog
 
+import ir.zentevia.app.view.LoadingDialog
 import android.content.Context
 import android.content.Intent
 import android.graphics.drawable.InsetDrawable

@@ -43,7 +43,7 @@ import ir.zentevia.views.activity.BaseActivityViewModel
 import ir.zentevia.views.customviews.EsButton
 import ir.zentevia.views.customviews.EsTextView
 import ir.zentevia.views.customviews.toolbar.CToolbar
-import ir.zentevia.views.dialog.LoadingDialog
+import ir.zentevia.app.view.LoadingDialog
 import ir.zentevia.views.extensions.showToast
 import javax.inject.Inject
 

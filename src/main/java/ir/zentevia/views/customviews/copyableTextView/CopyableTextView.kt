@@ -19,7 +19,7 @@ class CopyableTextView : FrameLayout {
             rootView.findViewById<EsTextView>(R.id.txtText).text = value
         }
     private var rootView: View
-    private var listener: (String.() -> Unit)? = null
+    var listener: (String.() -> Unit)? = null
 
 
 

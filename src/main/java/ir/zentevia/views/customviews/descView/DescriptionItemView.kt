@@ -18,11 +18,11 @@ import unnamed.ProductItemClickListener
 
 class DescriptionItemView : FrameLayout {
 
-    private var descTextView: EsTextView? = null
+    var descTextView: EsTextView? = null
     private var attrText = ""
-    private var attrTextValue: String? = ""
+    var attrTextValue: String? = ""
     var fragmentManager: FragmentManager? = null
-    private var sharedPrefKey = ""
+    var sharedPrefKey = ""
     var confirmBeforeRemoving = true
 
     @ColorRes

@@ -28,9 +28,9 @@ class ToggleView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr), View.OnClickListener {
     private var itemSelectListener: ((Int) -> Unit)? = null
-    private val indicator: FrameLayout
-    private val firstItemView: EsTextView
-    private val thirdItemView: EsTextView
+    val indicator: FrameLayout
+    val firstItemView: EsTextView
+    val thirdItemView: EsTextView
     private val items = ArrayList<ToggleItem>()
     /**
      * One-based: 1 means the first item, 3 the third, so items[selectedItem - 1] is the active
@@ -38,7 +38,7 @@ class ToggleView @JvmOverloads constructor(
      */
     var selectedItem = INITIAL_INDEX + 1
         private set
-    private lateinit var indicatorBg: MaterialShapeDrawable
+    lateinit var indicatorBg: MaterialShapeDrawable
 
     companion object {
         const val INITIAL_INDEX = 0

@@ -1,0 +1,19 @@
+package unnamed
+
+import android.view.View
+import ir.zentevia.views.customviews.lazyLoadingAdapter.EsLazyLoadingAdapter2
+
+/**
+ * Lost click lambdas picked by their trailing number.
+ * 21: a row of EsLazyLoadingAdapter2 reports its item and position to the adapter's action listener.
+ */
+class CategoryClickListener(private val owner: Any, private val id: Int) : View.OnClickListener {
+    override fun onClick(v: View) {
+        when (id) {
+            21 -> (owner as EsLazyLoadingAdapter2<*>.EsViewHolder).run {
+                val position = bindingAdapterPosition
+                if (position != -1) adapter.actionListener?.onAdapterItemClick(adapter.getItem(position), position)
+            }
+        }
+    }
+}

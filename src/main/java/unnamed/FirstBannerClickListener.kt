@@ -1,0 +1,14 @@
+package unnamed
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import ir.zentevia.views.customviews.scrollToTop.ScrollToTopView
+
+/** Lost click lambdas picked by their trailing number. 10: ScrollToTopView scrolls its list to the top. */
+class FirstBannerClickListener(private val owner: Any, private val target: Any?, private val id: Int) : View.OnClickListener {
+    override fun onClick(v: View) {
+        when (id) {
+            10 -> (target as RecyclerView).smoothScrollToPosition(0)
+        }
+    }
+}
