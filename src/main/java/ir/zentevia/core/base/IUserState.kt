@@ -10,7 +10,7 @@ interface IUserState {
 
     fun getUsername(): String
 
-    fun getUserId(): Long
+    val userId: Long
 
     fun getUserInfo(): UserInfoEntity?
 

@@ -242,7 +242,7 @@ open class BaseActivity(@LayoutRes val layoutRes: Int) : Hilt_BaseActivity(), IB
         super.onCreate(savedInstanceState)
         // The token is read and handed to the interceptor before the layout check, so requests
         // made during subclass setup already carry the stored access token.
-        interceptorHelper.setToken(getDefaultSharedPreferences().getAccessToken())
+        interceptorHelper.token = getDefaultSharedPreferences().getAccessToken()
         // -100 is the sentinel meaning no layout was given; failing here stops an activity from
         // silently building an empty content view.
         if (layoutRes == -100)
@@ -285,7 +285,7 @@ open class BaseActivity(@LayoutRes val layoutRes: Int) : Hilt_BaseActivity(), IB
         // A null user is handled as a suspended logout, so the menu is rebuilt on both login and
         // logout.
         baseActivityViewModel.userInfo.observe(this,
-            { userInfo -> userInfo?.let(::onLogin) ?: onLogout(AuthenticationState.SUSPENDED) }
+            { userInfo -> userInfo?.let(::onLogin) ?: onLogout(AuthenticationState.SUSPEND_AUTHENTICATION) }
         )
         baseActivityViewModel.basketCount.observe(this,
             { count -> onBasketCountChange(count) }
@@ -332,7 +332,8 @@ open class BaseActivity(@LayoutRes val layoutRes: Int) : Hilt_BaseActivity(), IB
 
     override fun isLogin(): Boolean = baseActivityViewModel.isLogin()
 
-    override fun getUserId(): Long = baseActivityViewModel.userId
+    override val userId: Long
+        get() = baseActivityViewModel.userId
 
     override fun getUsername(): String = baseActivityViewModel.username
 
@@ -377,7 +378,7 @@ open class BaseActivity(@LayoutRes val layoutRes: Int) : Hilt_BaseActivity(), IB
      * private preference file, in that order.
      */
     final override fun logout() {
-        interceptorHelper.setToken(null)
+        interceptorHelper.token = null
         baseActivityViewModel.suspendAuthentication()
         // This clears the named preference file; the access token is read through
         // getDefaultSharedPreferences, which may be a different file.

@@ -38,7 +38,7 @@ class EsCircleImageView : CircleImageView {
 
     fun setImageFormUrl(url: String?, isProfile: Boolean = false) {
         // Always circular and cached; isProfile is passed through to load.
-        load(url, isCircle = true, useCache = true, isProfile = isProfile)
+        load(url, isCircleCrop = true, isProfile = isProfile)
     }
 
 }

@@ -108,7 +108,9 @@ class EsCounter : FrameLayout {
         }
     }
 
-    fun setValue(value: Int) {
+    var value: Int = 0
+        set(value) {
+        field = value
         if (changeSizeText) {
             // Values above 99 get a fixed 9sp so three or more digits fit; otherwise the
             // configured size, or 13 when none is set.

@@ -40,12 +40,12 @@ class EsImageView : AppCompatImageView {
     }
 
     fun setImageFromDrawable(@DrawableRes drawableRes: Int) {
-        load(this, placeholder = drawableRes)
+        load(drawableRes = drawableRes)
     }
 
     fun setImageFromUrl(url: String?) {
         // A null url is passed on to load as it is.
-        load(this, url = url, isCenterCrop = centerCrop)
+        load(url = url, isCenterCrop = centerCrop)
     }
 
 }

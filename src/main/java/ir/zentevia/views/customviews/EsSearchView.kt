@@ -35,6 +35,6 @@ class EsSearchView : FrameLayout {
 
     fun setOnTextChangeListener(listener: EsEditText.OnTextChangeListener) {
         // Replaces any previous listener; only one is held at a time.
-        edtSearch.onTextChangeListener = listener
+        edtSearch.setOnTextChangeListener(listener)
     }
 }

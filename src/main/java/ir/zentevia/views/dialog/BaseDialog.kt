@@ -114,7 +114,7 @@ open class BaseDialog(@LayoutRes private val layoutRes: Int)
         rootView = inflater.inflate(R.layout.dialog_base, container, false)
         val lneContainer = rootView.findViewById<LinearLayout>(R.id.lneContainer)
         if (addBackground) {
-            lneContainer.background = requireContext().createBackground()
+            lneContainer.background = createBackground(requireContext())
         }
         // Making the window background transparent leaves only the lneContainer background drawn
         // from createBackground.
@@ -296,7 +296,7 @@ open class BaseDialog(@LayoutRes private val layoutRes: Int)
     override fun isMobileActive(): Boolean = parent.isMobileActive()
     override fun onUpdateBasketCount(count: Int) = parent.onUpdateBasketCount(count)
     override fun updateAnnouncementCount(announcementCount: AnnouncementCountEntity) = parent.updateAnnouncementCount(announcementCount)
-    override fun getUserId(): Long = parent.getUserId()
+    override val userId: Long get() = parent.userId
     override fun getUserInfo(): UserInfoEntity? = parent.getUserInfo()
     override fun getUsername(): String = parent.getUsername()
 

@@ -26,7 +26,7 @@ fun String.changeWordFormat(word: String, flag: Int, vararg what: Any): Spannabl
 /**
  * Null or empty input yields an empty string, never null.
  */
-fun String?.convertToEnglishDigits(): String = if (isNotNullOrEmpty(this)) {
+fun String?.convertToEnglishDigits(): String = if (this.isNotNullOrEmpty()) {
     TextUtility.convertToEnglishDigits(this!!)
 } else {
     ""

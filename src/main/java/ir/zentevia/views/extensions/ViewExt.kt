@@ -511,7 +511,7 @@ fun EsSpinner.createDayAdapter(
             val periodSpinner = SimpleSpinnerEntity().apply {
                 // R.string.num_days must hold one integer format argument.
                 this.title = String.format(it.getString(R.string.num_days), count)
-                this.id = count
+                this.id = count.toLong()
             }
             periodList.add(periodSpinner)
         }

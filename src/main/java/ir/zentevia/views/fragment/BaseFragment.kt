@@ -515,7 +515,7 @@ open class BaseFragment : Hilt_BaseFragment(), IBasePage {
 
     override fun isMobileActive(): Boolean = activityViewModel.isMobileActive()
 
-    override fun getUserId(): Long = activityViewModel.getUserId()
+    override val userId: Long get() = activityViewModel.userId
 
     override fun getUsername(): String = activityViewModel.getUsername()
 

@@ -82,8 +82,8 @@ class AnnounceView @JvmOverloads constructor(
         }
 
         messageView.setTextColor(textColor)
-        rightTriangle.setColor(bgColor)
-        centerTriangle.setColor(bgColor)
+        rightTriangle.color = bgColor
+        centerTriangle.color = bgColor
 
         val shapeAppearanceModel = ShapeAppearanceModel
                 .builder()
@@ -113,7 +113,7 @@ class AnnounceView @JvmOverloads constructor(
         if (show) {
             visibility = View.VISIBLE
             if (animation == null) {
-                move(500L, toYDelta = 0.01f)
+                move(500L, toY = 0.01f)
             }
         } else {
             // INVISIBLE rather than GONE, so the view keeps its space in the layout while hidden.

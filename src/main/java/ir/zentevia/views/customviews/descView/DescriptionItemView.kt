@@ -69,7 +69,7 @@ class DescriptionItemView : FrameLayout {
         // Visibility is driven by a stored boolean flag when a shared-pref key is given
         if (sharedPrefKey.isNotEmpty())
             isVisible =
-                context.readBooleanFromCatch(sharedPrefKey)
+                readBooleanFromCatch(context, sharedPrefKey)
         // descTextView must be set before text is assigned below, since the text update works on
         // this view.
         descTextView = view.findViewById(R.id.txtDesc)

@@ -59,8 +59,8 @@ class CToolbar @JvmOverloads constructor(
         isMultiSelectModeActive = true
         selectionTag = tag
         multiSelectToolbar.fade(
-            targetOpacity = 1.0f,
-            beforeAction = { multiSelectToolbar.visibility = View.VISIBLE }
+            to = 1.0f,
+            onStart = { multiSelectToolbar.visibility = View.VISIBLE }
         )
     }
 
@@ -70,8 +70,8 @@ class CToolbar @JvmOverloads constructor(
         // only the cancel button.
         onCancelListener?.invoke()
         multiSelectToolbar.fade(
-            targetOpacity = 0.0f,
-            afterAction = {
+            to = 0.0f,
+            onEnd = {
                 count = DEFAULT_COUNT
                 multiSelectToolbar.visibility = View.GONE
             })
