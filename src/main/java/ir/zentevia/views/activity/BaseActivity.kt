@@ -347,7 +347,7 @@ open class BaseActivity(@LayoutRes val layoutRes: Int) : Hilt_BaseActivity(), IB
         baseActivityViewModel.hasAddress()
 
 
-    override fun getUserInfo(): UserInfoEntity? = baseActivityViewModel.getUserInfo()
+    override fun getUserInfo(): UserInfoEntity? = baseActivityViewModel.currentUserInfo()
 
 
     override fun updateAnnouncementCount(announcementCount: AnnouncementCountEntity) {

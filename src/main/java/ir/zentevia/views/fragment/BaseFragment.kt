@@ -228,19 +228,19 @@ open class BaseFragment : Hilt_BaseFragment(), IBasePage {
 
         // Observers are attached on every call, even when rootView is reused, because each new
         // view lifecycle drops the previous observers.
-        activityViewModel.getUserInfo().observe(viewLifecycleOwner, Observer {
+        activityViewModel.userInfo.observe(viewLifecycleOwner, Observer {
             if (it != null) onLogin(it) else onLogout(
-                AuthenticationState.LOGGED_OUT
+                AuthenticationState.NOT_AUTHENTICATED
             )
         })
 
-        activityViewModel.getBasketCount().observe(viewLifecycleOwner, Observer {
+        activityViewModel.basketCount.observe(viewLifecycleOwner, Observer {
             it?.let {
                 onBasketCountChange(it)
             }
         })
 
-        activityViewModel.getAnnouncementCount().observe(viewLifecycleOwner, Observer {
+        activityViewModel.announcementCount.observe(viewLifecycleOwner, Observer {
             it?.let {
                 onAnnouncementCountChange(it)
             }
@@ -340,7 +340,7 @@ open class BaseFragment : Hilt_BaseFragment(), IBasePage {
      * page; otherwise the keyboard is hidden and true lets the back press go on.
      */
     open fun onBackPressed(): Boolean {
-        if (customToolbar?.isMultiSelectModeActive() == true) {
+        if (customToolbar?.isMultiSelectModeActive == true) {
             customToolbar?.deactivateMultiSelectMode()
             onMultiSelectToolbarCancel()
         } else {
@@ -354,11 +354,11 @@ open class BaseFragment : Hilt_BaseFragment(), IBasePage {
 
         toolbar?.apply {
 
-            customToolbar?.setOnAcceptListener {
-                onMultiSelectToolbarAcceptClick(it)
+            customToolbar?.onAcceptListener = {
+                onMultiSelectToolbarAcceptClick(this)
             }
 
-            customToolbar?.setOnCancelListener {
+            customToolbar?.onCancelListener = {
                 onMultiSelectToolbarCancel()
             }
 
@@ -405,11 +405,11 @@ open class BaseFragment : Hilt_BaseFragment(), IBasePage {
     }
 
     fun updateMultiSelectToolbarCount(count: Int) {
-        customToolbar?.setCount(count)
+        customToolbar?.count = count
     }
 
     fun isMultiSelectToolbarActive(): Boolean {
-        return customToolbar?.isMultiSelectModeActive() ?: false
+        return customToolbar?.isMultiSelectModeActive ?: false
     }
 
 
@@ -511,13 +511,13 @@ open class BaseFragment : Hilt_BaseFragment(), IBasePage {
     override fun updateUserInfo(userInfo: UserInfoEntity) =
         activityViewModel.updateUserInfo(userInfo)
 
-    override fun getUserInfo(): UserInfoEntity? = activityViewModel.getUserInfoEntity()
+    override fun getUserInfo(): UserInfoEntity? = activityViewModel.currentUserInfo()
 
     override fun isMobileActive(): Boolean = activityViewModel.isMobileActive()
 
     override val userId: Long get() = activityViewModel.userId
 
-    override fun getUsername(): String = activityViewModel.getUsername()
+    override fun getUsername(): String = activityViewModel.username
 
     override fun hasAddress(): Boolean = activityViewModel.hasAddress()
 

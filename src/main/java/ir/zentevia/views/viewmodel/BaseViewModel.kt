@@ -31,20 +31,18 @@ open class BaseViewModel @Inject constructor() : ViewModel() {
     ) {
         // A Loading result is ignored; only doOnSubscribe sets the loading state.
         val disposable = useCase.invoke(body)
-            .doOnSubscribe { setLoading(loadingType) }
+            .doOnSubscribe { loading(loadingType) }
             .subscribe { result ->
-                when (result) {
-                    is ResultState.Success -> {
+                when (result.status) {
+                    ResultState.Status.SUCCESS -> {
                         // The cast is unchecked because of erasure; a wrong type fails only where
                         // the value is later read as LiveData.
-                        val data = result.result as LiveData
+                        val data = result.data as LiveData
                         // When doOnSuccess is given it replaces setSuccess, so the caller must set
                         // the value itself.
-                        if (doOnSuccess != null) doOnSuccess.invoke(data) else setSuccess(data)
+                        if (doOnSuccess != null) doOnSuccess.invoke(data) else success(data)
                     }
-                    is ResultState.Error -> setError(result.error)
-                    is ResultState.Loading -> {
-                    }
+                    ResultState.Status.ERROR -> error(createError(result.code, result.message))
                 }
             }
         // Each subscription is kept so that onCleared can end it with the ViewModel.
@@ -86,20 +84,20 @@ open class BaseViewModel @Inject constructor() : ViewModel() {
                 if (refresh) {
                     resultLiveData.value = setOf()
                     networkStateLiveData.value =
-                        PagingAdapter.PagingNetworkState(PagingAdapter.PagingNetworkState.REFRESHING)
+                        PagingAdapter.PagingNetworkState.refreshing()
                 } else {
                     networkStateLiveData.value =
-                        PagingAdapter.PagingNetworkState(PagingAdapter.PagingNetworkState.LOADING)
+                        PagingAdapter.PagingNetworkState.running()
                 }
             }
             .subscribe { result ->
-                when (result) {
-                    is ResultState.Success -> {
+                when (result.status) {
+                    ResultState.Status.SUCCESS -> {
                         networkStateLiveData.value =
-                            PagingAdapter.PagingNetworkState(PagingAdapter.PagingNetworkState.LOADED)
+                            PagingAdapter.PagingNetworkState.loaded()
                         // Null elements are dropped before mapping, so mapToUI never sees a null
                         // item.
-                        val mappedList = mapToUI(result.result.filterNotNull())
+                        val mappedList = mapToUI(result.data.orEmpty().filterNotNull())
                         // A refresh starts a new set, otherwise the new page is appended
                         resultLiveData.value = resultLiveData.value?.let { list ->
                             (if (refresh) {
@@ -113,18 +111,17 @@ open class BaseViewModel @Inject constructor() : ViewModel() {
                                 addAll(mappedList)
                             }
                         } ?: mappedList.toMutableSet()
-                        totalCountLiveData?.value = result.totalCount
+                        totalCountLiveData?.value = result.totalPaging
                     }
-                    is ResultState.Error -> {
+                    ResultState.Status.ERROR -> {
                         val (errorType, errorMessage)
                                 = convertPaginationError(
-                            result.error.code,
-                            result.error.message ?: resources.getString(R.string.err_general)
+                            result.code ?: -1,
+                            result.message ?: resources.getString(R.string.err_general)
                         )
-                        val networkState = PagingAdapter.PagingNetworkState(
-                            PagingAdapter.PagingNetworkState.ERROR,
-                            errorMessage,
-                            errorType
+                        val networkState = PagingAdapter.PagingNetworkState.failed(
+                            errorType,
+                            errorMessage
                         )
                         // Unlike the other states, the error is posted, so on the main thread the
                         // LOADED value set just below for a refresh is applied first and the error
@@ -134,7 +131,7 @@ open class BaseViewModel @Inject constructor() : ViewModel() {
                     else -> {}
                 }
                 // Runs after every result, error included, so a refresh never stays in REFRESHING.
-                if (refresh) networkStateLiveData.value = PagingAdapter.PagingNetworkState(PagingAdapter.PagingNetworkState.LOADED)
+                if (refresh) networkStateLiveData.value = PagingAdapter.PagingNetworkState.loaded()
             }
         disposable.addTo(compositeDisposable)
     }
