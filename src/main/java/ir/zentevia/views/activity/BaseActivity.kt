@@ -37,7 +37,7 @@ import ir.zentevia.views.R
 import ir.zentevia.views.customviews.EsButton
 import ir.zentevia.views.customviews.EsCounter
 import ir.zentevia.views.customviews.EsTextView
-import ir.zentevia.views.dialog.LoadingDialog
+import ir.zentevia.app.view.LoadingDialog
 import ir.zentevia.views.extensions.changeDirectionToRtl
 import ir.zentevia.views.extensions.showToast
 import javax.inject.Inject
@@ -242,7 +242,7 @@ open class BaseActivity(@LayoutRes val layoutRes: Int) : Hilt_BaseActivity(), IB
         super.onCreate(savedInstanceState)
         // The token is read and handed to the interceptor before the layout check, so requests
         // made during subclass setup already carry the stored access token.
-        interceptorHelper.setToken(getDefaultSharedPreferences().getAccessToken())
+        interceptorHelper.token = getDefaultSharedPreferences().getAccessToken()
         // -100 is the sentinel meaning no layout was given; failing here stops an activity from
         // silently building an empty content view.
         if (layoutRes == -100)
@@ -285,7 +285,7 @@ open class BaseActivity(@LayoutRes val layoutRes: Int) : Hilt_BaseActivity(), IB
         // A null user is handled as a suspended logout, so the menu is rebuilt on both login and
         // logout.
         baseActivityViewModel.userInfo.observe(this,
-            { userInfo -> userInfo?.let(::onLogin) ?: onLogout(AuthenticationState.SUSPENDED) }
+            { userInfo -> userInfo?.let(::onLogin) ?: onLogout(AuthenticationState.SUSPEND_AUTHENTICATION) }
         )
         baseActivityViewModel.basketCount.observe(this,
             { count -> onBasketCountChange(count) }
@@ -330,28 +330,24 @@ open class BaseActivity(@LayoutRes val layoutRes: Int) : Hilt_BaseActivity(), IB
         baseLneError.visibility = View.GONE
     }
 
-    override val isLogin: Boolean
-        get() = baseActivityViewModel.isLogin
+    override fun isLogin(): Boolean = baseActivityViewModel.isLogin()
 
     override val userId: Long
         get() = baseActivityViewModel.userId
 
-    override val username: String
-        get() = baseActivityViewModel.username
+    override fun getUsername(): String = baseActivityViewModel.username
 
     override fun isUserInfoComplete(): Boolean =
         baseActivityViewModel.isUserInfoComplete()
 
 
-    override val isMobileActive: Boolean
-        get() = baseActivityViewModel.isMobileActive
+    override fun isMobileActive(): Boolean = baseActivityViewModel.isMobileActive()
 
     override fun hasAddress(): Boolean =
         baseActivityViewModel.hasAddress()
 
 
-    override val userInfo: UserInfoEntity?
-        get() = baseActivityViewModel.getUserInfo()
+    override fun getUserInfo(): UserInfoEntity? = baseActivityViewModel.currentUserInfo()
 
 
     override fun updateAnnouncementCount(announcementCount: AnnouncementCountEntity) {
@@ -382,7 +378,7 @@ open class BaseActivity(@LayoutRes val layoutRes: Int) : Hilt_BaseActivity(), IB
      * private preference file, in that order.
      */
     final override fun logout() {
-        interceptorHelper.setToken(null)
+        interceptorHelper.token = null
         baseActivityViewModel.suspendAuthentication()
         // This clears the named preference file; the access token is read through
         // getDefaultSharedPreferences, which may be a different file.
