@@ -7,6 +7,6 @@ import dagger.hilt.android.AndroidEntryPoint
  * useDefaultToolbar.
  */
 @AndroidEntryPoint
-class AuthenticationActivity : MultiViewActivity(R.layout.activity_authentication) {
+class AuthenticationActivity : Hilt_AuthenticationActivity(R.layout.activity_authentication) {
     override var useDefaultToolbar: Boolean = false
 }

@@ -3,11 +3,11 @@ package ir.zentevia.authentication;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import ir.zentevia.views.activity.BaseActivity;
+
 
 import unnamed.InjectionListener;
 
-public abstract class Hilt_AuthenticationActivity extends BaseActivity {
+public abstract class Hilt_AuthenticationActivity extends MultiViewActivity {
   public boolean injected = false;
 
   public Hilt_AuthenticationActivity(int contentLayoutId) {

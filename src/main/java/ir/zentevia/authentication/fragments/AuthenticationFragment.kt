@@ -16,11 +16,10 @@ import ir.zentevia.authentication.viewmodels.AuthenticationViewModel
 import ir.zentevia.core.enums.LoadingType
 import ir.zentevia.core.extensions.hideKeyboard
 import ir.zentevia.core.extensions.tryCatch
-import ir.zentevia.domain.auth.entity.NewAuthEntity
 import ir.zentevia.views.extensions.observeResult
 
 @AndroidEntryPoint
-class AuthenticationFragment : ViewModelFragment() {
+class AuthenticationFragment : Hilt_AuthenticationFragment() {
 
     override var useDefaultToolbar: Boolean = true
 
@@ -96,14 +95,14 @@ class AuthenticationFragment : ViewModelFragment() {
         hideKeyboard()
         // The button starts disabled until the watcher sees a full-length number.
         setContinueButtonState(false, R.color.disable_button)
-        viewModel.login.observeResult(
+        viewModel.getLogin().observeResult(
             this,
             onError = {
                 hideLoading()
             },
             onSuccess = { loginData ->
                 hideLoading()
-                val authenticationMethod = loginData.method_login
+                val authenticationMethod = loginData.condition
                 when {
                     // Only the password and OTP methods navigate; any other method stays on this
                     // screen and shows the server message. A null username becomes an empty
@@ -111,10 +110,7 @@ class AuthenticationFragment : ViewModelFragment() {
                     authenticationMethod.isPassword() -> {
                         safeNavigate(
                             AuthenticationFragmentDirections.actionAuthenticationFragmentToConfirmPasswordFragment(
-                                NewAuthEntity(
-                                    loginData.username ?: "",
-                                    loginData.method_login
-                                )
+                                loginData
                             )
                         )
                     }
@@ -122,11 +118,8 @@ class AuthenticationFragment : ViewModelFragment() {
                     authenticationMethod.isOTP() -> {
                         safeNavigate(
                             AuthenticationFragmentDirections.actionAuthenticationFragmentToConfirmMobileNumberFragment(
-                                NewAuthEntity(
-                                    loginData.username ?: "",
-                                    loginData.method_login,
-                                    true
-                                )
+                                loginData,
+                                true
                             )
                         )
                     }
@@ -134,7 +127,7 @@ class AuthenticationFragment : ViewModelFragment() {
                         // Repeats the hideLoading already called at the start of onSuccess;
                         // calling it twice has no further effect.
                         hideLoading()
-                        showPersianToast(loginData.message ?: "")
+                        showPersianToast(getString(R.string.error_an_error_occur_try_again))
                     }
                 }
 

@@ -17,11 +17,11 @@ class AuthenticationFragmentDirections private constructor() {
     public val isOtpLogin: Boolean,
     public val isSendUId: Boolean,
   ) : NavDirections {
-    override public val actionId: Int =
+    override public fun getActionId(): Int =
         R.id.action_authenticationFragment_to_confirmMobileNumberFragment
 
-    override public val arguments: Bundle
-      get() {
+    override public fun getArguments(): Bundle
+      {
         val result = Bundle()
         // Chooses the Bundle write from the declared type of NewAuthEntity, checking Parcelable
         // first. The else branch throws each time arguments is read.
@@ -72,11 +72,11 @@ class AuthenticationFragmentDirections private constructor() {
   public class ActionToConfirmPassword(
     public val authData: NewAuthEntity,
   ) : NavDirections {
-    override public val actionId: Int =
+    override public fun getActionId(): Int =
         R.id.action_authenticationFragment_to_confirmPasswordFragment
 
-    override public val arguments: Bundle
-      get() {
+    override public fun getArguments(): Bundle
+      {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(NewAuthEntity::class.java)) {
           result.putParcelable("auth_data", this.authData as Parcelable)

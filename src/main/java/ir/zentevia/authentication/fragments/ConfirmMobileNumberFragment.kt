@@ -49,7 +49,7 @@ import unnamed.UserInfoLoading
 import unnamed.UserInfoSuccess
 
 @AndroidEntryPoint
-class ConfirmMobileNumberFragment : AppBaseFragment() {
+class ConfirmMobileNumberFragment : Hilt_ConfirmMobileNumberFragment() {
     override var useDefaultToolbar = true
     override val addSwipeRefresh = false
     override val removeToolbarDefaultItems: Boolean
@@ -60,15 +60,15 @@ class ConfirmMobileNumberFragment : AppBaseFragment() {
         private const val INITIAL_COUNT = 0
     }
 
-    private val confirmViewModel: ConfirmMobileNumberViewModel by viewModels()
-    private val passwordViewModel: PasswordViewModel by viewModels()
-    private val args: ConfirmMobileNumberFragmentArgs by navArgs()
+    val confirmViewModel: ConfirmMobileNumberViewModel by viewModels()
+    val passwordViewModel: PasswordViewModel by viewModels()
+    val args: ConfirmMobileNumberFragmentArgs by navArgs()
     /**
      * This is a Long so it can be compared directly with the Long cases in updateResendState.
      */
     private var resendCount = INITIAL_COUNT.toLong()
 
-    override fun getLayout() = R.layout.fragment_confirm_mobile_number
+    override val layout get() = R.layout.fragment_confirm_mobile_number
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -80,7 +80,7 @@ class ConfirmMobileNumberFragment : AppBaseFragment() {
         confirmViewModel.confirmMobileNumber.observeResult(this, onSuccess = ConfirmNumberSuccess(this), onError = ConfirmNumberError(this))
         confirmViewModel.activationCode.observeResult(this, onSuccess = ActivationCodeSuccess(this), onError = ActivationCodeError(this))
         passwordViewModel.login.observeResult(this, onLoading = LoginLoading, onSuccess = LoginSuccess(this), onError = LoginError(this))
-        passwordViewModel.savePrivateFbNotificationToken.observeResult(this, onError = SaveFbTokenSuccess(this))
+        passwordViewModel.savePrivateFbNotificationToken.observeResult(this, onSuccess = SaveFbTokenSuccess(this))
         passwordViewModel.userInfo.observeResult(this, onLoading = UserInfoLoading, onSuccess = UserInfoSuccess(this), onError = UserInfoError(this))
 
         hideKeyboard()
@@ -134,12 +134,10 @@ class ConfirmMobileNumberFragment : AppBaseFragment() {
                     type = AuthenticationType.PHONE_NUMBER
                 )
             }
-            // Sign-up takes priority over the reset flag. isForgetPassword must be exactly true,
-            // so a null value goes to confirmMobileNumber.
+            // Sign-up takes priority. A recovery code (ConfirmPasswordFragment's "forgot") is
+            // checked like a sign-in code; ConfirmNumberSuccess then opens the new-password screen.
             if (args.isSignUp)
                 confirmViewModel.activationCode(authData)
-            else if (args.authData.isForgetPassword == true)
-                confirmViewModel.forgotPassword(authData)
             else
                 confirmViewModel.confirmMobileNumber(authData)
         }
@@ -241,7 +239,7 @@ class ConfirmMobileNumberFragment : AppBaseFragment() {
      * gives 120 s, 2 gives 180 s, 3 or more give 3600 s. With false, the timer is hidden and the
      * resend options are shown.
      */
-    private fun updateResendState(isFirst: Boolean) {
+    fun updateResendState(isFirst: Boolean) {
         if (isFirst) {
             timerView.visible()
             resendConfirmCodeText.gone()
@@ -287,7 +285,7 @@ class ConfirmMobileNumberFragment : AppBaseFragment() {
     /**
      * A null token shows an error toast and no login request is sent.
      */
-    private fun login(token: String?) {
+    fun login(token: String?) {
         hideKeyboard()
         token?.let {
             // The password flag, the device's Android ID and the fixed client values travel with
@@ -302,7 +300,7 @@ class ConfirmMobileNumberFragment : AppBaseFragment() {
      * context?, so it is skipped if the fragment no longer has a context. The stored tokens are
      * kept either way.
      */
-    private fun saveUserAccessTokenAndFirebaseToken(entity: LoginEntity) {
+    fun saveUserAccessTokenAndFirebaseToken(entity: LoginEntity) {
         requireActivity().defaultSharedPreferences.putAccessToken(entity.accessToken, entity.refreshToken, entity.expiresIn)
         context?.getFirebaseToken(FirebaseTokenSuccess(this), FirebaseTokenError(this))
     }

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import br.com.simplepass.loadingbutton.customViews.CircularProgressButton
 import com.google.android.material.textview.MaterialTextView
 import dagger.hilt.android.AndroidEntryPoint
@@ -16,7 +16,7 @@ import ir.zentevia.views.extensions.observeResult
 import kotlinx.android.synthetic.main.fragment_confirm_password.*
 
 @AndroidEntryPoint
-class ConfirmPasswordFragment : BaseToolbarFragment(){
+class ConfirmPasswordFragment : Hilt_ConfirmPasswordFragment(){
 
     // Scoped to this fragment, so the login, token, user-info and recovery results observed below
     // live and die with it.
@@ -54,14 +54,14 @@ class ConfirmPasswordFragment : BaseToolbarFragment(){
         // user info, so the three observers below form one chain.
         viewModel.login.observeResult(
             this,
-            loading = {
+            onLoading = {
                 showButtonLoading(true)
             },
-            success = {
+            onSuccess = {
                 viewModel.savePrivateFbTokenIsDeviceNotSaved()
 
             },
-            error = {
+            onError = {
                 requireContext().openErrorPopup(it)
             })
 
@@ -71,17 +71,17 @@ class ConfirmPasswordFragment : BaseToolbarFragment(){
         // continue button animating.
         viewModel.savePrivateFbNotificationToken.observeResult(
             this,
-            success = {
+            onSuccess = {
                 viewModel.getUserInfo()
-            }, error = {
+            }, onError = {
                 requireContext().openErrorPopup(it)
             })
 
         // The button loading state is only reverted here, after user info arrives, not when login
         // itself succeeds.
-        viewModel.userInfo.observeResult(this, loading = {},
-            success = {
-                viewModel.saveFirstLogin(it.id)
+        viewModel.userInfo.observeResult(this, onLoading = {},
+            onSuccess = {
+                viewModel.saveFirstLogin(it.userUid)
                 showButtonLoading(false)
                 onCommunicationSuccess(requireContext()) {
                     // Only a flow started from the web view closes this screen here with a toast;
@@ -92,7 +92,7 @@ class ConfirmPasswordFragment : BaseToolbarFragment(){
                     }
                 }
             },
-            error = {
+            onError = {
                 requireContext().openErrorPopup(it)
                 viewModel.registerPrivateFbToken()
             })
@@ -100,11 +100,11 @@ class ConfirmPasswordFragment : BaseToolbarFragment(){
         // Recovery drives the shared global progress flag instead of the continue button, and
         // nothing here resets it.
         viewModel.forgotPassword.observeResult(
-            lifecycleOwner = this,
-            loading = {
+            owner = this,
+            onLoading = {
                 mainActivityViewModel?.globalProgress?.value = true
             },
-            success = {
+            onSuccess = {
                 requireContext().openSuccessPopup(getString(R.string.password_recovery)) {
                     // Navigation waits until the success popup is dismissed, and reuses the same
                     // auth data so the next screen targets the same mobile.
@@ -115,7 +115,7 @@ class ConfirmPasswordFragment : BaseToolbarFragment(){
                     )
                 }
             },
-            error = { requireContext().openErrorPopup(it) })
+            onError = { requireContext().openErrorPopup(it) })
 
 
         // The stored mobile is shown with a leading zero prepended.

@@ -17,10 +17,10 @@ class ConfirmPasswordFragmentDirections private constructor() {
         val isOtpLogin: Boolean = false,
         val isSendUId: Boolean = false
     ) : NavDirections {
-        override val actionId: Int = R.id.action_confirmPasswordFragment_to_confirmMobileNumberFragment
+        override fun getActionId(): Int = R.id.action_confirmPasswordFragment_to_confirmMobileNumberFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle
+            {
                 val result = Bundle()
                 if (Parcelable::class.java.isAssignableFrom(NewAuthEntity::class.java)) {
                     result.putParcelable("auth_data", this.authData as Parcelable)

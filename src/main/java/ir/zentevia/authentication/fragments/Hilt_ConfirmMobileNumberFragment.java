@@ -15,9 +15,8 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import ir.zentevia.views.fragment.BaseFragment;
 
-public abstract class Hilt_ConfirmMobileNumberFragment extends BaseFragment {
+public abstract class Hilt_ConfirmMobileNumberFragment extends AppBaseFragment {
   public ContextWrapper componentContextWrapper;
 
   public boolean disableGetContextFix;

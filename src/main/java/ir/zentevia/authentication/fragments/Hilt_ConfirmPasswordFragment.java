@@ -15,9 +15,8 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import ir.zentevia.views.fragment.BaseFragment;
 
-public abstract class Hilt_ConfirmPasswordFragment extends BaseFragment {
+public abstract class Hilt_ConfirmPasswordFragment extends BaseToolbarFragment {
   public ContextWrapper componentContextWrapper;
 
   public boolean disableGetContextFix;

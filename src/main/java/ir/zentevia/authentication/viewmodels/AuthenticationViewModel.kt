@@ -33,5 +33,8 @@ class AuthenticationViewModel @Inject constructor(
 
     fun getLogin(): ResultMutableLiveData<NewAuthEntity> = authResult
 
+    /** The mobile as typed (11 digits, leading zero), sent with the app's present type. */
+    fun login(mobileNumber: String) = loginOrRegister(BodyNewAuth(mobileNumber, "AndroidApp"))
+
 
 }

@@ -1,10 +1,12 @@
 package ir.zentevia.authentication.viewmodels
 
 import dagger.hilt.android.lifecycle.HiltViewModel
+import ir.zentevia.core.enums.RegisterType
 import ir.zentevia.core.model.ResultLiveData
 import ir.zentevia.core.model.ResultMutableLiveData
 import ir.zentevia.domain.auth.entity.AuthModel.BodyForgotPassword
 import ir.zentevia.domain.auth.entity.AuthModel.ItemForgetPass
+import ir.zentevia.domain.auth.entity.AuthData
 import ir.zentevia.domain.auth.entity.BodyConfirmMobile
 import ir.zentevia.domain.auth.entity.BodyResendActivationCode
 import ir.zentevia.domain.auth.entity.ConfirmRegisteredUserMobileEntity
@@ -75,5 +77,25 @@ class ConfirmMobileNumberViewModel @Inject constructor(
             getActivationCodeUseCase
         )
     }
+
+    /**
+     * ConfirmMobileNumberFragment's forms, with the mobile as the screens keep it (no leading
+     * zero). The typed code, whichever field holds it, is checked by ActivateRegisteredUserMobile.
+     */
+    fun confirmMobileNumber(authData: AuthData) = confirmMobileNumber(
+        BodyConfirmMobile(
+            authData.code ?: authData.activationCode ?: authData.whatsAppActivationCode ?: "",
+            "0" + authData.mobile,
+            null
+        )
+    )
+
+    /** A sign-up code is checked the same way; the result arrives on confirmMobileNumber. */
+    fun activationCode(authData: AuthData) = confirmMobileNumber(authData)
+
+    /** Sends a new code to the mobile, by voice call when asked for, otherwise by SMS. */
+    fun forgotPassword(authData: AuthData) = forgotPassword(
+        BodyForgotPassword("0" + authData.mobile, authData.registerType == RegisterType.VOICE)
+    )
 
 }

@@ -1,9 +1,12 @@
 package ir.zentevia.authentication.viewmodels
 
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.ktx.Firebase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import ir.zentevia.core.model.ResultLiveData
 import ir.zentevia.core.model.ResultMutableLiveData
 import ir.zentevia.core.model.UserInfoEntity
+import ir.zentevia.core.model.UserInfoMutableLiveData
 import ir.zentevia.domain.auth.entity.AuthModel.BodyChangeForgottenPassword
 import ir.zentevia.domain.auth.entity.AuthModel.BodyForgotPassword
 import ir.zentevia.domain.auth.entity.AuthModel.ItemForgetPass
@@ -121,6 +124,41 @@ class PasswordViewModel @Inject constructor(
             body,
             setPasswordUseCase
         )
+    }
+
+    /** ConfirmPasswordFragment's sign-in: the mobile (stored without its leading zero) and the typed password. */
+    fun login(mobile: String, password: String) = login(BodyLogin("0$mobile", password))
+
+    /** Recovery for the mobile of the sign-in screen; the server sends the code by SMS. */
+    fun forgotPassword(mobile: String) = forgotPassword(BodyForgotPassword("0$mobile"))
+
+    /**
+     * The device's notification token is registered by MainActivity once Firebase hands one
+     * (getFirebaseToken); this screen holds none, so the step passes on to the user info.
+     */
+    fun savePrivateFbTokenIsDeviceNotSaved() {
+        savePrivateFbNotificationTokenMutable.success("")
+    }
+
+    /**
+     * Called when the user info fails after a sign-in. As in savePrivateFbTokenIsDeviceNotSaved,
+     * this screen holds no notification token: MainActivity registers it when it next starts.
+     */
+    fun registerPrivateFbToken() {}
+
+    /** Loads the signed-in user's info and hands it to the app-wide holder every screen observes. */
+    fun getUserInfo() {
+        userInfoMutable.convertRxToLiveData(
+            GetUserInfoUseCaseParams(""), getUserInfoUseCase,
+            doOnSuccess = {
+                UserInfoMutableLiveData.create().postValue(it)
+                userInfoMutable.success(it)
+            })
+    }
+
+    /** The analytics user is the one who just signed in. */
+    fun saveFirstLogin(userId: Long) {
+        Firebase.analytics.setUserId(userId.toString())
     }
 
 }

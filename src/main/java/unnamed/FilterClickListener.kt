@@ -1,0 +1,35 @@
+package unnamed
+
+import android.view.View
+import com.google.android.material.textfield.TextInputLayout
+import ir.zentevia.authentication.R
+import ir.zentevia.authentication.fragments.PasswordFragment
+import ir.zentevia.domain.auth.entity.AuthModel.BodyChangeForgottenPassword
+import ir.zentevia.domain.auth.entity.BodyNewPassword
+
+/**
+ * Lost click lambdas shared by several screens; the int that each call site passes picks the body
+ * (2: PasswordFragment's continue button; 14, 15 and 22 are UpdateResellProductDialog's,
+ * SliderFragment's and CreateNewProductFragment's).
+ */
+class FilterClickListener(private val owner: Any, private val id: Int) : View.OnClickListener {
+    override fun onClick(view: View) {
+        when (id) {
+            2 -> (owner as PasswordFragment).run {
+                // A user who already has a password (RegisterOrLogin's condition 1) came through
+                // "forgot": the code replaces the password. A new user sets a first one.
+                val password = requireView().findViewById<TextInputLayout>(R.id.passwordTextInput)
+                    .editText?.text.toString()
+                val authData = getNavArgs.authData
+                if (authData.condition == 1)
+                    getViewModel.changedPassword(
+                        BodyChangeForgottenPassword(authData.uid.toLong(), getNavArgs.activationCode, password)
+                    )
+                else
+                    getViewModel.setNewPassword(
+                        BodyNewPassword(password, getNavArgs.activationCode, authData.uid.toLong())
+                    )
+            }
+        }
+    }
+}
