@@ -25,8 +25,7 @@ class AuthenticationViewModel @Inject constructor(
     private val authResult = mutableAuthResult
 
     fun loginOrRegister(body: BodyNewAuth) {
-        convertRxToLiveData(
-            mutableAuthResult,
+        mutableAuthResult.convertRxToLiveData(
             body, loginUseCase
         )
     }

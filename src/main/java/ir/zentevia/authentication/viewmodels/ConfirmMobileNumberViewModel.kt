@@ -51,15 +51,13 @@ class ConfirmMobileNumberViewModel @Inject constructor(
      * being ignored.
      */
     fun confirmMobileNumber(body: BodyConfirmMobile) {
-        convertRxToLiveData(
-            confirmMobileNumberMutable,
+        confirmMobileNumberMutable.convertRxToLiveData(
             body, conformRegisteredUserMobileUseCase
         )
     }
 
     fun forgotPassword(body: BodyForgotPassword) {
-        convertRxToLiveData(
-            forgotPasswordMutable,
+        forgotPasswordMutable.convertRxToLiveData(
             body,
             forgotPasswordUseCase
         )
@@ -71,8 +69,7 @@ class ConfirmMobileNumberViewModel @Inject constructor(
      * a body object.
      */
     fun getActivationCode(userId: Long, mobile: String) {
-        convertRxToLiveData(
-            activationCodeMutable,
+        activationCodeMutable.convertRxToLiveData(
             BodyResendActivationCode(userId, mobile),
             getActivationCodeUseCase
         )

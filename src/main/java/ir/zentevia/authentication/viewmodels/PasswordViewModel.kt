@@ -69,15 +69,13 @@ class PasswordViewModel @Inject constructor(
      * newPassword.
      */
     fun changedPassword(body: BodyChangeForgottenPassword) {
-        convertRxToLiveData(
-            changedPasswordMutable,
+        changedPasswordMutable.convertRxToLiveData(
             body, changedPasswordUseCase
         )
     }
 
     fun forgotPassword(body: BodyForgotPassword) {
-        convertRxToLiveData(
-            forgotPasswordMutable,
+        forgotPasswordMutable.convertRxToLiveData(
             body,
             forgotPasswordUseCase
         )
@@ -88,8 +86,7 @@ class PasswordViewModel @Inject constructor(
      * userInfo.
      */
     fun savePrivateFbNotificationToken(body: BodySavePrivateFbNotificationToken) {
-        convertRxToLiveData(
-            savePrivateFbNotificationTokenMutable,
+        savePrivateFbNotificationTokenMutable.convertRxToLiveData(
             body, savePrivateFbNotificationTokenUseCase
         )
 
@@ -100,8 +97,7 @@ class PasswordViewModel @Inject constructor(
      * in here.
      */
     fun loadUserInfo() {
-        convertRxToLiveData(
-            userInfoMutable,
+        userInfoMutable.convertRxToLiveData(
             GetUserInfoUseCaseParams(""),
             getUserInfoUseCase
         )
@@ -112,15 +108,13 @@ class PasswordViewModel @Inject constructor(
      * Repeated calls post to the same login stream; observers see only the latest value.
      */
     fun login(body: BodyLogin) {
-        convertRxToLiveData(
-            loginMutable,
+        loginMutable.convertRxToLiveData(
             body, loginUseCase
         )
     }
 
     fun setNewPassword(body: BodyNewPassword) {
-        convertRxToLiveData(
-            newPasswordMutable,
+        newPasswordMutable.convertRxToLiveData(
             body,
             setPasswordUseCase
         )
