@@ -56,6 +56,12 @@ class AuthViewModel @Inject constructor(
         registerResult.convertRxToLiveData(body, registerUseCase)
     }
 
+    /** RegisterDialog's form: the mobile or e-mail, the password and the device serial. */
+    fun register(username: String, password: String, serialNumber: String) =
+        register(AuthModel.BodyRegister(username, password, "AndroidApp", 0, false).apply {
+            this.serialNumber = serialNumber
+        })
+
     // save private fb notification token
     private val savePrivateFbTokenResult = ResultMutableLiveData<String>()
     val savePrivateFbNotificationToken: ResultLiveData<String> = savePrivateFbTokenResult

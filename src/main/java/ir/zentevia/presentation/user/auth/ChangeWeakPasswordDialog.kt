@@ -76,9 +76,9 @@ class ChangeWeakPasswordDialog : BaseDialog(R.layout.dialog_change_weak_password
                 AuthModel.BodyWeakPassword(
                     pin,
                     pass,
-                    mobile = if (TextUtility.isValidPhoneNumber(username)) this.username else "",
+                    phoneNumber = if (TextUtility.isValidPhoneNumber(username)) this.username else "",
                     email = if (TextUtility.isValidEmail(username)) this.username else "",
-                    meliCode = if (TextUtility.isValidEmail(username).not()
+                    username = if (TextUtility.isValidEmail(username).not()
                         && TextUtility.isValidPhoneNumber(username).not()
                     ) this.username else ""
                 )
@@ -90,13 +90,13 @@ class ChangeWeakPasswordDialog : BaseDialog(R.layout.dialog_change_weak_password
         }
     }
 
-    override fun getActionType(): BaseDialog.BaseDialogAction = BaseDialog.BaseDialogAction.ONLY_POSITIVE
+    override val actionType: BaseDialog.BaseDialogAction = BaseDialog.BaseDialogAction.ONLY_POSITIVE
 
     @StringRes
-    override fun getPositiveButtonTitle(): Int = R.string.register
+    override val positiveButtonTitle: Int = R.string.register
 
     @StringRes
-    override fun getTitleRes(): Int = R.string.change_password
+    override val titleRes: Int = R.string.change_password
 
     companion object {
         fun newInstance(message: String, username: String): ChangeWeakPasswordDialog {

@@ -21,7 +21,7 @@ class CouponDialog : BaseDialog(R.layout.dialog_coupon) {
     private var description: String = ""
     private var doLoginAfterDismiss: Boolean = true
 
-    override fun getShowTitle(): Boolean = false
+    override val showTitle: Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -71,10 +71,10 @@ class CouponDialog : BaseDialog(R.layout.dialog_coupon) {
         couponDialogListener?.onCloseDiscountDialog(doLoginAfterDismiss)
     }
 
-    override fun getActionType(): BaseDialog.BaseDialogAction = BaseDialog.BaseDialogAction.ONLY_POSITIVE
+    override val actionType: BaseDialog.BaseDialogAction = BaseDialog.BaseDialogAction.ONLY_POSITIVE
 
     @StringRes
-    override fun getPositiveButtonTitle(): Int = R.string.login_to_account
+    override val positiveButtonTitle: Int = R.string.login_to_account
 
     override fun onPositiveActionClick() {
         super.onPositiveActionClick()

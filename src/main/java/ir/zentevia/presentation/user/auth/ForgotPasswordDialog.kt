@@ -31,7 +31,7 @@ class ForgotPasswordDialog : BaseDialog(R.layout.dialog_forgot_password) {
 
         // A result with sentEmail set only shows a notice that a link was emailed; otherwise the
         // recovery dialog opens for the returned userId.
-        authViewModel.forgotPassword.observeResult(this, success = {
+        authViewModel.forgotPassword.observeResult(this, onSuccess = {
             if (it.sentEmail) {
                 AlertDialog.Builder()
                     .setTitle(getString(R.string.change_password))
@@ -42,7 +42,7 @@ class ForgotPasswordDialog : BaseDialog(R.layout.dialog_forgot_password) {
                     .build().show(this)
             } else {
                 val dialog = RecoverPasswordDialog.newInstance(it.userId)
-                dialog.setOnPasswordChangesListener(PasswordChangesListener(this))
+                dialog.onPasswordChangesListener = PasswordChangesListener(this)
                 dialog.show(this)
             }
         })

@@ -27,14 +27,14 @@ import unnamed.UserInfoSuccessListener
  */
 class LoginDialog : BaseDialog(R.layout.dialog_login) {
 
-    private val authViewModel: AuthViewModel by activityViewModels()
+    val authViewModel: AuthViewModel by activityViewModels()
     override val titleRes: Int = R.string.login
     private var username = ""
     private var password = ""
 
     override val actionType: BaseDialog.BaseDialogAction = BaseDialog.BaseDialogAction.HIDE
 
-    private var action: (() -> Unit)? = null
+    var action: (() -> Unit)? = null
 
     private var actionValidationType: Int = initialValue
 
@@ -59,7 +59,7 @@ class LoginDialog : BaseDialog(R.layout.dialog_login) {
         private const val initialValue = -100
     }
 
-    private var loginListener: ILoginDialog? = null
+    var loginListener: ILoginDialog? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -112,17 +112,17 @@ class LoginDialog : BaseDialog(R.layout.dialog_login) {
         }
         authViewModel.login.observeResult(
             this,
-            success = LoginSuccessListener(this),
-            error = LoginErrorListener(this)
+            onSuccess = LoginSuccessListener(this),
+            onError = LoginErrorListener(this)
         )
         authViewModel.savePrivateFbNotificationToken.observeResult(
             this,
-            success = SavePrivateFbNotificationTokenErrorListener(this)
+            onSuccess = SavePrivateFbNotificationTokenErrorListener(this)
         )
         authViewModel.userInfo.observeResult(
             this,
-            success = UserInfoSuccessListener(this),
-            error = UserInfoErrorListener(this)
+            onSuccess = UserInfoSuccessListener(this),
+            onError = UserInfoErrorListener(this)
         )
     }
 
@@ -137,7 +137,7 @@ class LoginDialog : BaseDialog(R.layout.dialog_login) {
             )
 
             TextUtility.isValidPhoneNumber(username) -> AuthModel.BodyLoginValidation(
-                phone = username,
+                phoneNumber = username,
                 password = password,
                 grantType = "password",
             )

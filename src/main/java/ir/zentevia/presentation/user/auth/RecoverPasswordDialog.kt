@@ -38,23 +38,23 @@ class RecoverPasswordDialog : BaseDialog(R.layout.dialog_recover_password) {
         pinView = rootView.findViewById(R.id.pinView)
         // Observes the activity-scoped view model, so the result may come from a request made
         // while this dialog was not showing.
-        viewModel.changeForgottenPassword.observeResult(lifecycleOwner = this, success = {
+        viewModel.changeForgottenPassword.observeResult(owner = this, onSuccess = {
             showToast(R.string.success_password_change)
             onPasswordChangesListener?.invoke()
         })
     }
 
-    override fun getTitleRes(): Int {
-        return R.string.change_password
-    }
+    override val titleRes: Int
+        get() = R.string.change_password
 
-    override fun getPositiveButtonTitle(): Int {
-        return R.string.change_password
-    }
 
-    override fun getActionType(): BaseDialogAction {
-        return BaseDialogAction.ONLY_POSITIVE
-    }
+    override val positiveButtonTitle: Int
+        get() = R.string.change_password
+
+
+    override val actionType: BaseDialogAction
+        get() = BaseDialogAction.ONLY_POSITIVE
+
 
     override fun onPositiveActionClick() {
         super.onPositiveActionClick()

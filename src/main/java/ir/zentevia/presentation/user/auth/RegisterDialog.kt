@@ -13,7 +13,6 @@ import ir.zentevia.views.customviews.EsEditText
 import ir.zentevia.views.dialog.BaseDialog
 import ir.zentevia.views.extensions.observeResult
 import ir.zentevia.views.extensions.showToast
-import unnamed.CouponActiveErrorMapper
 import unnamed.CouponActiveMapper
 import unnamed.CouponActiveObserver
 import unnamed.CouponErrorObserver
@@ -33,9 +32,9 @@ class RegisterDialog : BaseDialog(R.layout.dialog_register),
     lateinit var edtUsername: EsEditText
     lateinit var edtPassword: EsEditText
     private lateinit var btnRegister: EsButton
-    private var phoneNumber =""
-    private var userId: Long = 0
-    private var couponRequired = false
+    var phoneNumber =""
+    internal var userId: Long = 0
+    var couponRequired = false
     private var action: (() -> Unit)? = null
     private var listener: LoginDialog.ILoginDialog? = null
 
@@ -92,23 +91,23 @@ class RegisterDialog : BaseDialog(R.layout.dialog_register),
         authViewModel.apply {
             // Every observer is bound to the activity-scoped view model with this dialog as owner,
             // so results of calls made elsewhere in the activity can reach these handlers too.
-            checkForActiveCoupon.observeResult(lifecycleOwner = this@RegisterDialog, errorBody = CouponActiveErrorMapper.INSTANCE, error = CouponActiveMapper.INSTANCE,
-                success = CouponActiveObserver(
+            checkForActiveCoupon.observeResult(owner = this@RegisterDialog, onError = CouponActiveMapper.INSTANCE,
+                onSuccess = CouponActiveObserver(
                     this@RegisterDialog
                 ))
-            getCoupon.observeResult(lifecycleOwner = this@RegisterDialog, success = CouponObserver(
+            getCoupon.observeResult(owner = this@RegisterDialog, onSuccess = CouponObserver(
                 this@RegisterDialog
-            ), error = CouponErrorObserver(
-                this@RegisterDialog
-            ))
-            register.observeResult(lifecycleOwner = this@RegisterDialog, success = RegisterObserver(this@RegisterDialog))
-            login.observeResult(lifecycleOwner = this@RegisterDialog, success = LoginObserver(this@RegisterDialog))
-            savePrivateFbNotificationToken.observeResult(lifecycleOwner = this@RegisterDialog, success = FcmTokenObserver(
+            ), onError = CouponErrorObserver(
                 this@RegisterDialog
             ))
-            userInfo.observeResult(lifecycleOwner = this@RegisterDialog, success = UserInfoObserver2(
+            register.observeResult(owner = this@RegisterDialog, onSuccess = RegisterObserver(this@RegisterDialog))
+            login.observeResult(owner = this@RegisterDialog, onSuccess = LoginObserver(this@RegisterDialog))
+            savePrivateFbNotificationToken.observeResult(owner = this@RegisterDialog, onSuccess = FcmTokenObserver(
                 this@RegisterDialog
-            ), error = UserInfoErrorObserver(
+            ))
+            userInfo.observeResult(owner = this@RegisterDialog, onSuccess = UserInfoObserver2(
+                this@RegisterDialog
+            ), onError = UserInfoErrorObserver(
                 this@RegisterDialog
             ))
         }
@@ -117,9 +116,9 @@ class RegisterDialog : BaseDialog(R.layout.dialog_register),
 
     }
 
-    override fun getTitleRes(): Int {
-        return R.string.registration
-    }
+    override val titleRes: Int
+        get() = R.string.registration
+
 
     /**
      * phoneNumber is kept so onCloseDiscountDialog can open login with it later; userId and
@@ -153,10 +152,9 @@ class RegisterDialog : BaseDialog(R.layout.dialog_register),
      * Defaults to HIDE, so no bottom action buttons show unless setActionType is called before the
      * dialog builds them.
      */
-    private var actionType = BaseDialogAction.HIDE
+    override var actionType = BaseDialogAction.HIDE
 
 
-    override fun getActionType() = actionType
 
     fun setActionType(actionType: BaseDialogAction) {
         this.actionType = actionType
