@@ -10,15 +10,15 @@ import ir.zentevia.app.model.response.VersionResponse
 
 import kotlinx.coroutines.Deferred
 
-import m.Response
-import m.z.Body
-import m.z.GET
-import m.z.Header
-import m.z.Headers
-import m.z.POST
-import m.z.Path
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.Headers
+import retrofit2.http.POST
+import retrofit2.http.Path
 
-import g.c.Observable
+import io.reactivex.Observable
 
 interface MainActivityApi {
 

@@ -15,17 +15,17 @@ import ir.zentevia.app.model.response.myEsam.MyEsamMessageResponse
 
 import kotlinx.coroutines.Deferred
 
-import m.Call
-import m.Response
-import m.z.Body
-import m.z.GET
-import m.z.Header
-import m.z.Headers
-import m.z.POST
-import m.z.Path
-import m.z.Query
+import retrofit2.Call
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.Headers
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
 
-import g.c.Observable
+import io.reactivex.Observable
 
 /**
  * Mixes Deferred calls wrapped in Response, which expose the HTTP status, with Observable calls

@@ -1,6 +1,6 @@
 package ir.zentevia.app.api
 
-import g.c.Observable
+import io.reactivex.Observable
 
 import ir.zentevia.app.model.body.MoveToFolderBody
 import ir.zentevia.app.model.body.MyEsamMessageRemoveBody
@@ -8,12 +8,12 @@ import ir.zentevia.app.model.response.BaseAPIResponse
 import ir.zentevia.app.model.response.ListAPIResponse
 import ir.zentevia.app.model.response.myEsam.MyEsamMessageResponse
 
-import m.z.Body
-import m.z.GET
-import m.z.Header
-import m.z.Headers
-import m.z.POST
-import m.z.Query
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.Headers
+import retrofit2.http.POST
+import retrofit2.http.Query
 
 /**
  * Observable versions of the folder, inbox, outbox and trash calls; every list call fetches pages

@@ -3,19 +3,19 @@ package ir.zentevia.app.api
 import ir.zentevia.app.model.body.SavePublicNotificationBody
 import ir.zentevia.app.model.response.BaseAPIResponse
 
-import j.ResponseBody
+import okhttp3.ResponseBody
 
 import kotlinx.coroutines.Deferred
 
-import m.Response
-import m.z.Body
-import m.z.GET
-import m.z.Header
-import m.z.POST
-import m.z.Query
-import m.z.Url
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.POST
+import retrofit2.http.Query
+import retrofit2.http.Url
 
-import g.c.Observable
+import io.reactivex.Observable
 
 /**
  * The private-token calls fix os=1 in the path; key and serial number are nullable, and a null

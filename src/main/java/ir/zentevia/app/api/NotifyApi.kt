@@ -1,6 +1,6 @@
 package ir.zentevia.app.api
 
-import g.c.Observable
+import io.reactivex.Observable
 
 import ir.zentevia.app.model.body.RemoveNotificationsBodyModel
 import ir.zentevia.app.model.response.BaseAPIResponse
@@ -9,13 +9,13 @@ import ir.zentevia.app.model.response.NewNotifyResponse
 import ir.zentevia.app.model.response.NotifyActionResponse
 import ir.zentevia.app.model.response.OldNotifyResponse
 
-import m.z.Body
-import m.z.GET
-import m.z.Header
-import m.z.Headers
-import m.z.POST
-import m.z.Path
-import m.z.Query
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.Headers
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 /**
  * Every list call here uses a fixed page size of 10 in the path and takes the page number as a

@@ -5,10 +5,10 @@ import ir.zentevia.app.model.response.PenaltyResponse
 
 import kotlinx.coroutines.Deferred
 
-import m.Response
-import m.z.Header
-import m.z.POST
-import m.z.Path
+import retrofit2.Response
+import retrofit2.http.Header
+import retrofit2.http.POST
+import retrofit2.http.Path
 
 interface PenaltyApi {
     /**

@@ -19,18 +19,18 @@ import java.util.HashMap
 
 import kotlinx.coroutines.Deferred
 
-import m.Response
-import m.z.Body
-import m.z.GET
-import m.z.Header
-import m.z.Headers
-import m.z.POST
-import m.z.Path
-import m.z.Query
-import m.z.QueryMap
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.Headers
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
+import retrofit2.http.QueryMap
 
-import g.c.Observable
-import g.c.Single
+import io.reactivex.Observable
+import io.reactivex.Single
 
 /**
  * Some calls send no Authorization header and can run without a login: follow count, questions,

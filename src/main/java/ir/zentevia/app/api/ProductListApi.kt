@@ -10,13 +10,13 @@ import java.util.HashMap
 
 import kotlinx.coroutines.Deferred
 
-import m.Response
-import m.z.GET
-import m.z.POST
-import m.z.Path
-import m.z.QueryMap
+import retrofit2.Response
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.QueryMap
 
-import g.c.Observable
+import io.reactivex.Observable
 
 interface ProductListApi {
 

@@ -18,7 +18,7 @@ data class SubmitSellingMethodModel(
         var remainCount: Int = 0,
         var allowRequestDiscount: Boolean = false,
         var prices: List<SellMethodPricesResponse>? = null,
-        var properties: SellMethodPropertiesResponse = SellMethodPropertiesResponse(listOf(), listOf(), listOf()),
+        var properties: SellMethodPropertiesResponse = SellMethodPropertiesResponse(mutableListOf(), mutableListOf(), mutableListOf()),
         var startPrice: Int = 0,
         var beginDate: String? = "",
         var buyNowPrice: Int = 0,

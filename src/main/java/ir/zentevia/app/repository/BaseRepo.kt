@@ -13,9 +13,9 @@ import ir.zentevia.app.model.response.ResponseLoading
 import ir.zentevia.app.utility.extension.getError
 import ir.zentevia.app.utility.extension.isSuccess
 import java.net.InetAddress
-import kotlinx.coroutines.o0
-import m.r
-import m.s
+import kotlinx.coroutines.Deferred as o0
+import retrofit2.Response as r
+import retrofit2.Retrofit as s
 
 /**
  * Shared plumbing for repositories: one client built per repository instance, and helpers that

@@ -1,7 +1,7 @@
 package ir.zentevia.app.repository
 
-import g.c.o
-import g.c.u
+import io.reactivex.Observable as o
+import io.reactivex.Single as u
 import ir.zentevia.app.api.ProductItemDetailApi
 import ir.zentevia.app.model.body.BidToUserBody
 import ir.zentevia.app.model.response.BaseAPIResponse

@@ -1,7 +1,7 @@
 package ir.zentevia.app.repository
 
-import g.c.f0.a
-import g.c.o
+import io.reactivex.schedulers.Schedulers as a
+import io.reactivex.Observable as o
 import ir.zentevia.app.api.BuyApi2
 import ir.zentevia.app.model.body.BuyAnswerToDiscountRequestBody
 import ir.zentevia.app.model.response.ConditionalResponse

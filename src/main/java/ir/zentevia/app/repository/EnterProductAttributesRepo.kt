@@ -1,6 +1,6 @@
 package ir.zentevia.app.repository
 
-import g.c.o
+import io.reactivex.Observable as o
 
 import ir.zentevia.app.api.SellApi2
 import ir.zentevia.app.model.body.EnterProductAttributesBody

@@ -2,16 +2,16 @@ package ir.zentevia.app.repository
 
 import android.content.Context
 
-import g.c.b0.b
-import g.c.f0.a
-import g.c.o
+import io.reactivex.functions.BiFunction as b
+import io.reactivex.schedulers.Schedulers as a
+import io.reactivex.Observable as o
 
 import ir.zentevia.app.api.NotificationApi
 import ir.zentevia.app.model.body.SavePublicNotificationBody
 import ir.zentevia.app.model.response.BaseAPIResponse
 import ir.zentevia.app.utility.extension.validate
 
-import j.d0
+import okhttp3.ResponseBody as d0
 
 /**
  * Not an auth repo: the access token is passed per call, since registration may happen outside a

@@ -1,6 +1,6 @@
 package ir.zentevia.app.repository
 
-import g.c.f0.a
+import io.reactivex.schedulers.Schedulers as a
 
 import ir.zentevia.app.api.BuyApi2
 import ir.zentevia.app.model.response.ListAPIResponse

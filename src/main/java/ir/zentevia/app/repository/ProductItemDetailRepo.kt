@@ -3,11 +3,11 @@ package ir.zentevia.app.repository
 import android.app.Application
 import android.util.Log
 
-import g.c.b0.b
-import g.c.f0.a
-import g.c.o
+import io.reactivex.functions.BiFunction as b
+import io.reactivex.schedulers.Schedulers as a
+import io.reactivex.Observable as o
 
-import i.x.g_2
+import kotlin.coroutines.CoroutineContext as g_2
 
 import ir.zentevia.app.api.IpApi
 import ir.zentevia.app.api.ProductItemDetailApi
@@ -34,9 +34,9 @@ import ir.zentevia.app.utility.extension.isSuccess
 import ir.zentevia.app.utility.extension.validate
 
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.h0
-import kotlinx.coroutines.t
-import kotlinx.coroutines.v0
+import kotlinx.coroutines.CoroutineScope as h0
+import kotlinx.coroutines.CompletableJob as t
+import kotlinx.coroutines.Dispatchers as v0
 
 /**
  * Repository for the product detail screen. Coroutines started on it run on the dispatcher from

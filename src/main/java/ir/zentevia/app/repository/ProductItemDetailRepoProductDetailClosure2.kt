@@ -1,9 +1,9 @@
 package ir.zentevia.app.repository
 
-import g.c.b0.g_2
-import g.c.f0.a
-import g.c.o
-import g.c.r
+import io.reactivex.functions.Function as g_2
+import io.reactivex.schedulers.Schedulers as a
+import io.reactivex.Observable as o
+import io.reactivex.ObservableSource as r
 import ir.zentevia.app.api.ProductItemDetailApi
 import ir.zentevia.app.model.response.BaseAPIResponse
 import ir.zentevia.app.model.wrapper.productItemDetail.ProductItemDetailWrapper

@@ -1,6 +1,6 @@
 package ir.zentevia.app.repository
 
-import g.c.b0.d_2
+import io.reactivex.functions.Consumer as d_2
 import ir.zentevia.app.model.wrapper.productItemDetail.ProductItemDetailWrapper
 import kotlinx.coroutines.launch
 

@@ -1,6 +1,6 @@
 package ir.zentevia.app.repository
 
-import g.c.b0.g_2
+import io.reactivex.functions.Function as g_2
 import ir.zentevia.app.model.body.RemoveProductBody
 import ir.zentevia.app.model.response.BaseAPIResponse
 

@@ -1,7 +1,7 @@
 package ir.zentevia.app.repository
 
-import g.c.f0.a
-import g.c.o
+import io.reactivex.schedulers.Schedulers as a
+import io.reactivex.Observable as o
 import ir.zentevia.app.api.SellApi2
 import ir.zentevia.app.exception.ApiValidationException
 import ir.zentevia.app.model.body.CreateReListBody

@@ -1,22 +1,22 @@
 package ir.zentevia.app.repository
 
 import android.app.Application
-import androidx.lifecycle.s
-import g.c.o
-import i.x.g_2
+import androidx.lifecycle.MutableLiveData as s
+import io.reactivex.Observable as o
+import kotlin.coroutines.CoroutineContext as g_2
 import ir.zentevia.app.api.SearchApi
 import ir.zentevia.app.database.EsamDatabase
 import ir.zentevia.app.model.SearchHistoryModel
 import ir.zentevia.app.model.response.BaseAPIResponse
 import ir.zentevia.app.model.response.SearchSuggestionResponse
 import kotlinx.coroutines.b
-import kotlinx.coroutines.h0
-import kotlinx.coroutines.o0
-import kotlinx.coroutines.p1
-import kotlinx.coroutines.t
+import kotlinx.coroutines.CoroutineScope as h0
+import kotlinx.coroutines.Deferred as o0
+import kotlinx.coroutines.Job as p1
+import kotlinx.coroutines.CompletableJob as t
 import kotlinx.coroutines.t1
-import kotlinx.coroutines.v0
-import m.r
+import kotlinx.coroutines.Dispatchers as v0
+import retrofit2.Response as r
 
 class SearchRepo(val context: Application) : BaseRepo(), h0 {
 

@@ -1,6 +1,6 @@
 package ir.zentevia.app.repository
 
-import g.c.o
+import io.reactivex.Observable as o
 import ir.zentevia.app.api.SellerInfoApi
 import ir.zentevia.app.model.response.ListAPIResponse
 import ir.zentevia.app.model.response.SellerFeedbackListResponse

@@ -10,11 +10,11 @@ import ir.zentevia.app.model.ExcludeCatModel
 
 import java.util.HashMap
 
-import kotlinx.coroutines.h0
+import kotlinx.coroutines.CoroutineScope as h0
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.p1
+import kotlinx.coroutines.Job as p1
 import kotlinx.coroutines.t1
-import kotlinx.coroutines.v0
+import kotlinx.coroutines.Dispatchers as v0
 
 /**
  * Repository that is also its own coroutine scope; launched work stops once cancelCoroutine

@@ -1,8 +1,8 @@
 package ir.zentevia.app.repository
 
-import g.c.b0.b
-import g.c.f0.a
-import g.c.o
+import io.reactivex.functions.BiFunction as b
+import io.reactivex.schedulers.Schedulers as a
+import io.reactivex.Observable as o
 
 import ir.zentevia.app.api.TrackSupportApi
 import ir.zentevia.app.model.body.RateSupportBody

@@ -1,6 +1,6 @@
 package ir.zentevia.app.repository
 
-import g.c.f0.a
+import io.reactivex.schedulers.Schedulers as a
 
 import ir.zentevia.app.api.SellApi2
 import ir.zentevia.app.model.body.RemoveProductBody

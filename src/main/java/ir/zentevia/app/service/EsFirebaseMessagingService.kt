@@ -12,16 +12,16 @@ import android.os.Build
 import androidx.core.app.h_2
 
 import com.google.firebase.messaging.FirebaseMessagingService
-import com.google.firebase.messaging.t
+import com.google.firebase.messaging.RemoteMessage as t
 
-import g.c.y.a
+import io.reactivex.disposables.CompositeDisposable as a
 
 import ir.zentevia.app.R
 import ir.zentevia.app.repository.EsFirebaseMessagingRepo
 import ir.zentevia.app.utility.extension.isNotNullOrEmpty
 import ir.zentevia.app.view.page.mainActivity.MainActivity
 
-import j.d0
+import okhttp3.ResponseBody as d0
 
 import java.text.SimpleDateFormat
 import java.util.Date

@@ -6,9 +6,9 @@ import android.os.Bundle
 
 import androidx.fragment.app.Fragment
 
-import f.a.d.f_2
+import com.google.gson.Gson as f_2
 
-import f.a.d.y.a
+import com.google.gson.reflect.TypeToken as a
 
 import ir.zentevia.app.model.ExtraModel
 import ir.zentevia.app.view.page.mainActivity.MainActivity

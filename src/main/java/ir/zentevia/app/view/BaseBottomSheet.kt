@@ -9,9 +9,9 @@ import android.widget.ProgressBar
 
 import androidx.annotation.LayoutRes
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.l_2
+import androidx.fragment.app.FragmentManager as l_2
 
-import com.google.android.material.bottomsheet.b
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as b
 
 import ir.zentevia.app.R
 import ir.zentevia.esamviewslibrary.EsTextView

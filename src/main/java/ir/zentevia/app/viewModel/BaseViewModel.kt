@@ -2,12 +2,12 @@ package ir.zentevia.app.viewModel
 
 import android.content.Context
 import android.net.ConnectivityManager
-import androidx.lifecycle.s
-import androidx.lifecycle.z
-import g.c.o
-import g.c.t
-import g.c.u
-import g.c.y.a
+import androidx.lifecycle.MutableLiveData as s
+import androidx.lifecycle.ViewModel as z
+import io.reactivex.Observable as o
+import io.reactivex.Scheduler as t
+import io.reactivex.Single as u
+import io.reactivex.disposables.CompositeDisposable as a
 import ir.zentevia.app.Application
 import ir.zentevia.app.R
 import ir.zentevia.app.exception.ApiValidationException
@@ -20,7 +20,7 @@ import ir.zentevia.app.repository.BaseRepo
 import ir.zentevia.app.utility.extension.merge
 import ir.zentevia.app.utility.extension.validate
 import java.net.UnknownHostException
-import m.h_2
+import retrofit2.HttpException as h_2
 
 open class BaseViewModel<RP : BaseRepo>(val repo: RP) : z() {
 

@@ -1,7 +1,7 @@
 package ir.zentevia.app.viewModel
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.s
+import androidx.lifecycle.MutableLiveData as s
 import ir.zentevia.app.model.PagingNetworkState
 import ir.zentevia.app.model.response.myEsam.BillResponse
 import ir.zentevia.app.repository.BillRepo

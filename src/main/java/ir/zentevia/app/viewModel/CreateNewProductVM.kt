@@ -1,7 +1,7 @@
 package ir.zentevia.app.viewModel
 
-import g.c.f0.a
-import g.c.g0.b
+import io.reactivex.schedulers.Schedulers as a
+import io.reactivex.subjects.PublishSubject as b
 
 import ir.zentevia.app.liveData.ResponseLiveData
 import ir.zentevia.app.liveData.ResponseMutableLiveData

@@ -1,6 +1,6 @@
 package ir.zentevia.app.viewModel
 
-import g.c.f0.a
+import io.reactivex.schedulers.Schedulers as a
 
 import ir.zentevia.app.liveData.ResponseLiveData
 import ir.zentevia.app.liveData.ResponseMutableLiveData

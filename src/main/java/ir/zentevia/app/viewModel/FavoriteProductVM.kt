@@ -1,7 +1,7 @@
 package ir.zentevia.app.viewModel
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.s
+import androidx.lifecycle.MutableLiveData as s
 
 import ir.zentevia.app.liveData.ResponseLiveData
 import ir.zentevia.app.liveData.ResponseMutableLiveData

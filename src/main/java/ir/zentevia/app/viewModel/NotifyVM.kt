@@ -1,8 +1,8 @@
 package ir.zentevia.app.viewModel
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.s
-import androidx.lifecycle.x
+import androidx.lifecycle.MutableLiveData as s
+import androidx.lifecycle.SavedStateHandle as x
 import ir.zentevia.app.liveData.ResponseLiveData
 import ir.zentevia.app.liveData.ResponseMutableLiveData
 import ir.zentevia.app.model.IMultiTypeList

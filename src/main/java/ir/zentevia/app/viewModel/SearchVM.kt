@@ -2,8 +2,8 @@ package ir.zentevia.app.viewModel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
-import g.c.f0.a
-import g.c.g0.b
+import io.reactivex.schedulers.Schedulers as a
+import io.reactivex.subjects.PublishSubject as b
 import ir.zentevia.app.liveData.ResponseLiveData
 import ir.zentevia.app.liveData.ResponseMutableLiveData
 import ir.zentevia.app.model.SearchHistoryModel

@@ -1,6 +1,6 @@
 package ir.zentevia.app.viewModelFactory
 
-import androidx.lifecycle.b0
+import androidx.lifecycle.ViewModelProvider as b0
 
 import ir.zentevia.app.repository.BaseRepo
 

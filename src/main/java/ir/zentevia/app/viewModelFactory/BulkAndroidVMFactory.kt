@@ -2,8 +2,8 @@ package ir.zentevia.app.viewModelFactory
 
 import android.app.Application
 
-import androidx.lifecycle.b0
-import androidx.lifecycle.z
+import androidx.lifecycle.ViewModelProvider as b0
+import androidx.lifecycle.ViewModel as z
 
 import ir.zentevia.app.repository.BaseRepo
 import ir.zentevia.app.viewModel.BaseAndroidViewModel

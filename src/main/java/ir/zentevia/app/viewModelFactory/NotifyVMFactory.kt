@@ -2,10 +2,10 @@ package ir.zentevia.app.viewModelFactory
 
 import android.os.Bundle
 
-import androidx.lifecycle.a
-import androidx.lifecycle.x
-import androidx.lifecycle.z
-import androidx.savedstate.b
+import androidx.lifecycle.AbstractSavedStateViewModelFactory as a
+import androidx.lifecycle.SavedStateHandle as x
+import androidx.lifecycle.ViewModel as z
+import androidx.savedstate.SavedStateRegistryOwner as b
 
 import ir.zentevia.app.repository.NotifyRepo
 import ir.zentevia.app.viewModel.NotifyVM

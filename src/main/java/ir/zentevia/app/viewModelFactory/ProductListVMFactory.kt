@@ -1,7 +1,7 @@
 package ir.zentevia.app.viewModelFactory
 
-import androidx.lifecycle.b0
-import androidx.lifecycle.z
+import androidx.lifecycle.ViewModelProvider as b0
+import androidx.lifecycle.ViewModel as z
 
 import ir.zentevia.app.repository.ProductListRepo
 import ir.zentevia.app.viewModel.ProductListVM

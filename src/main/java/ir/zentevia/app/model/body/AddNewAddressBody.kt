@@ -1,6 +1,6 @@
 package ir.zentevia.app.model.body
 
-import f.a.d.x.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Serialized keys postal_code and id_city_list differ from the property names pstalCode and

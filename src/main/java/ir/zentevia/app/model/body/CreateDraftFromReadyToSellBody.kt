@@ -1,6 +1,6 @@
 package ir.zentevia.app.model.body
 
-import f.a.d.x.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Both fields have defaults, so an empty body gives id 0 and an empty mode.

@@ -3,7 +3,7 @@ package ir.zentevia.app.model.body
 import android.os.Parcel
 import android.os.Parcelable
 
-import f.a.d.x.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Parcel layout is the item count followed by each item in order.

@@ -1,7 +1,7 @@
 package ir.zentevia.app.model.body
 
 import android.os.Parcelable
-import f.a.d.x.c
+import com.google.gson.annotations.SerializedName as c
 import kotlinx.android.parcel.Parcelize
 
 /**

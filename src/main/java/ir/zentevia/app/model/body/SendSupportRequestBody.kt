@@ -1,6 +1,6 @@
 package ir.zentevia.app.model.body
 
-import f.a.d.x.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Item ids and purchase ids are separate lists. Either may be empty, and nothing here makes them

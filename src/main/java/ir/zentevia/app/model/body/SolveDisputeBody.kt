@@ -1,6 +1,6 @@
 package ir.zentevia.app.model.body
 
-import f.a.d.x.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * This is a plain class, not a data class, so it has no generated equals, hashCode or copy.

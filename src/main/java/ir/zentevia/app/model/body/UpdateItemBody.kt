@@ -1,6 +1,6 @@
 package ir.zentevia.app.model.body
 
-import f.a.d.x.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * All prices are Int, so nothing above 2,147,483,647 fits. No field is validated here, and

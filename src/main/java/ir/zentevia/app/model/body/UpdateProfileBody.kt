@@ -1,6 +1,6 @@
 package ir.zentevia.app.model.body
 
-import f.a.d.x.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Every field starts as null and is set after construction, so a caller can fill only the fields

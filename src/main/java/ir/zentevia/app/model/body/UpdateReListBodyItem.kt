@@ -1,6 +1,6 @@
 package ir.zentevia.app.model.body
 
-import f.a.d.x.c
+import com.google.gson.annotations.SerializedName as c
 
 class UpdateReListBodyItem(
     @c("id_service_relist_faktorItem")

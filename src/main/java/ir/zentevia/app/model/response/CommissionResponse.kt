@@ -1,6 +1,6 @@
 package ir.zentevia.app.model.response
 
-import f.a.d.x.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Serialized names map the JSON keys to the camel-case properties; missing keys default to zero.

@@ -1,6 +1,6 @@
 package ir.zentevia.app.model.response
 
-import f.a.d.x.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Each goal comes as a target plus an "r_" counterpart, read as a Double even when it is a count

@@ -1,6 +1,6 @@
 package ir.zentevia.app.model.response
 
-import f.a.d.x.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Ids are split into two lists by outcome, read from "okItems" and "notOkItems".

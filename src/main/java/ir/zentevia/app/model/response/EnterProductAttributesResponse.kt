@@ -1,6 +1,6 @@
 package ir.zentevia.app.model.response
 
-import f.a.d.x.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * The last two fields have no JSON key and are mutable, holding the chosen value.

@@ -1,6 +1,6 @@
 package ir.zentevia.app.model.response
 
-import f.a.d.x.c
+import com.google.gson.annotations.SerializedName as c
 
 open class ListAPIResponse<T> : BaseAPIResponse<ListAPIResponse.Data<T>>() {
     class Data<T> {

@@ -5,10 +5,10 @@ package ir.zentevia.app.model.response
  * of failing.
  */
 data class RegisterToDraftResponse(
-        @f.a.d.x.c("id_item") val itemId: Long = 0,
-        @f.a.d.x.c("item_name") val itemName: String = "",
-        @f.a.d.x.c("private_item_uid") val privateItemUserId: Long = 0,
-        @f.a.d.x.c("id_auctionorfixprice") val auctionOrFixPriceId: Long = 0,
-        @f.a.d.x.c("original_id") val originalId: Long = 0,
+        @com.google.gson.annotations.SerializedName("id_item") val itemId: Long = 0,
+        @com.google.gson.annotations.SerializedName("item_name") val itemName: String = "",
+        @com.google.gson.annotations.SerializedName("private_item_uid") val privateItemUserId: Long = 0,
+        @com.google.gson.annotations.SerializedName("id_auctionorfixprice") val auctionOrFixPriceId: Long = 0,
+        @com.google.gson.annotations.SerializedName("original_id") val originalId: Long = 0,
         val mode: String = ""
 )

@@ -3,7 +3,7 @@ package ir.zentevia.app.model.response
 import android.os.Parcel
 import android.os.Parcelable
 
-import f.a.d.x.c
+import com.google.gson.annotations.SerializedName as c
 
 data class SellMethodPricesResponse(
     @c("color_code")

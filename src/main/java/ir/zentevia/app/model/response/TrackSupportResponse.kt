@@ -1,6 +1,6 @@
 package ir.zentevia.app.model.response
 
-import f.a.d.x.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Unlike the ticket info response, id is Long here and rate accepts any JSON type, defaulting to a

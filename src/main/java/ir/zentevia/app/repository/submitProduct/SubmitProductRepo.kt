@@ -1,7 +1,7 @@
 package ir.zentevia.app.repository.submitProduct
 
-import g.c.f0.a
-import g.c.o
+import io.reactivex.schedulers.Schedulers as a
+import io.reactivex.Observable as o
 
 import ir.zentevia.app.api.SubmitProductApi
 import ir.zentevia.app.model.body.CreateDraftFromReadyToSellBody

@@ -8,13 +8,14 @@ import android.view.MotionEvent
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 
-import f.b.b.c.c
+import com.jakewharton.rxbinding3.widget.TextViewTextChangeEvent as c
+import com.jakewharton.rxbinding3.widget.textChangeEvents
 
-import g.c.x.c.a
-import g.c.y.b
+import io.reactivex.android.schedulers.AndroidSchedulers as a
+import io.reactivex.disposables.Disposable as b
 
 fun EditText.addRxTextChangeEvent(subscribe: (c) -> Unit): b {
-    return f.b.b.c.b.a(this).a0().N(g.c.f0.a.b()).D(a.a()).K { subscribe(it) }
+    return textChangeEvents().skipInitialValue().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(a.mainThread()).subscribe { subscribe(it) }
 }
 
 

@@ -2,8 +2,8 @@ package ir.zentevia.app.utility.extension
 
 import android.widget.ImageButton
 
-import com.bumptech.glide.c
-import com.bumptech.glide.q.f_2
+import com.bumptech.glide.Glide as c
+import com.bumptech.glide.request.RequestOptions as f_2
 
 import ir.zentevia.app.R
 

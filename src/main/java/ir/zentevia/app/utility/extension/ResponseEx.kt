@@ -5,7 +5,7 @@ import ir.zentevia.app.R
 import ir.zentevia.app.model.response.BaseAPIResponse
 import ir.zentevia.app.model.response.ResponseError
 
-import m.r
+import retrofit2.Response as r
 
 /**
  * Maps a response to a ResponseError: successful calls with a body use the body's statusCode and

@@ -1,7 +1,7 @@
 package ir.zentevia.app.utility.extension
 
-import g.c.o
-import g.c.u
+import io.reactivex.Observable as o
+import io.reactivex.Single as u
 
 import ir.zentevia.app.Application
 import ir.zentevia.app.R

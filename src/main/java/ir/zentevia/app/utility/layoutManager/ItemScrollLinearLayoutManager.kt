@@ -5,7 +5,7 @@ import android.util.DisplayMetrics
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.l_2
+import androidx.recyclerview.widget.LinearSmoothScroller as l_2
 
 class ItemScrollLinearLayoutManager(
     val context: Context,
@@ -36,7 +36,7 @@ class ItemScrollLinearLayoutManager(
                 direction == Direction.MOVE_TO_RIGHT -> // fall back to the first item
                     smoothScrollToPosition(
                         recyclerView,
-                        RecyclerView.b0(),
+                        RecyclerView.State(),
                         0
                     )
             }

@@ -33,17 +33,17 @@ public class FABAwareScrollingViewBehavior extends AppBarLayout.ScrollingViewBeh
         super.onNestedScroll(coordinatorLayout, child, target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed);
         // Positive dyConsumed is content moving up; zero leaves the button as it is.
         if (dyConsumed > 0) {
-            List<View> dependencies = coordinatorLayout.t(child);
+            List<View> dependencies = coordinatorLayout.getDependencies(child);
             for (View view : dependencies) {
                 if (view instanceof FloatingActionButton) {
-                    ((FloatingActionButton) view).l();
+                    ((FloatingActionButton) view).hide();
                 }
             }
         } else if (dyConsumed < 0) {
-            List<View> dependencies = coordinatorLayout.t(child);
+            List<View> dependencies = coordinatorLayout.getDependencies(child);
             for (View view : dependencies) {
                 if (view instanceof FloatingActionButton) {
-                    ((FloatingActionButton) view).t();
+                    ((FloatingActionButton) view).show();
                 }
             }
         }

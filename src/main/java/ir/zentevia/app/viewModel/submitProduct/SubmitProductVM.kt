@@ -1,9 +1,9 @@
 package ir.zentevia.app.viewModel.submitProduct
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.q
-import androidx.lifecycle.s
-import androidx.lifecycle.t
+import androidx.lifecycle.MediatorLiveData as q
+import androidx.lifecycle.MutableLiveData as s
+import androidx.lifecycle.Observer as t
 
 import ir.zentevia.app.Application
 import ir.zentevia.app.R

@@ -1,6 +1,6 @@
 package ir.zentevia.app.model.response.myEsam
 
-import f.a.d.x.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Every field has a default, so a missing key leaves zero or an empty username rather than failing

@@ -1,6 +1,6 @@
 package ir.zentevia.app.model.response.myEsam
 
-import f.a.d.x.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Every parameter has a default, so the JVM class also gets a no-argument constructor. The

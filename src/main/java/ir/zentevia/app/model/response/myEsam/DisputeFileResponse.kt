@@ -1,6 +1,6 @@
 package ir.zentevia.app.model.response.myEsam
 
-import f.a.d.x.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * No defaults here, so each value is required when this class is built in Kotlin.

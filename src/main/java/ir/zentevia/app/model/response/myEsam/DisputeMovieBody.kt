@@ -1,6 +1,6 @@
 package ir.zentevia.app.model.response.myEsam
 
-import f.a.d.x.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Both fields lack defaults and are required; the keys use snake case "id_dispute" and "link".

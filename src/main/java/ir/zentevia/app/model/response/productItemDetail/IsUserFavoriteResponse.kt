@@ -1,6 +1,6 @@
 package ir.zentevia.app.model.response.productItemDetail
 
-import f.a.d.x.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Defaults to false, so an absent "result" key reads as not favorite.

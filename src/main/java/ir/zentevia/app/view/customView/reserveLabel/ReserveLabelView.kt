@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
-import androidx.core.content.a
+import androidx.core.content.ContextCompat as a
 import ir.zentevia.app.R
 import ir.zentevia.esamviewslibrary.EsImageView
 import ir.zentevia.esamviewslibrary.EsTextView

@@ -21,7 +21,7 @@ import com.ncapdevi.fragnav.FragNavController
 import com.ncapdevi.fragnav.FragNavLogger
 import com.ncapdevi.fragnav.FragNavSwitchController
 import com.ncapdevi.fragnav.FragNavTransactionOptions
-import com.ncapdevi.fragnav.f.h_2
+import com.ncapdevi.fragnav.tabhistory.UniqueTabHistoryStrategy as h_2
 import ir.zentevia.app.BuildConfig
 import ir.zentevia.app.R
 import ir.zentevia.app.model.UserInfoWrapper

@@ -3,8 +3,8 @@ package ir.zentevia.app.view.page.mainActivity
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.c
-import com.ncapdevi.fragnav.e_2
+import androidx.fragment.app.DialogFragment as c
+import com.ncapdevi.fragnav.FragNavTransactionOptions as e_2
 import ir.zentevia.app.view.BaseFragment
 
 abstract class MainActivityBaseFragment : BaseFragment() {

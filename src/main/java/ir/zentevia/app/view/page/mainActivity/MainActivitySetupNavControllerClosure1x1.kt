@@ -1,6 +1,6 @@
 package ir.zentevia.app.view.page.mainActivity
 
-import com.ncapdevi.fragnav.b
+import com.ncapdevi.fragnav.FragNavLogger as b
 
 /**
  * Navigation error callback that swallows every message and throwable.

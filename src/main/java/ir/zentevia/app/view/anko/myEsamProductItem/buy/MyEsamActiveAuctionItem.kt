@@ -6,7 +6,7 @@ import ir.zentevia.app.view.customView.myEsamProductLabel.MyEsamTextLabelView
 import ir.zentevia.app.view.customView.myEsamProductLabel.MyEsamTimerLabelView
 
 import l.a.a.h0.a
-import l.a.a.w
+import org.jetbrains.anko._LinearLayout as w
 
 /**
  * Builds the rows of an auction the user is still bidding on. Rows are added in call order, so

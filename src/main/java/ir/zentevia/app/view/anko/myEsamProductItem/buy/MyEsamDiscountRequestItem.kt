@@ -5,7 +5,7 @@ import ir.zentevia.app.view.anko.myEsamProductItem.BaseMyEsamProductItem
 import ir.zentevia.app.view.customView.myEsamProductLabel.MyEsamTextLabelView
 
 import l.a.a.h0.a
-import l.a.a.w
+import org.jetbrains.anko._LinearLayout as w
 
 /**
  * Builds the rows of a discount request: list price, requested price, requested count and a state

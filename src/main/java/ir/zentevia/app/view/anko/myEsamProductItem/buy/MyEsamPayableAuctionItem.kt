@@ -6,7 +6,7 @@ import ir.zentevia.app.view.customView.myEsamProductLabel.MyEsamTextLabelView
 import ir.zentevia.app.view.customView.myEsamProductLabel.MyEsamTimerLabelView
 
 import l.a.a.h0.a
-import l.a.a.w
+import org.jetbrains.anko._LinearLayout as w
 
 /**
  * Builds the rows of an auction that can now be paid. It has the same ids as the active auction

@@ -5,7 +5,7 @@ import ir.zentevia.app.view.anko.myEsamProductItem.BaseMyEsamProductItem
 import ir.zentevia.app.view.customView.myEsamProductLabel.MyEsamTextLabelView
 
 import l.a.a.h0.a
-import l.a.a.w
+import org.jetbrains.anko._LinearLayout as w
 
 /**
  * Adds only a per-item price row to the shared item layout, in the base class's content wrapper.

@@ -8,7 +8,7 @@ import ir.zentevia.app.view.customView.myEsamProductLabel.MyEsamTextLabelView
 import ir.zentevia.app.view.customView.myEsamProductLabel.MyEsamTimerLabelView
 
 import l.a.a.h0.a
-import l.a.a.w
+import org.jetbrains.anko._LinearLayout as w
 
 /**
  * Detail rows for a paid sale; the rows appear in the order they are created here.

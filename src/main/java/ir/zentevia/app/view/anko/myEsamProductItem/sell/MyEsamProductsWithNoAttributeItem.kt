@@ -2,7 +2,7 @@ package ir.zentevia.app.view.anko.myEsamProductItem.sell
 
 import ir.zentevia.app.view.anko.myEsamProductItem.BaseMyEsamProductItem
 
-import l.a.a.w
+import org.jetbrains.anko._LinearLayout as w
 
 /**
  * Adds no rows; the item shows only what the base class builds.

@@ -5,7 +5,7 @@ import ir.zentevia.app.view.anko.myEsamProductItem.BaseMyEsamProductItem
 import ir.zentevia.app.view.customView.myEsamProductLabel.MyEsamTextLabelView
 
 import l.a.a.h0.a
-import l.a.a.w
+import org.jetbrains.anko._LinearLayout as w
 
 /**
  * Rows for relisting a product: number, sell method, price, reserve, then the two service fees.

@@ -17,8 +17,8 @@ import l.a.a.c
 import l.a.a.h0.a
 import l.a.a.h_2
 import l.a.a.j_2
-import l.a.a.q
-import l.a.a.w
+import org.jetbrains.anko._FrameLayout as q
+import org.jetbrains.anko._LinearLayout as w
 
 /**
  * Rows for a product ready to sell, plus an extra row of status icons built in getExtraContent.

@@ -6,7 +6,7 @@ import ir.zentevia.app.view.customView.myEsamProductLabel.MyEsamTextLabelView
 import ir.zentevia.app.view.customView.myEsamProductLabel.MyEsamTimerLabelView
 
 import l.a.a.h0.a
-import l.a.a.w
+import org.jetbrains.anko._LinearLayout as w
 
 /**
  * Rows for a buyer's discount request; the buyer row comes first.

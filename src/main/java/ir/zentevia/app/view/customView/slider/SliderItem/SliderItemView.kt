@@ -13,8 +13,8 @@ import ir.zentevia.app.view.customView.label.LabelView
 import ir.zentevia.esamviewslibrary.EsImageView
 import ir.zentevia.esamviewslibrary.EsTextView
 import l.a.a.c
-import l.a.a.d_2
-import l.a.a.e_2
+import org.jetbrains.anko.AnkoComponent as d_2
+import org.jetbrains.anko.AnkoContext as e_2
 import l.a.a.h0.a
 import l.a.a.h_2
 import l.a.a.j_2

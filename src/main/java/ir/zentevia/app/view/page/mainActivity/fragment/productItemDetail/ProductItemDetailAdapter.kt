@@ -9,8 +9,8 @@ import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.p.g_2
-import com.google.android.material.p.k_2
+import com.google.android.material.shape.MaterialShapeDrawable as g_2
+import com.google.android.material.shape.ShapeAppearanceModel as k_2
 import ir.zentevia.app.R
 import ir.zentevia.app.model.wrapper.productItemDetail.ProductItemDetailActionItemModel
 import ir.zentevia.app.model.wrapper.productItemDetail.ProductItemDetailAnnounceItemModel

@@ -36,7 +36,7 @@ import ir.zentevia.esamviewslibrary.EsTitleLayout
 import ir.zentevia.esamviewslibrary.dropView.DropViewItem
 import ir.zentevia.esamviewslibrary.dropView.EsDropView
 import ir.zentevia.esamviewslibrary.utility.DateUtility
-import ir.hamsaa.persiandatepicker.c.a
+import ir.hamsaa.persiandatepicker.util.PersianCalendar as a
 
 class SubmitSellingMethodFragment : BaseFragment() {
 

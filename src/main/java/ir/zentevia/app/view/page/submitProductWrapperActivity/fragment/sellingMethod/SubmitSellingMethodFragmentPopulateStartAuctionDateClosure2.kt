@@ -6,7 +6,7 @@ import ir.zentevia.app.view.customView.persianDatePicker.PersianDatePicker
 import ir.zentevia.esamviewslibrary.dropView.DropViewItem
 import ir.zentevia.esamviewslibrary.dropView.EsDropView
 import ir.zentevia.esamviewslibrary.util.FontLoader
-import ir.hamsaa.persiandatepicker.c.a
+import ir.hamsaa.persiandatepicker.util.PersianCalendar as a
 
 /**
  * Opens a Persian date picker that starts at initDate and writes the chosen date text into the

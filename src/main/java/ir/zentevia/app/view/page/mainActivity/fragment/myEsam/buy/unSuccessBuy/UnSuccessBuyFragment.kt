@@ -3,7 +3,7 @@ package ir.zentevia.app.view.page.mainActivity.fragment.myEsam.buy.unSuccessBuy
 import android.os.Bundle
 import android.view.View
 
-import androidx.lifecycle.b0
+import androidx.lifecycle.ViewModelProvider as b0
 
 import ir.zentevia.app.R
 import ir.zentevia.app.repository.UnSuccessBuyRepo

@@ -4,7 +4,7 @@ import android.view.View
 
 import ir.zentevia.app.view.customView.persianDatePicker.PersianDatePicker
 import ir.zentevia.esamviewslibrary.dropView.DropViewItem
-import ir.hamsaa.persiandatepicker.c.a
+import ir.hamsaa.persiandatepicker.util.PersianCalendar as a
 
 import kotlinx.android.synthetic.main.dialog_profile_setting.view.*
 

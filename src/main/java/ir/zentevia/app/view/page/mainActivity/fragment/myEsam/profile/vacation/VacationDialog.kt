@@ -22,7 +22,7 @@ import ir.zentevia.esamviewslibrary.dropView.DropViewItem
 import ir.zentevia.esamviewslibrary.dropView.EsDropView
 import ir.zentevia.esamviewslibrary.util.DateUtility
 import ir.zentevia.esamviewslibrary.util.ElapsedTime
-import ir.hamsaa.persiandatepicker.c.a
+import ir.hamsaa.persiandatepicker.util.PersianCalendar as a
 
 class VacationDialog : BaseDialog() {
 

@@ -1,6 +1,6 @@
 package ir.zentevia.app.view.page.mainActivity.fragment.myEsam.sell.readyToSell
 
-import androidx.recyclerview.widget.h_2
+import androidx.recyclerview.widget.DiffUtil as h_2
 
 import ir.zentevia.app.model.response.myEsam.ReadyToSellResponse
 

@@ -1,6 +1,6 @@
 package ir.zentevia.app.view.page.mainActivity.fragment.myEsam.sell.unsuccessfulSell
 
-import androidx.recyclerview.widget.h_2
+import androidx.recyclerview.widget.DiffUtil as h_2
 import ir.zentevia.app.model.response.myEsam.UnsuccessfulSellResponse
 
 class DiffUtil : h_2.f_2<UnsuccessfulSellResponse>() {

@@ -3,7 +3,7 @@ package ir.zentevia.app.view.page.mainActivity.fragment.myEsam.sell.paid.paidDet
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
-import androidx.lifecycle.b0
+import androidx.lifecycle.ViewModelProvider as b0
 import ir.zentevia.app.R
 import ir.zentevia.app.model.body.RefundPostPriceBody
 import ir.zentevia.app.repository.PaidRepo
