@@ -42,7 +42,7 @@ data class NewNotifyResponse(val id: Long = 0,
      * The list uses 2000 to pick the view for this row; it must stay distinct from the other
      * IMultiTypeList types, such as 1000.
      */
-    override fun getType(): Int {
+    override val type: Int get() {
         return 2000
     }
 }

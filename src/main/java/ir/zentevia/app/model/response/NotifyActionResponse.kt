@@ -18,7 +18,7 @@ data class NotifyActionResponse(val title: String = "",
         return copy()
     }
 
-    override fun getType(): Int {
+    override val type: Int get() {
         return 1000
     }
 }

@@ -52,7 +52,7 @@ data class SupportProductResponse(
          * Every item reports type 2000, so all three lists share one view type in a multi-type
          * list.
          */
-        override fun getType(): Int {
+        override val type: Int get() {
             return 2000
         }
 

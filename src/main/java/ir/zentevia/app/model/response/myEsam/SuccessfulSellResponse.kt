@@ -72,6 +72,6 @@ data class SuccessfulSellResponse(
 
     // This is a getter, not a constructor property, so copy() and equals() never see it, and every
     // instance reports true.
-    override val isSelectable: Boolean
-        get() = true
+    override fun isSelectable(): Boolean =
+        true
 }

@@ -71,8 +71,8 @@ data class UnsuccessfulSellResponse(
 ) : IMyEsamProductResponse, ICopyable<UnsuccessfulSellResponse> {
     // An item is selectable only while it is unlocked. Because this getter reads lock each time, a
     // copy keeps the same selectability as its source.
-    override val isSelectable: Boolean
-        get() = !lock
+    override fun isSelectable(): Boolean =
+        !lock
 
     // The data-class copy() is shallow. The var fields noteId, itemName, price and isSelected can
     // then change on the copy without touching the original, which matters for list diffing.

@@ -7,7 +7,7 @@ import ir.zentevia.app.model.response.myEsam.UnSuccessBuyResponse
 /**
  * Rows are matched across list updates by their id.
  */
-class DiffCallback : h_2.f_2<UnSuccessBuyResponse>() {
+class DiffCallback : h_2.ItemCallback<UnSuccessBuyResponse>() {
     override fun areItemsTheSame(oldItem: UnSuccessBuyResponse, newItem: UnSuccessBuyResponse) =
         oldItem.id == newItem.id
 

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil as h_2
 
 import ir.zentevia.app.model.response.myEsam.ReadyToSellResponse
 
-class DiffUtil : h_2.f_2<ReadyToSellResponse>() {
+class DiffUtil : h_2.ItemCallback<ReadyToSellResponse>() {
     override fun areItemsTheSame(
         oldItem: ReadyToSellResponse,
         newItem: ReadyToSellResponse

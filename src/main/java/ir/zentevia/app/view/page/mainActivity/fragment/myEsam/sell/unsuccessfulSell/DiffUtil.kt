@@ -3,7 +3,7 @@ package ir.zentevia.app.view.page.mainActivity.fragment.myEsam.sell.unsuccessful
 import androidx.recyclerview.widget.DiffUtil as h_2
 import ir.zentevia.app.model.response.myEsam.UnsuccessfulSellResponse
 
-class DiffUtil : h_2.f_2<UnsuccessfulSellResponse>() {
+class DiffUtil : h_2.ItemCallback<UnsuccessfulSellResponse>() {
 
     override fun areItemsTheSame(oldItem: UnsuccessfulSellResponse, newItem: UnsuccessfulSellResponse): Boolean {
         // Items are matched by id alone, so a listing whose fields changed is still treated as the
