@@ -1,13 +1,13 @@
 package ir.zentevia.app.view.page.mainActivity.fragment.myEsam.buy.unSuccessBuy
 
-import androidx.recyclerview.widget.h_2
+import androidx.recyclerview.widget.DiffUtil as h_2
 
 import ir.zentevia.app.model.response.myEsam.UnSuccessBuyResponse
 
 /**
  * Rows are matched across list updates by their id.
  */
-class DiffCallback : h_2.f_2<UnSuccessBuyResponse>() {
+class DiffCallback : h_2.ItemCallback<UnSuccessBuyResponse>() {
     override fun areItemsTheSame(oldItem: UnSuccessBuyResponse, newItem: UnSuccessBuyResponse) =
         oldItem.id == newItem.id
 
