@@ -25,7 +25,7 @@ class FilterValueFragment : BaseFragment(), View.OnClickListener {
     override var useDefaultToolbar = false
     private var savedId = 0L
     private var property: FilterModel.ProductListFilterProperty? = null
-    private lateinit var filterModel: FilterEntity
+    internal lateinit var filterModel: FilterEntity
     private val viewModelDelegate: Lazy<FilterViewModel> = activityViewModels()
     private var attributeType = 0
     private lateinit var attributeValueList: RecyclerView
@@ -241,7 +241,7 @@ class FilterValueFragment : BaseFragment(), View.OnClickListener {
         return viewModelDelegate.value
     }
 
-    private fun applyFilter(filterModel: FilterEntity) {
+    internal fun applyFilter(filterModel: FilterEntity) {
         getFilterViewModel().selectFilter(filterModel)
     }
 
@@ -258,6 +258,15 @@ class FilterValueFragment : BaseFragment(), View.OnClickListener {
         // Rebuilding for the current property restores price, condition and type controls from the
         // now-cleared model.
         property?.let { updateForProperty(it) }
+    }
+
+    /**
+     * Called by FilterPropertyFragment when a property is picked: its values or built-in section show here.
+     */
+    fun showProperty(property: FilterModel.ProductListFilterProperty) {
+        this.property = property
+        attributeType = property.viewType
+        updateForProperty(property)
     }
 
     private fun updateForProperty(property: FilterModel.ProductListFilterProperty) {

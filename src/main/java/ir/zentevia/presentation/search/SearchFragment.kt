@@ -56,11 +56,11 @@ class SearchFragment : MainFragment() {
     private lateinit var historyRecyclerView: RecyclerView
     private lateinit var clearHistoryButton: EsButton
 
-    private val viewModel by viewModels<SearchViewModel>()
+    internal val viewModel by viewModels<SearchViewModel>()
 
     private val suggestionAdapter = SearchSuggestionAdapter()
 
-    private val historyAdapter by lazy { SearchHistoryAdapter(HistoryRemoveListener(this)) }
+    internal val historyAdapter by lazy { SearchHistoryAdapter(HistoryRemoveListener(this)) }
 
 
     private val disposables = CompositeDisposable()
@@ -107,7 +107,7 @@ class SearchFragment : MainFragment() {
     }
 
 
-    private fun performSearch(term: String?, queryType: String?, byTerm: Boolean) {
+    internal fun performSearch(term: String?, queryType: String?, byTerm: Boolean) {
         if (byTerm) {
             if (term.isNullOrBlank()) {
                 showToast(R.string.err_enter_search_phrase)
@@ -135,7 +135,7 @@ class SearchFragment : MainFragment() {
         }
     }
 
-    private fun showSuggestions(show: Boolean) {
+    internal fun showSuggestions(show: Boolean) {
         if (show) {
             suggestionRecyclerView.visibility = View.VISIBLE
             historyContainer.visibility = View.GONE

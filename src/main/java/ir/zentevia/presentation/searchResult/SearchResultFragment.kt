@@ -36,8 +36,8 @@ class SearchResultFragment : MainFragment(), View.OnClickListener {
     override val layout: Int
         get() = R.layout.fragment_search_result
 
-    private val viewModel by viewModels<ProductListViewModel>()
-    private lateinit var txtResultCount: EsTextView
+    internal val viewModel by viewModels<ProductListViewModel>()
+    internal lateinit var txtResultCount: EsTextView
     private lateinit var adapter: ProductListAdapter
     private lateinit var rclProductList: RecyclerView
     private var title: String? = null

@@ -23,7 +23,7 @@ class SliderAdapter(private val showRemoveIcon: Boolean, loadNewPage: ((Int) -> 
     /**
      * Only stored here; setExcludeCatListener is the sole way to assign it.
      */
-    private var excludeCatListener: ((categoryId: Long, categoryName: String) -> Unit)? = null
+    internal var excludeCatListener: ((categoryId: Long, categoryName: String) -> Unit)? = null
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 

@@ -24,6 +24,11 @@ class SliderFilterAttributeValueFragment : BaseFragment() {
 
     override fun onCreateView(rootView: View, savedInstanceState: Bundle?) {
         rootView.findViewById<RecyclerView>(R.id.rclAttributeValue).adapter = adapter
+        // One value a filter: the tapped value becomes the only selected one.
+        adapter.onSelectValue = { value ->
+            adapter.items.forEach { it.isSelected = it === value }
+            adapter.notifyDataSetChanged()
+        }
     }
 
     override fun observeObservers() {

@@ -1,5 +1,7 @@
 package ir.zentevia.presentation.slider
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
@@ -50,7 +52,10 @@ class SliderFilterFragment : MainFragment() {
         childFragmentManager.beginTransaction().replace(R.id.frmValue, SliderFilterAttributeValueFragment()).commit()
 
         rootView.findViewById<EsButton>(R.id.btnFilter).setOnClickListener {
-
+            // Returns the edited filters under "data" with request code 1000 to the list, then closes.
+            val intent = Intent().putParcelableArrayListExtra("data", ArrayList(viewModel.filters.value ?: filters))
+            targetFragment?.onActivityResult(1000, Activity.RESULT_OK, intent)
+            pop()
         }
 
     }

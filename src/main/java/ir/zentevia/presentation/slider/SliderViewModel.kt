@@ -49,7 +49,7 @@ class SliderViewModel @Inject constructor(
         getListCategory()
     }
 
-    private val excludedCatsMutable = MutableLiveData<ArrayList<ExcludeCatEntity>>()
+    internal val excludedCatsMutable = MutableLiveData<ArrayList<ExcludeCatEntity>>()
     val excludedCats: LiveData<ArrayList<ExcludeCatEntity>> = excludedCatsMutable
 
     private val filterItemsMutable = ResultMutableLiveData<ArrayList<FilterModel.ItemFilterSlider>>()
