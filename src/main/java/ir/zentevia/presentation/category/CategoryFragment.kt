@@ -52,7 +52,7 @@ class CategoryFragment : MainFragment(){
     override fun onCreateView(rootView: View, savedInstanceState: Bundle?) {
         // This runs again here because the property initializer read catId before onCreate set it
         // from the arguments.
-        topLevel= catId==0L
+        isTopLevel= catId==0L
         txtTitle=rootView.findViewById(R.id.txtTitle)
         txtShowAll=rootView.findViewById(R.id.txtShowAll)
         // With no title, as on the root list, the generic all-categories label is shown.
@@ -63,7 +63,8 @@ class CategoryFragment : MainFragment(){
             txtShowAll.visibility = View.INVISIBLE
         }
         adapter= CategoryAdapter(level)
-        viewModelLazy.getListCategories().observeResult(this) {
+        viewModelLazy.listCategories.observeResult(this) {
+            adapter.swapData(it)
         }
         val spacing =
             resources.getDimension(R.dimen.category_3th_level_space)
@@ -72,7 +73,7 @@ class CategoryFragment : MainFragment(){
         // The column count comes from the screen width divided by a 120dp cell, so wider screens
         // get more columns.
         val spanCount = RecyclerViewLayoutManagerUtility.calculateSpanCount(
-            requireActivity().dimen(R.dimen._120dp),getMainActivity()
+            requireActivity().dimen(R.dimen._120dp),mainActivity
         )
         val layoutManager = GridLayoutManager(context, spanCount)
 
@@ -135,7 +136,7 @@ class CategoryFragment : MainFragment(){
      * Evaluated at construction, when catId is still 0, so this is always true until onCreateView
      * sets it again.
      */
-    override var topLevel: Boolean = catId==0L
+    override var isTopLevel: Boolean = catId==0L
     override val layout: Int
         get() = R.layout.fragment_category
     override val titleRes: Int = R.string.category

@@ -24,7 +24,7 @@ constructor(
     // Each call runs the use case with the given body and posts its result into the same live
     // data, so the latest finished request is what observers see.
     fun getListCategories(body: CategoryModel.Body) =
-        convertRxToLiveData(mutableListCategories, body, getListCategoriesUseCase)
+        mutableListCategories.convertRxToLiveData(body, getListCategoriesUseCase)
 
 
 }

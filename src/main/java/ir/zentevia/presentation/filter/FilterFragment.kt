@@ -17,7 +17,7 @@ class FilterFragment : MainFragment(), View.OnClickListener {
 
     private lateinit var filterEntity: FilterEntity
     override var titleRes: Int? = R.string.filter
-    override fun getLayout(): Int = R.layout.fragment_filter
+    override val layout: Int get() = R.layout.fragment_filter
 
     override val removeBottomNavigation: Boolean = true
     override fun onCreate(savedInstanceState: Bundle?) {

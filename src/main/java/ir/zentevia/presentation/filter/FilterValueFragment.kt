@@ -56,9 +56,8 @@ class FilterValueFragment : BaseFragment(), View.OnClickListener {
     private lateinit var itemPriceTypeLayout: LinearLayout
     private lateinit var priceTypeGroup: RadioGroup
 
-    override fun getLayout(): Int {
-        return R.layout.fragment_filter_attribute_value
-    }
+    override val layout: Int
+        get() = R.layout.fragment_filter_attribute_value
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -181,14 +180,13 @@ class FilterValueFragment : BaseFragment(), View.OnClickListener {
     }
 
     override fun observeObservers() {
-        observeResult(
-            getFilterViewModel().listFilterValues,
+        getFilterViewModel().listFilterValues.observeResult(
             this,
             onLoading = {
                 loadingView.visibility = View.VISIBLE
                 errorView.visibility = View.GONE
             },
-            onFailed = {
+            onError = {
                 errorView.visibility = View.VISIBLE
                 loadingView.visibility = View.GONE
             },
@@ -266,6 +264,7 @@ class FilterValueFragment : BaseFragment(), View.OnClickListener {
     fun showProperty(property: FilterModel.ProductListFilterProperty) {
         this.property = property
         attributeType = property.viewType
+        filterModel.currentProperty = property.id
         updateForProperty(property)
     }
 

@@ -316,7 +316,7 @@ class HomeAdapter(val activity: Activity) : SimpleAdapter<HomeModel.Item>() {
             // The click listener below is still set when the button is hidden.
             sliderView.setMoreVisible(data.showMoreButton)
             sliderView.setOnMoreClickListener {
-                this@HomeAdapter.listener?.onMoreClick(data.title, data.data.toString(), data.type.toString())
+                this@HomeAdapter.listener?.onMoreClick(data.title, data.sliderType, data.sliderFilter)
             }
         }
 

@@ -150,10 +150,10 @@ class SearchFragment : MainFragment() {
      */
     override fun observeObservers() {
 
-        viewModel.listSearchSuggestion.observeResult(
+        viewModel.getListSearchSuggestion().observeResult(
                 this,
-                startFunction = { suggestionProgressBar.visibility = View.VISIBLE },
-                finishFunction = { suggestionProgressBar.visibility = View.INVISIBLE },
+                onLoading = { suggestionProgressBar.visibility = View.VISIBLE },
+                onError = { suggestionProgressBar.visibility = View.INVISIBLE },
                 onSuccess = { listOfSuggestion ->
                     suggestionProgressBar.visibility = View.INVISIBLE
 
@@ -181,7 +181,7 @@ class SearchFragment : MainFragment() {
         )
 
         // Keeps the history list in sync whenever the stored history changes.
-        viewModel.listHistory.observe(this@SearchFragment, HistoryChangeObserver(this, 2))
+        viewModel.getListHistory().observe(this@SearchFragment, HistoryChangeObserver(this, 2))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -251,7 +251,7 @@ class SearchFragment : MainFragment() {
         suggestionAdapter.setOnItemClickListener(SuggestionItemClickListener(this))
 
         // Loads history once the views and adapters exist so the observer has something to fill.
-        viewModel.fetchListHistory()
+        viewModel.loadHistory()
     }
 
     override fun onDestroy() {

@@ -95,8 +95,7 @@ class SearchViewModel @Inject constructor(
      * convertRxToLiveData.
      */
     fun searchSuggestion(phrase: String) {
-        convertRxToLiveData(
-            autocompleteResults,
+        autocompleteResults.convertRxToLiveData(
             GetSearchAutocompleteUseCaseParams(phrase),
             searchAutocompleteUseCase
         )
@@ -109,7 +108,7 @@ class SearchViewModel @Inject constructor(
         listSearchHistoryUseCase.invoke(GetListSearchHistoryUseCaseParams(""))
             .subscribe {
 
-                historyMutableLiveData.value = it
+                historyMutableLiveData.value = it.data
 
             }
             .addTo(compositeDisposable)

@@ -87,7 +87,7 @@ class SearchResultFragment : MainFragment(), View.OnClickListener {
         catCode = 0
         // This first build of the reset filter is overwritten by the build after the phrase is
         // applied.
-        queryParams =  ProductListQueryBuilder.build(filterModel, pageNumber = 1)
+        queryParams =  ProductListQueryBuilder.build(filterModel, page = 1)
         hasActiveLoading = false
         activeSortIndex = 1
 
@@ -98,15 +98,15 @@ class SearchResultFragment : MainFragment(), View.OnClickListener {
             searchPhrase = searchPhrase,
             includeDescription = includeDescription
         )
-        queryParams = ProductListQueryBuilder.build(filterModel, pageNumber = 1)
-        viewModel.getListProduct(queryParams, byRefresh = true)
+        queryParams = ProductListQueryBuilder.build(filterModel, page = 1)
+        viewModel.getListProduct(queryParams, refresh = true)
     }
 
     override fun observeObservers() {
         viewModel.listProduct.observeAsPaging(
             owner = this,
             adapter = adapter,
-            networkState = viewModel.networkState
+            networkStateLiveData = viewModel.networkState
         ) {
             adapter.submitList(it)
             // The flag is cleared on first use, so only the first result after a new phrase
@@ -234,9 +234,9 @@ class SearchResultFragment : MainFragment(), View.OnClickListener {
                     if (parameters.includeDescription != null) includeDescription = false
                     parameters.minPrice?.let { minPrice = it.toInt() }
                     parameters.maxPrice?.let { maxPrice = it.toInt() }
-                    if (parameters.isFreeShipping != null) freeShipping = false
+                    if (parameters.isFreeShipping != null) isFreeShipping = false
                     if (parameters.hasDiscount != null) hasDiscount = false
-                    if (parameters.isCitizen != null) citizen = false
+                    if (parameters.isCitizen != null) isCitizen = false
                     parameters.categoryType?.let { categoryType = it.toInt() }
                     // Only attribute names are carried over; each maps to an empty set, so no
                     // attribute values are preselected.
@@ -250,14 +250,14 @@ class SearchResultFragment : MainFragment(), View.OnClickListener {
                     parameters.itemConditions?.let { itemConditions = it.toIntArray() }
                     parameters.priceType?.let { priceType = it.toInt() }
                     parameters.sort?.let { sort = it.toInt() }
-                    parameters.isRelated?.let { related = it }
+                    parameters.isRelated?.let { isRelated = it }
                 }
             }
         }
 
         // The first page is requested in onCreate rather than onCreateView, so recreating the view
         // does not refetch.
-        queryParams = ProductListQueryBuilder.build(filterModel, pageNumber = 1)
+        queryParams = ProductListQueryBuilder.build(filterModel, page = 1)
         viewModel.getListProduct(queryParams)
         viewModel.searchKeyWord = title
     }
@@ -265,7 +265,7 @@ class SearchResultFragment : MainFragment(), View.OnClickListener {
     override fun onCreateView(rootView: View, savedInstanceState: Bundle?) {
         // The view can be recreated, so a scroll left pending from an earlier view is dropped.
         scrollToTopPending = false
-        setTitleString(titleString2.takeIf { it.isNotEmpty() } ?: getString(R.string.titleListProduct))
+        titleString = (titleString2.takeIf { it.isNotEmpty() } ?: getString(R.string.titleListProduct))
         rclProductList = rootView.findViewById(R.id.rclProductList)
         txtResultCount = rootView.findViewById(R.id.txtResultCount)
         searchView = rootView.findViewById(R.id.searchView)
@@ -273,16 +273,16 @@ class SearchResultFragment : MainFragment(), View.OnClickListener {
         // Later pages reuse the current query and change only the page number, so they keep the
         // active filter and sort.
         adapter = ProductListAdapter { page ->
-            viewModel.getListProduct(queryParams = ProductListQueryBuilder.updateFilterQueryPage(queryParams, page))
+            viewModel.getListProduct(query = ProductListQueryBuilder.updateFilterQueryPage(queryParams, page))
         }
         adapter.setOnItemClickListener { _: Int, item: ProductListEntity ->
-            push(ProductDetailsFragment.newInstance(productCode = item.id))
+            push(ProductDetailsFragment.newInstance(productId = item.id))
         }
         rclProductList.adapter = adapter
 
         rootView.findViewById<LinearLayout>(R.id.lneSort).setOnClickListener(this)
         rootView.findViewById<LinearLayout>(R.id.lneFilter).setOnClickListener(this)
-        rootView.findViewById<AppBarLayout>(R.id.appBar).setExpanded(viewModel.isAppBarExpanded())
+        rootView.findViewById<AppBarLayout>(R.id.appBar).setExpanded(viewModel.isAppBarExpanded)
         rootView.findViewById<AppBarLayout>(R.id.appBar)
             .addOnOffsetChangedListener(AppBarOffsetListener(this))
 
@@ -294,8 +294,8 @@ class SearchResultFragment : MainFragment(), View.OnClickListener {
     override fun onRefresh() {
         super.onRefresh()
         // A refresh always restarts from page 1 with the current filter and sort.
-        queryParams = ProductListQueryBuilder.build(filterModel,pageNumber = 1)
-        viewModel.getListProduct(queryParams, byRefresh = true)
+        queryParams = ProductListQueryBuilder.build(filterModel,page = 1)
+        viewModel.getListProduct(queryParams, refresh = true)
     }
 
 

@@ -19,7 +19,7 @@ class SliderFilterAttributeFragment : BaseFragment() {
 
     private val adapter = SliderFilterAttributeAdapter()
 
-    override fun getLayout() = R.layout.fragment_slider_filter_attribute
+    override val layout: Int get() = R.layout.fragment_slider_filter_attribute
 
     override var useDefaultToolbar: Boolean = false
 

@@ -18,7 +18,7 @@ class SliderFilterAttributeValueFragment : BaseFragment() {
 
     private val adapter = SliderFilterAttributeValueAdapter()
 
-    override fun getLayout() = R.layout.fragment_slider_filter_attribute_value
+    override val layout: Int get() = R.layout.fragment_slider_filter_attribute_value
 
     override var useDefaultToolbar: Boolean = false
 

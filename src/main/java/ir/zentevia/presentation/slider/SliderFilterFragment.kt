@@ -31,7 +31,7 @@ class SliderFilterFragment : MainFragment() {
         }
     }
 
-    override fun getLayout() = R.layout.fragment_slider_filter
+    override val layout: Int get() = R.layout.fragment_slider_filter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

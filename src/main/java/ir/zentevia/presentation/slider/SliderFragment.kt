@@ -114,11 +114,11 @@ class SliderFragment : MainFragment(), ExcludedCatsDialog.IExcludedCatsDialog {
     override fun onCreateView(rootView: View, savedInstanceState: Bundle?) {
 
 
-        setTitleString(title)
+        titleString = title
         // The paging callback reads the query property each time it runs. Later reassignments in
         // onActivityResult therefore apply to further pages too.
         adapter = SliderAdapter(hasImportantName = selectName.isEmpty(), requestMoreItem = {
-            viewModel.getListSlider(query, page = it, isNewRequest = false)
+            viewModel.getListSlider(query, it, false)
         })
         rootView.findViewById<RecyclerView>(R.id.rclProduct).adapter = adapter
         adapter.setOnItemClickListener { position, item ->
@@ -136,7 +136,7 @@ class SliderFragment : MainFragment(), ExcludedCatsDialog.IExcludedCatsDialog {
                         catTitle
                     )
                 )
-                .setPositiveButton(listener = RemoveCategoryClickListener(this, catId, catTitle))
+                .setPositiveButton(onPositiveClickListener = RemoveCategoryClickListener(this, catId, catTitle))
                 .build()
                 .show(this)
         }
@@ -163,7 +163,7 @@ class SliderFragment : MainFragment(), ExcludedCatsDialog.IExcludedCatsDialog {
                 this,
                 adapter,
                 viewModel.networkState,
-                onSuccess = {
+                onSuccessAction = {
                     adapter.submitList(it)
                     onEventSlider(it)
                 })
@@ -250,7 +250,7 @@ class SliderFragment : MainFragment(), ExcludedCatsDialog.IExcludedCatsDialog {
     override fun onRefresh() {
         super.onRefresh()
         // Page 1 with isNewRequest true restarts the list rather than appending to it.
-        viewModel.getListSlider(query, page = 1, isNewRequest = true)
+        viewModel.getListSlider(query, 1, true)
     }
 
     override fun onRemoveExcludedCat(catId: Long) {

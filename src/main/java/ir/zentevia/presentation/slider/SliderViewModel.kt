@@ -98,7 +98,7 @@ class SliderViewModel @Inject constructor(
     }
 
     fun getListFilters(type: String) {
-        convertRxToLiveData(filterItemsMutable, GetListFilterOfSliderUseCaseParams(type), listFilterOfSliderUseCase)
+        filterItemsMutable.convertRxToLiveData(GetListFilterOfSliderUseCaseParams(type), listFilterOfSliderUseCase)
     }
 
     /**

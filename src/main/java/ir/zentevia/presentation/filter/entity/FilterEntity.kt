@@ -26,6 +26,13 @@ data class FilterEntity(var catCodes: ArrayList<Long> = ArrayList(),
                         var sort: Int = FilterEntity.SORT_BEST_MATCH,
                         var isRelated: Boolean = false) : Parcelable {
 
+    /**
+     * Id of the property whose values the filter screen shows; not part of the query or the parcel.
+     */
+    var currentProperty: Long = 0
+
+    fun getCurrentPropertyId(): Long = currentProperty
+
     fun clear() {
         sellerName = ""
         minPrice = 0

@@ -54,10 +54,10 @@ class ProductListFragment(
     lateinit var resultCountView: EsTextView
 
     override fun observeObservers() {
-        viewModel.getListProduct().observeAsPaging(
+        viewModel.listProduct.observeAsPaging(
             this,
             adapter,
-            viewModel.getNetworkState()
+            viewModel.networkState
         ) { list ->
             adapter.submitList(list)
             // The empty view appears only when loading has finished and the list is empty, not
@@ -185,7 +185,7 @@ class ProductListFragment(
     override fun onCreateView(rootView: View, savedInstanceState: Bundle?) {
         // A search phrase, when present, replaced the title in onCreate; with no title the default
         // list title is used.
-        setTitleString(title.ifEmpty { getString(R.string.titleListProduct) })
+        titleString = (title.ifEmpty { getString(R.string.titleListProduct) })
         rclProductList = rootView.findViewById(R.id.rclProductList)
         resultCountView = rootView.findViewById(R.id.txtResultCount)
 
@@ -218,10 +218,10 @@ class ProductListFragment(
         rootView.findViewById<LinearLayout>(R.id.lneFilter).setOnClickListener(this)
 
         val appBarLayout = rootView.findViewById<AppBarLayout>(R.id.appBar)
-        appBarLayout.setExpanded(viewModel.isAppBarExpanded())
+        appBarLayout.setExpanded(viewModel.isAppBarExpanded)
         // Offset 0 means fully expanded; the state is kept in the view model so the bar opens the
         // same way when the view is rebuilt.
-        appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, verticalOffset -> viewModel.setAppBarState(verticalOffset == 0) })
+        appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, verticalOffset -> viewModel.isAppBarExpanded = verticalOffset == 0 })
     }
 
     override fun onRefresh() {
