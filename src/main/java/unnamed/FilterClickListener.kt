@@ -6,11 +6,14 @@ import ir.zentevia.authentication.R
 import ir.zentevia.authentication.fragments.PasswordFragment
 import ir.zentevia.domain.auth.entity.AuthModel.BodyChangeForgottenPassword
 import ir.zentevia.domain.auth.entity.BodyNewPassword
+import ir.zentevia.presentation.slider.SliderFilterFragment
+import ir.zentevia.presentation.slider.SliderFragment
 
 /**
  * Lost click lambdas shared by several screens; the int that each call site passes picks the body
- * (2: PasswordFragment's continue button; 14, 15 and 22 are UpdateResellProductDialog's,
- * SliderFragment's and CreateNewProductFragment's).
+ * (2: PasswordFragment's continue button; 15: SliderFragment's filter row opens the filter screen
+ * with the list's filters, its result comes back with request code 1000; 14 and 22 are
+ * UpdateResellProductDialog's and CreateNewProductFragment's).
  */
 class FilterClickListener(private val owner: Any, private val id: Int) : View.OnClickListener {
     override fun onClick(view: View) {
@@ -29,6 +32,10 @@ class FilterClickListener(private val owner: Any, private val id: Int) : View.On
                     getViewModel.setNewPassword(
                         BodyNewPassword(password, getNavArgs.activationCode, authData.uid.toLong())
                     )
+            }
+            15 -> {
+                val fragment = owner as SliderFragment
+                fragment.filters?.let { fragment.push(SliderFilterFragment.newInstance(it), requestCode = 1000) }
             }
         }
     }
