@@ -44,6 +44,12 @@ class SubmitPhotoAdapter(
     }
 
     /**
+     * Position of an "add photos" tile; this list shows photos only (they are added through
+     * btnUploadPhoto), so a click always lands on a photo.
+     */
+    val ADD_ITEM_POSITION = -1
+
+    /**
      * false sorts before true, so the main photo comes last, e.g. [main, a, b] becomes [a, b,
      * main].
      */

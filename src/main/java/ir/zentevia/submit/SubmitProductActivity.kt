@@ -140,12 +140,12 @@ class SubmitProductActivity : BaseActivity(R.layout.activity_submit_product_wrap
     override fun onShippingMethodClick(model: SubmitShippingMethodEntity) {
         // Each section editor uses its own request code (9000 to 12000) so results can be told
         // apart.
-        openFragment(SubmitShippingMethodFragment.newInstance(model = model),
+        openFragment(SubmitShippingMethodFragment.newInstance(shippingMethodModel = model),
             12000)
     }
 
     override fun onAttributeClick(attributes: List<DraftEntity.Attribute>) {
-        openFragment(SubmitAttributeFragment.newInstance(attributes), 9000)
+        openFragment(SubmitAttributeFragment.newInstance(attributes.toMutableList()), 9000)
     }
 
     override fun onDescriptionClick(description: String) {

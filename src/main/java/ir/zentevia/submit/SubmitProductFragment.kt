@@ -25,6 +25,9 @@ import ir.zentevia.core.utils.Logger
 import ir.zentevia.domain.submitProduct.entity.SubmitProductModel
 import ir.zentevia.presentation.R
 import ir.zentevia.presentation.user.ban.UserBanDialog
+import ir.zentevia.submit.bottomsheet.EditPhotoBottomSheet
+import ir.zentevia.submit.bottomsheet.SubmitFormatBottomSheet
+import ir.zentevia.submit.bottomsheet.SubmitOriginalityBottomSheet
 import ir.zentevia.submit.bottomsheet.SubmitStatusBottomSheet
 import ir.zentevia.submit.dialogs.BarcodeDialog
 import ir.zentevia.submit.dialogs.CommissionDialog
@@ -60,6 +63,7 @@ class SubmitProductFragment : BaseFragment(), UserBanDialog.IUserBanDialog,
 
     lateinit var submitPhotoAdapter: SubmitPhotoAdapter
     lateinit var submitProductActivity: ISubmitProductActivity
+    internal var indexOfRemovedImage = 0
 
     private val disposables = CompositeDisposable()
 
@@ -122,7 +126,7 @@ class SubmitProductFragment : BaseFragment(), UserBanDialog.IUserBanDialog,
             viewModel.uploadPhoto(
                 SubmitProductModel.BodyUploadItemPhoto(
                     viewModel.itemId,
-                    userId,
+                    getUserId(),
                     true,
                     (viewModel.draftLiveData.value?.images?.size ?: 0) + 1,
                     "FileName",
@@ -214,7 +218,7 @@ class SubmitProductFragment : BaseFragment(), UserBanDialog.IUserBanDialog,
                         AlertDialog.Builder()
                             .setTitle(getString(R.string.account_charge))
                             .setMessage(getString(R.string.err_account_charge))
-                            .setPositiveButton(R.string.ok) {}
+                            .setPositiveButton(R.string.ok) { _, _ -> }
                             .setActionType(BaseDialog.BaseDialogAction.ONLY_POSITIVE)
                             .setOnDismissListener {
                                 requireActivity().finish()
@@ -239,7 +243,7 @@ class SubmitProductFragment : BaseFragment(), UserBanDialog.IUserBanDialog,
             onSuccess = {
                 SubmitStatusBottomSheet.newInstance(it.map { status -> ProductStatusMapper().map(status) })
                     .apply {
-                        setOnSelectStatus { statusEntity ->
+                        onSelectStatus = { statusEntity ->
                             viewModel.updateStatus(statusEntity)
                         }
                         show(this@SubmitProductFragment)
@@ -285,11 +289,11 @@ class SubmitProductFragment : BaseFragment(), UserBanDialog.IUserBanDialog,
         viewModel.draftLiveData.observe(viewLifecycleOwner) { data ->
 
             data.title?.let {
-                rootView.findViewById<FormEditTextView>(R.id.feTitle).setValue(it)
+                rootView.findViewById<FormEditTextView>(R.id.feTitle).value = it
             }
 
             data.itemDetail?.let {
-                rootView.findViewById<FormEditTextView>(R.id.feShortDescasdfdsfdsf).setValue(it)
+                rootView.findViewById<FormEditTextView>(R.id.feShortDescasdfdsfdsf).value = it
             }
 
             if (data.isOriginalityRequired) {
@@ -299,7 +303,7 @@ class SubmitProductFragment : BaseFragment(), UserBanDialog.IUserBanDialog,
                 // originality_titles must match.
                 val values = resources.getStringArray(R.array.originality_titles)
                 rootView.findViewById<FormTextView>(R.id.ftOriginality)
-                    .setValue(if (fake) values[1] else values[0])
+                    .value = if (fake) values[1] else values[0]
             } else
                 rootView.findViewById<LinearLayout>(R.id.lneOriginality).visibility = View.GONE
 
@@ -312,13 +316,13 @@ class SubmitProductFragment : BaseFragment(), UserBanDialog.IUserBanDialog,
                 rootView.findViewById<FormListView>(R.id.flShipping).visibility = View.GONE
 
                 data.fileName?.let {
-                    rootView.findViewById<FormEditTextView>(R.id.feContent).setValue(it)
+                    rootView.findViewById<FormEditTextView>(R.id.feContent).value = it
                 }
 
                 rootView.findViewById<FormListView>(R.id.flLink).setValues(viewModel.links)
                 data.fileFormat?.let {
                     if (it.isNotEmpty()) {
-                        rootView.findViewById<FormTextView>(R.id.ftFormat).setValue(it)
+                        rootView.findViewById<FormTextView>(R.id.ftFormat).value = it
                     }
                 }
             } else {
@@ -326,13 +330,13 @@ class SubmitProductFragment : BaseFragment(), UserBanDialog.IUserBanDialog,
                 rootView.findViewById<FormTextView>(R.id.ftStatus).visibility = View.VISIBLE
                 data.status?.let {
                     if (it.isNotEmpty()) {
-                        rootView.findViewById<FormTextView>(R.id.ftStatus).setValue(it)
+                        rootView.findViewById<FormTextView>(R.id.ftStatus).value = it
                     }
                 }
             }
 
             data.privateItemUsername?.let {
-                rootView.findViewById<FormTextView>(R.id.ftPrivateProduct).setValue(it)
+                rootView.findViewById<FormTextView>(R.id.ftPrivateProduct).value = it
             }
 
             rootView.findViewById<FormListView>(R.id.flAttribute).visibility =
@@ -352,7 +356,7 @@ class SubmitProductFragment : BaseFragment(), UserBanDialog.IUserBanDialog,
                         .replace("\n", "")
 
                 if (more.isNotEmpty()) {
-                    rootView.findViewById<FormTextView>(R.id.ftDesc).setValue(more)
+                    rootView.findViewById<FormTextView>(R.id.ftDesc).value = more
                 }
             }
 
@@ -371,7 +375,7 @@ class SubmitProductFragment : BaseFragment(), UserBanDialog.IUserBanDialog,
 
 
         viewModel.photos.observe(viewLifecycleOwner) {
-            submitPhotoAdapter.submitList(it)
+            submitPhotoAdapter.swapData(it)
         }
 
 
@@ -497,9 +501,9 @@ class SubmitProductFragment : BaseFragment(), UserBanDialog.IUserBanDialog,
             addItemDecoration(SpacesItemDecoration(requireActivity().dip(5), false, 1))
         }
 
-        submitPhotoAdapter.setOnItemClickListener {
-            tryCatch2("addImageListener:\n") {
-                when (it) {
+        submitPhotoAdapter.setOnItemClickListener { position, _ ->
+            tryCatch {
+                when (position) {
                     submitPhotoAdapter.ADD_ITEM_POSITION -> {
                         StartActivity.startPickMultiPhotoActivity
                             .apply {
@@ -511,6 +515,9 @@ class SubmitProductFragment : BaseFragment(), UserBanDialog.IUserBanDialog,
                                 startActivity(getRequest())
                             }
                     }
+                    else -> EditPhotoBottomSheet.newInstance(position).apply {
+                        setListener(SubmitProductFragmentPreparePhotoClosure1x1(this@SubmitProductFragment))
+                    }.show(this@SubmitProductFragment)
                 }
             }
         }
@@ -532,7 +539,7 @@ class SubmitProductFragment : BaseFragment(), UserBanDialog.IUserBanDialog,
         // when the subscription starts.
         disposables.add(
             RxTextView.textChangeEvents(
-                rootView.findViewById<FormEditTextView>(R.id.feTitle).getEditText()
+                rootView.findViewById<FormEditTextView>(R.id.feTitle).editText
             )
                 .skipInitialValue()
                 .subscribeOn(Schedulers.io())
@@ -543,7 +550,7 @@ class SubmitProductFragment : BaseFragment(), UserBanDialog.IUserBanDialog,
         )
         disposables.add(
             RxTextView.textChangeEvents(
-                rootView.findViewById<FormEditTextView>(R.id.feShortDescasdfdsfdsf).getEditText()
+                rootView.findViewById<FormEditTextView>(R.id.feShortDescasdfdsfdsf).editText
             )
                 .skipInitialValue()
                 .subscribeOn(Schedulers.io())
@@ -554,7 +561,7 @@ class SubmitProductFragment : BaseFragment(), UserBanDialog.IUserBanDialog,
         )
         disposables.add(
             RxTextView.textChangeEvents(
-                rootView.findViewById<FormEditTextView>(R.id.feContent).getEditText()
+                rootView.findViewById<FormEditTextView>(R.id.feContent).editText
             )
                 .skipInitialValue()
                 .subscribeOn(Schedulers.io())
@@ -568,11 +575,9 @@ class SubmitProductFragment : BaseFragment(), UserBanDialog.IUserBanDialog,
             viewModel.getProductStatuses()
         }
         rootView.findViewById<FormTextView>(R.id.ftOriginality).setOnClickListener {
-            getFakeOrOriginalStatus(retry = {
-                it.callOnClick()
-            }) {
-                viewModel.updateOriginality(it)
-            }
+            SubmitOriginalityBottomSheet().apply {
+                onSelectOriginality = { isFake, _ -> viewModel.updateOriginality(isFake) }
+            }.show(this)
         }
 
 
@@ -586,61 +591,33 @@ class SubmitProductFragment : BaseFragment(), UserBanDialog.IUserBanDialog,
 
         }
         rootView.findViewById<FormTextView>(R.id.ftFormat).setOnClickListener {
-           StartActivity.startSubmitFileTypeBottomSheetInstance(requireContext())
+            SubmitFormatBottomSheet().apply {
+                onSelectFormat = { viewModel.updateFileFormat(it) }
+            }.show(this)
         }
 
 
         rootView.findViewById<FormListView>(R.id.flAttribute).setOnClickListener({
-            submitProductActivity.startActivity(
-                ProductDescriptionFragment.getInstance(
-                    viewModel.attributes,
-                    viewModel.selectedAttributes
-                ),
-                9000
-            )
+            submitProductActivity.onAttributeClick(viewModel.attributes)
         })
 
         rootView.findViewById<FormTextView>(R.id.ftDesc).setOnClickListener {
-            submitProductActivity.startActivity(
-                ProductDescriptionFragment.getInstance(
-                    viewModel.desc
-                ),
-                10000
-            )
+            submitProductActivity.onDescriptionClick(viewModel.desc)
         }
 
         rootView.findViewById<FormListView>(R.id.flSeddddll).setOnClickListener({
-            // The !! requires the selling data to be loaded before this row is tapped.
-            submitProductActivity.startActivity(
-                ProductCompensationModelFragment.getInstance(
-                    viewModel.allowedSellingMethods,
-                    viewModel.getSellData(viewModel.durations)!!,
-                    viewModel.selectedSellingMethod,
-                    viewModel.apiSellingMethod,
-                    viewModel.sellingMethod
-                ), 11000
-            )
+            submitProductActivity.onSellMethodClick(viewModel.sellingMethod, viewModel.durations)
         })
 
 
 
         rootView.findViewById<FormListView>(R.id.flShipping).setOnClickListener({
-            submitProductActivity.startActivity(
-                ProductShippingMethodFragment.getInstance(
-                    viewModel.shippingData!!, viewModel.shippingMethod
-                ), 12000
-            )
+            submitProductActivity.onShippingMethodClick(viewModel.shippingMethod)
         })
 
 
         rootView.findViewById<EsButton>(R.id.btnSave).setOnClickListener({
-            val b = createBody(false)
-            // Currency titles are normalized to plain English digits without separators before
-            // saving. Digits in the item name are converted the same way.
-            if (viewModel.titleDesc.isCurrency)
-                b.setItemName(b.getItemName().fa2En().clearExplicitSeparator().toEnglishNumber())
-            val d = DraftEntityConvertUtility(b.requestBody).convertToDraftEntity()
-            viewModel.updateDraft(d, true)
+            viewModel.submitToDraft(createBody(false).requestBody)
         })
 
         rootView.findViewById<EsButton>(R.id.btnSubmit).setOnClickListener({
@@ -648,12 +625,12 @@ class SubmitProductFragment : BaseFragment(), UserBanDialog.IUserBanDialog,
         })
 
         rootView.findViewById<EsButton>(R.id.btnCalculateCommission).setOnClickListener({
-            viewModel.calculateCommission(createBody(false).requestBodyCalculateCommission()!!)
+            viewModel.calculateCommission(createBody(false).requestBodyCalculateCommission(viewModel.draftLiveData.value?.statusId ?: 0))
         })
 
 
         rootView.findViewById<FormListView>(R.id.flLink).setOnClickListener({
-            SubmitLinkDialog.newInstance(viewModel.links).show(this)
+            SubmitLinkDialog().show(this)
         })
 
         // Edit and similar modes have no save-to-draft option.
@@ -712,7 +689,7 @@ class SubmitProductFragment : BaseFragment(), UserBanDialog.IUserBanDialog,
         } else {
             if (viewModel.isBarcodeRequired) {
                 BarcodeDialog.newInstance(viewModel.itemId).apply {
-                    setSubmitProductListener {
+                    submitProductListener = {
                         viewModel.submitProduct(b.requestBody, viewModel.originalId)
                     }
                 }.show(this)

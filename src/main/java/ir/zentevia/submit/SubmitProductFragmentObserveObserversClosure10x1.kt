@@ -9,6 +9,6 @@ class SubmitProductFragmentObserveObserversClosure10x1(
     private val fragment: SubmitProductFragment
 ) : ConfirmCommissionDialog.IConfirmCommissionDialog {
     override fun onAcceptClick() {
-        fragment.viewModel.getAccountBalance()
+        fragment.viewModel.loadAccountBalance()
     }
 }

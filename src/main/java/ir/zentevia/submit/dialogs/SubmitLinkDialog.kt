@@ -45,7 +45,7 @@ class SubmitLinkDialog : BaseDialog(R.layout.dialog_submit_link) {
 
     override fun onPositiveActionClick() {
         super.onPositiveActionClick()
-        val link = edtLink.getRawValue()
+        val link = edtLink.rawValue
         // Null or empty input gets its own message, distinct from the malformed-link message
         // below.
         if (link.isNullOrEmpty()) {

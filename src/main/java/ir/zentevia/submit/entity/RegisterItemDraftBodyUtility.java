@@ -3,6 +3,7 @@ package ir.zentevia.submit.entity;
 import android.content.Context;
 import android.text.TextUtils;
 
+import ir.zentevia.domain.submitProduct.entity.SubmitProductModel;
 import ir.zentevia.presentation.R;
 
 import java.util.ArrayList;
@@ -210,6 +211,27 @@ public class RegisterItemDraftBodyUtility {
             }
         }
         return map;
+    }
+
+    /**
+     * The commission is asked for the start price of an auction, the default price of an item with
+     * properties, or its one price otherwise.
+     */
+    public SubmitProductModel.BodyCommission requestBodyCalculateCommission(int idCondition) {
+        int price = sellMethod.getPrice();
+        if ("auction".equals(sellMethod.getSellType())) {
+            price = sellMethod.getStartPrice();
+        } else if (sellMethod.getHasProperty()) {
+            price = 0;
+            for (SellMethodPricesEntity p : sellMethod.getPrices()) {
+                if (Boolean.TRUE.equals(p.getSetDefault())) {
+                    price = p.getPrice() == null ? 0 : p.getPrice();
+                    break;
+                }
+            }
+        }
+        return new SubmitProductModel.BodyCommission(price, sellMethod.getReservePrice(), itemCategoryId,
+                itemId, Boolean.TRUE.equals(fakeFlag), idCondition);
     }
 
     /**
