@@ -103,7 +103,7 @@ class SellMethodPropertyAdapter : SimpleAdapter<SellMethodPropertyEntity>() {
 
         return SubmitProductModel.BodySavePrice(
             draftId = draftId,
-            countOfItem = countOfItem,
+            count = countOfItem,
             price = price,
             colorId = colorId,
             guarantyId = guarantyId,
