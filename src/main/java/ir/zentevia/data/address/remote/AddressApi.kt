@@ -12,7 +12,7 @@ import retrofit2.http.Path
  * Retrofit service for address endpoints; every call returns a Single wrapped in BaseResponse, so
  * callers unwrap status before reading data.
  */
-internal interface AddressApi {
+interface AddressApi {
 
     /**
      * Listing uses POST with no body, so it must not be switched to GET without the server
@@ -38,7 +38,7 @@ internal interface AddressApi {
     fun removeAddressById(
         @Path("addressId")
         id: Long,
-    ): Single<BaseResponse<Any?>>
+    ): Single<BaseResponse<Any>>
 
     /**
      * Shipping address is the default chosen from the basket flow.
@@ -47,7 +47,7 @@ internal interface AddressApi {
     fun submitDefaultAddress(
         @Path("addressId")
         id: Long,
-    ): Single<BaseResponse<Any?>>
+    ): Single<BaseResponse<Any>>
 
     /**
      * Billing address is the default chosen from the seller flow.
@@ -56,17 +56,17 @@ internal interface AddressApi {
     fun submitDefaultAddressSeller(
         @Path("addressId")
         id: Long,
-    ): Single<BaseResponse<Any?>>
+    ): Single<BaseResponse<Any>>
 
     @POST("account/addnewaddress")
     fun submitNewAddress(
         @Body
         body: AddressEntity.BodyNewAddress,
-    ): Single<BaseResponse<Any?>>
+    ): Single<BaseResponse<Any>>
 
     @POST("account/updateaddress")
     fun updateAddress(
         @Body
         body: AddressEntity.BodyUpdate,
-    ): Single<BaseResponse<Any?>>
+    ): Single<BaseResponse<Any>>
 }

@@ -13,7 +13,7 @@ import retrofit2.http.Query
 /**
  * The trailing 2 in these paths is sent as a fixed path segment on every call.
  */
-internal interface AnnouncementApi {
+interface AnnouncementApi {
 
     @GET("account/GetUserTodo/2")
     fun getNewAnnouncementActions(): Single<BaseResponse<List<AnnouncementEntity.NewAnnouncementAction>>>
@@ -44,7 +44,7 @@ internal interface AnnouncementApi {
     fun updateAnnouncementStateToRead(
         @Path("id")
         id: Long,
-    ): Single<BaseResponse<Any?>>
+    ): Single<BaseResponse<Any>>
 
     /**
      * Deletes several notifications at once by id list in the body.
@@ -53,5 +53,5 @@ internal interface AnnouncementApi {
     fun removeAnnouncement(
         @Body
         body: AnnouncementEntity.BodyRemoveAnnouncement,
-    ): Single<BaseResponse<Any?>>
+    ): Single<BaseResponse<Any>>
 }

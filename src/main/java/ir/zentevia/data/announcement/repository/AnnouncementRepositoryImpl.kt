@@ -5,6 +5,8 @@ import io.reactivex.rxjava3.core.Single
 import ir.zentevia.core.extensions.fetchObject
 import ir.zentevia.core.extensions.fetchPagination
 import ir.zentevia.core.extensions.validate
+import ir.zentevia.core.model.BasePagingResponse
+import ir.zentevia.core.model.BaseResponse
 import ir.zentevia.core.model.ResultState
 import ir.zentevia.data.R
 import ir.zentevia.data.announcement.entity.AnnouncementEntity
@@ -43,8 +45,8 @@ internal class AnnouncementRepositoryImpl @Inject constructor(
                 R.string.msgFailedApiValidation,
                 "resources.getString(R.st\u2026g.msgFailedApiValidation)",
                 Single.zip(
-                    announcementApi.getNewAnnouncementActions().validate<List<AnnouncementEntity.NewAnnouncementAction>>().onErrorReturn(NewAnnouncementActionsErrorHandler.INSTANCE),
-                    announcementApi.getNewAnnouncements(pageNumber).validate<List<AnnouncementEntity.AnnouncementListItem>>().onErrorReturn(NewAnnouncementsErrorHandler.INSTANCE),
+                    announcementApi.getNewAnnouncementActions().validate<BaseResponse<List<AnnouncementEntity.NewAnnouncementAction>>>().onErrorReturn(NewAnnouncementActionsErrorHandler.INSTANCE),
+                    announcementApi.getNewAnnouncements(pageNumber).validate<BasePagingResponse<AnnouncementEntity.AnnouncementListItem>>().onErrorReturn(NewAnnouncementsErrorHandler.INSTANCE),
                     AnnouncementZipper(pageNumber),
                 ),
             )
@@ -55,7 +57,7 @@ internal class AnnouncementRepositoryImpl @Inject constructor(
                 announcementResources,
                 R.string.msgFailedApiValidation,
                 "resources.getString(R.st\u2026g.msgFailedApiValidation)",
-                announcementApi.getNewAnnouncements(pageNumber).validate<List<AnnouncementEntity.AnnouncementListItem>>(),
+                announcementApi.getNewAnnouncements(pageNumber).validate<BasePagingResponse<AnnouncementEntity.AnnouncementListItem>>(),
             ).map(AnnouncementPageMapper(pageNumber))
         }
     }

@@ -32,18 +32,18 @@ interface BasketApi {
     @POST("shoppingcart/CreateOnlineShoppingcartFromClient")
     fun addItemToBasket(
         @Body body: BasketBody
-    ): Single<BaseResponse<Any?>>
+    ): Single<BaseResponse<Any>>
 
     @POST("shoppingcart/DeleteItem")
     fun removeBasketItem(
         @Body body: BasketRemoveBody
-    ): Single<BaseResponse<Any?>>
+    ): Single<BaseResponse<Any>>
 
     /**
      * Coupon removal is a GET with no body, so no coupon code is sent.
      */
     @GET("shoppingcart/RemoveCouponCode")
-    fun removeCoupon(): Single<BaseResponse<Any?>>
+    fun removeCoupon(): Single<BaseResponse<Any>>
 
     /**
      * Sends the coupon code under the JSON key couponcode.
@@ -51,7 +51,7 @@ interface BasketApi {
     @POST("shoppingcart/CheckCoupon")
     fun submitCoupon(
         @Body body: BodyCoupon
-    ): Single<BaseResponse<Any?>>
+    ): Single<BaseResponse<Any>>
 
     /**
      * Starts payment with the chosen gateway and credit flag; the response data is untyped.
@@ -59,5 +59,5 @@ interface BasketApi {
     @POST("shoppingcart/GoToPaymentGateWay")
     fun submitPayment(
         @Body body: BodyPaymentCheckout
-    ): Single<BaseResponse<Any?>>
+    ): Single<BaseResponse<Any>>
 }

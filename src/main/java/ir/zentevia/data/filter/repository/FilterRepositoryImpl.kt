@@ -37,9 +37,9 @@ class FilterRepositoryImpl @Inject constructor(
                 .onErrorReturn { BaseResponse() }
 
         return Single.zip(listOfProperties, hasVirtualItems) { properties, virtualItems ->
-            val listOfFilterProperties = properties.data ?: arrayListOf()
+            val listOfFilterProperties = ArrayList(properties.data.orEmpty().map { it.toDomain() })
             val hasVirtualItems = virtualItems.data ?: false
-            ResultState.withResponse(addFixedAttributes(listOfFilterProperties, hasVirtualItems))
+            ResultState.success(addFixedAttributes(listOfFilterProperties, hasVirtualItems))
         }
     }
 

@@ -11,7 +11,7 @@ import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
 
-internal interface HomeApi {
+interface HomeApi {
     /**
      * The "2" segment is fixed; only the type varies.
      */

@@ -23,7 +23,7 @@ import unnamed.HomeZipper
 
 class HomeRepositoryImpl @Inject constructor(
     private val localDataSource: LastVisitedProductLocalDataSource,
-    private val api: HomeApi,
+    val api: HomeApi,
     private val resources: Resources
 ) : HomeRepository {
 
@@ -36,23 +36,23 @@ class HomeRepositoryImpl @Inject constructor(
 
     override fun getHomeList(params: SendHomeParams): Single<ResultState<ArrayList<HomeModel.Item>>> {
         // Api | Banners (slide show type 1)
-        val bannersSingle = api.getSlideShow(1).validate().onErrorReturn {
+        val bannersSingle = api.getSlideShow(1).validate().map { it.data.orEmpty() }.onErrorReturn {
             mutableListOf()
         }
         // Api | Banners (slide show type 2)
-        val bannersSingle2 = api.getSlideShow(2).validate().onErrorReturn {
+        val bannersSingle2 = api.getSlideShow(2).validate().map { it.data.orEmpty() }.onErrorReturn {
             mutableListOf()
         }
 
         // Api | Amazing price
-        val bestSellingSingle = api.amazingPrice().validate().onErrorReturn {
+        val bestSellingSingle = api.amazingPrice().validate().map { it.data?.items.orEmpty() }.onErrorReturn {
             mutableListOf()
         }
 
         // Api | Templates
         val templateSingle = Single.fromObservable(
             api.template().validate("").flatMap { temp ->
-                Observable.fromIterable(temp)
+                Observable.fromIterable(temp.data.orEmpty())
             }
                 .concatMapEager(HomeItemMapper(this, 3))
                 .toList().toObservable().onErrorReturn { emptyList() }

@@ -21,7 +21,7 @@ import unnamed.ReplyFlatMapper
 import unnamed.SendMessageFlatMapper
 
 class InboxRepositoryImpl @Inject constructor(
-    private val api: InboxApi,
+    val api: InboxApi,
     private val resources: Resources
 ) : InboxRepository {
     /**

@@ -20,7 +20,7 @@ interface OrderApi {
      * The payload type is nullable, so a successful response may carry no detail object.
      */
     @GET("myesam/purchase/{purPayId}/GetPurchaseDetail")
-    fun getDetailsSuccessfulOrder(@Path("purPayId") id: Long): Single<BaseResponse<OrderEntity.SuccessfulDetail?>>
+    fun getDetailsSuccessfulOrder(@Path("purPayId") id: Long): Single<BaseResponse<OrderEntity.SuccessfulDetail>>
 
     /**
      * deleted switches between visible and hidden private items; pageSize 50 is baked into the

@@ -16,5 +16,5 @@ interface SearchApi {
     @GET("items/SearchRecommendation/{phrase}")
     fun getSearchAutocomplete(
         @Path("phrase") phrase: String
-    ): Single<BaseResponse<MutableList<SearchEntity.ItemAutocomplete>>>
+    ): Single<BaseResponse<List<SearchEntity.ItemAutocomplete>>>
 }

@@ -1,6 +1,7 @@
 package ir.zentevia.data.search.repository
 
 import android.content.res.Resources
+import io.reactivex.rxjava3.core.Single
 
 import ir.zentevia.core.extensions.applyIoScheduler
 import ir.zentevia.core.extensions.errorResult

@@ -18,6 +18,6 @@ import javax.inject.Inject
 class GetListResellProductsInputDetailsUseCase @Inject constructor(private val repository: ProductRepository) :
     SingleUseCase<GetListResellProductsInputDetailsUseCaseParams, ResultState<ArrayList<ProductSellerModel.InputDetailsResell>>> {
     override operator fun invoke(params: GetListResellProductsInputDetailsUseCaseParams): Single<ResultState<ArrayList<ProductSellerModel.InputDetailsResell>>> {
-        return repository.getListResellProductsInputDetails(id = params.id)
+        return repository.getListResellProductsInputDetails(catId = params.id)
     }
 }

@@ -13,9 +13,9 @@ import javax.inject.Inject
  */
 class SubmitResellListProductsUseCase @Inject constructor(
     private val productRepository: ProductRepository
-) : SingleUseCase<ProductSellerModel.BodySubmitResell, ResultState<ProductSellerModel.ItemSubmitResell?>> {
+) : SingleUseCase<ProductSellerModel.BodySubmitResell, ResultState<ProductSellerModel.ItemSubmitResell>> {
 
-    override operator fun invoke(params: ProductSellerModel.BodySubmitResell): Single<ResultState<ProductSellerModel.ItemSubmitResell?>> {
+    override operator fun invoke(params: ProductSellerModel.BodySubmitResell): Single<ResultState<ProductSellerModel.ItemSubmitResell>> {
         return productRepository.submitResellListProducts(params)
     }
 }

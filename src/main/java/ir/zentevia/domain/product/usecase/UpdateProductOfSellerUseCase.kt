@@ -12,10 +12,10 @@ import javax.inject.Inject
  * echoed back.
  */
 class UpdateProductOfSellerUseCase @Inject constructor(private val productRepository: ProductRepository) :
-    SingleUseCase<ProductSellerModel.BodyUpdate, ResultState<ProductSellerModel.BodyUpdate?>> {
+    SingleUseCase<ProductSellerModel.BodyUpdate, ResultState<ProductSellerModel.BodyUpdate>> {
 
 
-    override operator fun invoke(params: ProductSellerModel.BodyUpdate): Single<ResultState<ProductSellerModel.BodyUpdate?>> {
+    override operator fun invoke(params: ProductSellerModel.BodyUpdate): Single<ResultState<ProductSellerModel.BodyUpdate>> {
         return productRepository.updateProduct(params)
     }
 }

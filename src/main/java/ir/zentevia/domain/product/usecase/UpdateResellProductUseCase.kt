@@ -11,10 +11,10 @@ import javax.inject.Inject
  * Both the list and each element may be null, so callers must check at both levels before use.
  */
 class UpdateResellProductUseCase @Inject constructor(private val productRepository: ProductRepository) :
-    SingleUseCase<ProductSellerModel.BodyUpdateResell, ResultState<ArrayList<ProductSellerModel.ItemResell?>?>> {
+    SingleUseCase<ProductSellerModel.BodyUpdateResell, ResultState<ArrayList<ProductSellerModel.ItemResell>>> {
 
 
-    override operator fun invoke(params: ProductSellerModel.BodyUpdateResell): Single<ResultState<ArrayList<ProductSellerModel.ItemResell?>?>> {
+    override operator fun invoke(params: ProductSellerModel.BodyUpdateResell): Single<ResultState<ArrayList<ProductSellerModel.ItemResell>>> {
         return productRepository.updateResellProduct(params)
     }
 }
