@@ -45,5 +45,7 @@ data class ResultState<T>(
         fun <T> Success(data: T?): ResultState<T> = success(data)
 
         fun <T> Error(message: String?): ResultState<T> = error(null, message, null)
+
+        fun <T> Failure(message: String?): ResultState<T> = error(null, message, null)
     }
 }

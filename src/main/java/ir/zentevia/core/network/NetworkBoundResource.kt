@@ -26,7 +26,7 @@ abstract class NetworkBoundResource<ResultType, RequestType> @MainThread constru
     init {
         createCall().validate(resources.getString(validationErrorMessage))
             .map<ResultState<ResultType>> {
-                ResultState.Success(it)
+                ResultState.Success(it.data as ResultType)
             }
             .onErrorReturn { error ->
                 if (error is BaseError.LoggedOut) {

@@ -299,3 +299,14 @@ fun PaymentModel.BodyReplyPay.toData(): PaymentEntity.BodyReplyPay =
         answer = answer,
         itemId = itemId,
     )
+
+/**
+ * The paid product with the buyer's messages attached; missing values become "", 0 or false.
+ */
+fun PaymentEntity.ItemPaidProduct.toDomain(messages: List<PaymentEntity.ItemMessageBuyer>): PaymentModel.ItemPaidProduct =
+    PaymentModel.ItemPaidProduct(
+        address.orEmpty(), city.orEmpty(), family.orEmpty(), purPayItemId ?: 0, isAllowToSend ?: false, isSent ?: false,
+        name.orEmpty(), numberOfItem ?: 0, postReceiptNumber.orEmpty(), postRemainTimeSecond ?: 0, postTypeId ?: 0,
+        postTypeTitle.orEmpty(), postalCode.orEmpty(), province.orEmpty(), purchaserId ?: 0, purchaserUsername.orEmpty(),
+        status.orEmpty(), ArrayList(messages.map { it.toDomain() })
+    )

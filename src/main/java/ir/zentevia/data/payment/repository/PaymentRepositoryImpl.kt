@@ -11,6 +11,7 @@ import ir.zentevia.core.model.ConditionalResponse
 import ir.zentevia.core.model.ResultState
 import ir.zentevia.data.R
 import ir.zentevia.data.payment.entity.toData
+import ir.zentevia.data.payment.entity.toDomain
 import ir.zentevia.data.payment.remote.PaymentApi
 import ir.zentevia.domain.payment.entity.PaymentModel.BodyAccountRecharge
 import ir.zentevia.domain.payment.entity.PaymentModel.BodyBankAccount
@@ -50,7 +51,7 @@ class PaymentRepositoryImpl @Inject constructor(
             "resources.getString(R.st\u2026g.msgFailedApiValidation)",
             api.getListOfMessagesBuyer(body.toData()).validate()
         )
-    ) { product, messages -> product.apply { addAll(messages) } }
+    ) { product, messages -> ResultState.success(product.data!!.toDomain(messages.data.orEmpty())) }
 
     /**
      * The server returns no payload, so the result is built locally: true only when the answer is
