@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import ir.zentevia.views.customviews.lazyLoadingAdapter.EsLazyLoadingAdapter2
 
 /**
@@ -10,7 +11,8 @@ import ir.zentevia.views.customviews.lazyLoadingAdapter.EsLazyLoadingAdapter2
 class CategoryClickListener(private val owner: Any, private val id: Int) : View.OnClickListener {
     override fun onClick(v: View) {
         when (id) {
-            21 -> (owner as EsLazyLoadingAdapter2<*>.EsViewHolder).run {
+            21 -> (owner as RecyclerView.ViewHolder).run {
+                val adapter = bindingAdapter as EsLazyLoadingAdapter2<*>
                 val position = bindingAdapterPosition
                 if (position != -1) adapter.actionListener?.onAdapterItemClick(adapter.getItem(position), position)
             }

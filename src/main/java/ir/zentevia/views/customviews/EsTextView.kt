@@ -31,7 +31,7 @@ class EsTextView : AppCompatTextView {
      */
     private var fontFace = 3
     @EsTextFormat.TextFormat
-    var textFormat: Int = 0
+    private var textFormat: Int = 0
     /**
      * When false, the next setText skips formatting once; setText sets it back to true afterwards.
      */

@@ -101,7 +101,7 @@ class MyEsamTextLabelView : FrameLayout {
     }
 
     fun setValueFormat(value: Int) {
-        this.valueView.textFormat = value
+        this.valueView.setTextFormat(value)
         this.valueFormat = value
     }
 

@@ -5,7 +5,7 @@ import androidx.viewpager.widget.ViewPager
 
 class ZoomOutTransformation : ViewPager.PageTransformer {
 
-    companion object
+    companion object {}
 
     override fun transformPage(page: View, position: Float) {
 
