@@ -25,13 +25,15 @@ class AuthenticationViewModel @Inject constructor(
     private val authResult = mutableAuthResult
 
     fun loginOrRegister(body: BodyNewAuth) {
-        convertRxToLiveData(
-            mutableAuthResult,
+        mutableAuthResult.convertRxToLiveData(
             body, loginUseCase
         )
     }
 
     fun getLogin(): ResultMutableLiveData<NewAuthEntity> = authResult
+
+    /** The mobile as typed (11 digits, leading zero), sent with the app's present type. */
+    fun login(mobileNumber: String) = loginOrRegister(BodyNewAuth(mobileNumber, "AndroidApp"))
 
 
 }
