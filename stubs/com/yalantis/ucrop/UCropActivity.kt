@@ -8,6 +8,7 @@ import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Bundle
 import com.yalantis.ucrop.model.AspectRatio
+import java.io.FileOutputStream
 import java.io.IOException
 
 class UCropActivity : Activity() {
@@ -19,9 +20,8 @@ class UCropActivity : Activity() {
         try {
             val image = contentResolver.openInputStream(input!!).use { BitmapFactory.decodeStream(it) } ?: throw IOException("Cannot decode $input")
             val cropped = crop(image, aspectRatio())
-            contentResolver.openOutputStream(output!!).use {
-                cropped.compress(Bitmap.CompressFormat.JPEG, intent.getIntExtra(UCrop.EXTRA_COMPRESSION_QUALITY, DEFAULT_QUALITY), it!!)
-            }
+            val stream = if (output!!.scheme == "file") FileOutputStream(output.path!!) else contentResolver.openOutputStream(output)!!
+            stream.use { cropped.compress(Bitmap.CompressFormat.JPEG, intent.getIntExtra(UCrop.EXTRA_COMPRESSION_QUALITY, DEFAULT_QUALITY), it) }
             setResult(RESULT_OK, Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, output))
         } catch (e: Exception) {
             setResult(UCrop.RESULT_ERROR, Intent().putExtra(UCrop.EXTRA_ERROR, e))
