@@ -25,7 +25,7 @@ class FilterValueFragment : BaseFragment(), View.OnClickListener {
     override var useDefaultToolbar = false
     private var savedId = 0L
     private var property: FilterModel.ProductListFilterProperty? = null
-    private lateinit var filterModel: FilterEntity
+    internal lateinit var filterModel: FilterEntity
     private val viewModelDelegate: Lazy<FilterViewModel> = activityViewModels()
     private var attributeType = 0
     private lateinit var attributeValueList: RecyclerView
@@ -56,9 +56,8 @@ class FilterValueFragment : BaseFragment(), View.OnClickListener {
     private lateinit var itemPriceTypeLayout: LinearLayout
     private lateinit var priceTypeGroup: RadioGroup
 
-    override fun getLayout(): Int {
-        return R.layout.fragment_filter_attribute_value
-    }
+    override val layout: Int
+        get() = R.layout.fragment_filter_attribute_value
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -181,14 +180,13 @@ class FilterValueFragment : BaseFragment(), View.OnClickListener {
     }
 
     override fun observeObservers() {
-        observeResult(
-            getFilterViewModel().listFilterValues,
+        getFilterViewModel().listFilterValues.observeResult(
             this,
             onLoading = {
                 loadingView.visibility = View.VISIBLE
                 errorView.visibility = View.GONE
             },
-            onFailed = {
+            onError = {
                 errorView.visibility = View.VISIBLE
                 loadingView.visibility = View.GONE
             },
@@ -241,7 +239,7 @@ class FilterValueFragment : BaseFragment(), View.OnClickListener {
         return viewModelDelegate.value
     }
 
-    private fun applyFilter(filterModel: FilterEntity) {
+    internal fun applyFilter(filterModel: FilterEntity) {
         getFilterViewModel().selectFilter(filterModel)
     }
 
@@ -258,6 +256,16 @@ class FilterValueFragment : BaseFragment(), View.OnClickListener {
         // Rebuilding for the current property restores price, condition and type controls from the
         // now-cleared model.
         property?.let { updateForProperty(it) }
+    }
+
+    /**
+     * Called by FilterPropertyFragment when a property is picked: its values or built-in section show here.
+     */
+    fun showProperty(property: FilterModel.ProductListFilterProperty) {
+        this.property = property
+        attributeType = property.viewType
+        filterModel.currentProperty = property.id
+        updateForProperty(property)
     }
 
     private fun updateForProperty(property: FilterModel.ProductListFilterProperty) {

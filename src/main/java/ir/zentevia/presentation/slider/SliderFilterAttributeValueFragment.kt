@@ -18,12 +18,17 @@ class SliderFilterAttributeValueFragment : BaseFragment() {
 
     private val adapter = SliderFilterAttributeValueAdapter()
 
-    override fun getLayout() = R.layout.fragment_slider_filter_attribute_value
+    override val layout: Int get() = R.layout.fragment_slider_filter_attribute_value
 
     override var useDefaultToolbar: Boolean = false
 
     override fun onCreateView(rootView: View, savedInstanceState: Bundle?) {
         rootView.findViewById<RecyclerView>(R.id.rclAttributeValue).adapter = adapter
+        // One value a filter: the tapped value becomes the only selected one.
+        adapter.onSelectValue = { value ->
+            adapter.items.forEach { it.isSelected = it === value }
+            adapter.notifyDataSetChanged()
+        }
     }
 
     override fun observeObservers() {
