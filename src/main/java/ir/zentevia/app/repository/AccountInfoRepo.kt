@@ -9,7 +9,7 @@ import ir.zentevia.app.liveData.UserInfoLiveData
 import ir.zentevia.app.model.UserInfoWrapper
 import ir.zentevia.app.model.body.SavePublicNotificationBody
 import ir.zentevia.app.model.response.ResponseLoading
-import ir.zentevia.app.utility.extension.getError
+import ir.zentevia.app.utility.extension.error
 import ir.zentevia.app.utility.extension.isSuccess
 import ir.zentevia.app.utility.global.DeviceUtility
 import ir.zentevia.app.utility.global.catchLogn
@@ -40,7 +40,7 @@ class AccountInfoRepo: BaseRepo() {
             if (!response.isSuccess()) {
                 // A failed response is expected to carry an error; if it doesn't, the throw is
                 // caught and becomes a generic error on this live data.
-                val countError = response.getError()!!
+                val countError = response.error!!
                 notifyCount.error(countError)
                 return
             }
@@ -69,7 +69,7 @@ class AccountInfoRepo: BaseRepo() {
         try {
             val response = createApi(BaseInfoApi::class.java).getShppingCart(token).await()
             if (!response.isSuccess()) {
-                val countError = response.getError()!!
+                val countError = response.error!!
                 shoppingCart.error(countError)
                 return
             }
@@ -98,7 +98,7 @@ class AccountInfoRepo: BaseRepo() {
             val wrapper = UserInfoWrapper()
             val response = createApi(BaseInfoApi::class.java).getUserInfo(token).await()
             if (!response.isSuccess()) {
-                val userInfoError = response.getError()!!
+                val userInfoError = response.error!!
                 userInfo.error(userInfoError)
                 return
             }
@@ -110,7 +110,7 @@ class AccountInfoRepo: BaseRepo() {
                     token, notificationToken, DeviceUtility.getAndroidId(context)
                 ).await()
                 if (!responseNotifyToken.isSuccess()) {
-                    val userInfoError = responseNotifyToken.getError()!!
+                    val userInfoError = responseNotifyToken.error!!
                     userInfo.error(userInfoError)
                     return
                 }

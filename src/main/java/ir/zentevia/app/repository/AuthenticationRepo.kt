@@ -4,7 +4,7 @@ import ir.zentevia.app.api.BaseInfoApi
 import ir.zentevia.app.liveData.ResponseMutableLiveData
 import ir.zentevia.app.model.UserInfoWrapper
 import ir.zentevia.app.model.response.ResponseLoading
-import ir.zentevia.app.utility.extension.getError
+import ir.zentevia.app.utility.extension.error
 import ir.zentevia.app.utility.extension.isSuccess
 
 class AuthenticationRepo(token: String) : BaseAuthRepo(token) {
@@ -34,7 +34,7 @@ class AuthenticationRepo(token: String) : BaseAuthRepo(token) {
         val response =
             createApi(BaseInfoApi::class.java).getUserInfo(token).await()
         if (!response.isSuccess()) {
-            val userInfoError = response.getError()!!
+            val userInfoError = response.error!!
             userInfo.error(userInfoError)
             return
         }

@@ -10,7 +10,7 @@ import ir.zentevia.app.liveData.ResponseMutableLiveData
 import ir.zentevia.app.model.response.ListAPIResponse
 import ir.zentevia.app.model.response.ResponseError
 import ir.zentevia.app.model.response.ResponseLoading
-import ir.zentevia.app.utility.extension.getError
+import ir.zentevia.app.utility.extension.error
 import ir.zentevia.app.utility.extension.isSuccess
 import java.net.InetAddress
 import kotlinx.coroutines.Deferred as o0
@@ -48,7 +48,7 @@ open class BaseRepo {
         }
 
     fun <T> createApi(service: Class<T>): T {
-        return retrofit.b(service)
+        return retrofit.create(service)
     }
 
     /**
@@ -87,8 +87,7 @@ open class BaseRepo {
      * Posts loading, then the body on success or the server error, so observers always get loading
      * followed by exactly one outcome.
      */
-    suspend fun <T> sendDataToUI(
-        request: o0<r<T?>>,
+    suspend fun <T> o0<r<T>>.sendDataToUI(
         data: ResponseMutableLiveData<T>,
         pageNumber: Int? = null,
         loading: ResponseLoading = ResponseLoading.OPAQUE
@@ -98,12 +97,12 @@ open class BaseRepo {
         if (pageNumber != null && pageNumber > 1)
             loading = ResponseLoading.HIDE
 
-        val response: r<T?>
+        val response: r<T>
         try {
             // Loading is posted before awaiting, so a throw from the request still leaves an error
             // after it.
             data.loading(loading)
-            response = request.L()
+            response = await()
         } catch (e: Exception) {
             createErrorFromException(data, loading)
             return
@@ -113,18 +112,18 @@ open class BaseRepo {
             if (response.isSuccess) {
                 // List responses are stamped with the requested page so the UI can append; with
                 // page 1, loading stays as passed in.
-                if (response.a() is ListAPIResponse<*> && pageNumber != null) {
-                    (response.a() as ListAPIResponse<*>).data!!.pageNumber = pageNumber
+                if (response.body() is ListAPIResponse<*> && pageNumber != null) {
+                    (response.body() as ListAPIResponse<*>).data!!.pageNumber = pageNumber
                 }
                 // Throws on a null body, which lands in the catch below as a connection error.
-                data.success(response.a()!!)
+                data.success(response.body()!!)
             } else {
                 // Type 200 is only logged; it is still forwarded as an ordinary error.
-                if (response.getError()!!.type == 200) {
+                if (response.error!!.type == 200) {
                     Log.d("VERSION_ONE_TAG", "AUTHORIZATION")
 
                 }
-                data.error(response.getError()!!, loading)
+                data.error(response.error!!, loading)
             }
         } catch (e: Exception) {
             createErrorFromException(data, loading)
@@ -136,8 +135,7 @@ open class BaseRepo {
      * Variant for calls whose body the caller does not need: success runs onSuccess instead of
      * posting data, so the caller must clear the loading state itself.
      */
-    suspend fun <T> sendDataToUI(
-        request: o0<r<T?>>,
+    suspend fun <T> o0<r<T>>.sendDataToUI(
         data: ResponseMutableLiveData<*>,
         pageNumber: Int? = null,
         loading: ResponseLoading = ResponseLoading.DIALOG,
@@ -148,10 +146,10 @@ open class BaseRepo {
         if (pageNumber != null && pageNumber > 1)
             loading = ResponseLoading.HIDE
 
-        val response: r<T?>
+        val response: r<T>
         try {
             data.loading(loading)
-            response = request.L()
+            response = await()
         } catch (e: Exception) {
             createErrorFromException(data, loading)
             return
@@ -159,13 +157,13 @@ open class BaseRepo {
 
         try {
             if (response.isSuccess) {
-                if (response.a() is ListAPIResponse<*> && pageNumber != null) {
-                    (response.a() as ListAPIResponse<*>).data!!.pageNumber = pageNumber
+                if (response.body() is ListAPIResponse<*> && pageNumber != null) {
+                    (response.body() as ListAPIResponse<*>).data!!.pageNumber = pageNumber
                 }
                 onSuccess()
             } else {
                 // A null error here also throws and becomes a connection error.
-                data.error(response.getError()!!, loading)
+                data.error(response.error!!, loading)
             }
         } catch (e: Exception) {
             createErrorFromException(data, loading)

@@ -7,7 +7,7 @@ import ir.zentevia.app.model.response.FilterAttributeResponse
 import ir.zentevia.app.model.response.FilterAttributeValueResponse
 import ir.zentevia.app.model.response.ResponseLoading
 import ir.zentevia.app.model.wrapper.filter.FilterAttributeWrapper
-import ir.zentevia.app.utility.extension.getError
+import ir.zentevia.app.utility.extension.error
 import ir.zentevia.app.utility.extension.isSuccess
 
 class FilterProductRepo : BaseRepo() {
@@ -44,7 +44,7 @@ class FilterProductRepo : BaseRepo() {
                     if (!hasCatResponse.isSuccess()) {
                         // Each failed response posts its error and returns early, so success is
                         // posted only when both calls succeed.
-                        filterAttribute.error(hasCatResponse.getError()!!)
+                        filterAttribute.error(hasCatResponse.error!!)
                         return
                     }
 
@@ -53,7 +53,7 @@ class FilterProductRepo : BaseRepo() {
                     // in the generic error.
                     createApi(ProductListApi::class.java).getFilterAttribute(ls[0]).await().also {
                         if (!it.isSuccess()) {
-                            filterAttribute.error(it.getError()!!)
+                            filterAttribute.error(it.error!!)
                             return
                         }
 

@@ -14,7 +14,7 @@ import ir.zentevia.app.model.response.myEsam.BankNameResponse
 import ir.zentevia.app.model.response.myEsam.UserBankAccountResponse
 import ir.zentevia.app.model.wrapper.sellInfoWrapper.DiscountInfoModel
 import ir.zentevia.app.model.wrapper.sellInfoWrapper.SellInfoWrapper
-import ir.zentevia.app.utility.extension.getError
+import ir.zentevia.app.utility.extension.error
 import ir.zentevia.app.utility.extension.isSuccess
 
 /**
@@ -60,12 +60,12 @@ class InvoiceRepo(token: String) : BaseAuthRepo(token) {
             // list.
             val lBankNames = api.getBankNames(token).await()
             if (!lBankNames.isSuccess()) {
-                bankAccounts.error(lBankNames.getError()!!)
+                bankAccounts.error(lBankNames.error!!)
                 return
             }
             val lBankAccounts = api.getUserBankAccount(token).await()
             if (!lBankAccounts.isSuccess()) {
-                bankAccounts.error(lBankAccounts.getError()!!)
+                bankAccounts.error(lBankAccounts.error!!)
                 return
             }
             // A successful response is assumed to carry data; a null body or data throws and is
@@ -116,7 +116,7 @@ class InvoiceRepo(token: String) : BaseAuthRepo(token) {
             val api = createApi(InvoiceApi::class.java)
             val lSellInfo = api.getSellInfo(token).await()
             if (!lSellInfo.isSuccess()) {
-                sellInfo.error(lSellInfo.getError()!!)
+                sellInfo.error(lSellInfo.error!!)
                 return
             }
             val sellInfoResponse: SellInfoResponse = lSellInfo.body()?.data!!
@@ -164,7 +164,7 @@ class InvoiceRepo(token: String) : BaseAuthRepo(token) {
             val api = createApi(InvoiceApi::class.java)
             val lSellInfo = api.getSellInfo(token).await()
             if (!lSellInfo.isSuccess()) {
-                sellInfo.error(lSellInfo.getError()!!)
+                sellInfo.error(lSellInfo.error!!)
                 return
             }
             val sellInfoResponse: SellInfoResponse = lSellInfo.body()!!.data!!
@@ -175,7 +175,7 @@ class InvoiceRepo(token: String) : BaseAuthRepo(token) {
             val infoLPartnerInfo = api.getPartnerInfo(token).await()
             // Unlike sellInfo, here a failed partner request aborts the whole result.
             if (!infoLPartnerInfo.isSuccess()) {
-                sellInfo.error(infoLPartnerInfo.getError()!!)
+                sellInfo.error(infoLPartnerInfo.error!!)
                 return
             }
             // a partner needs no discount info
@@ -186,7 +186,7 @@ class InvoiceRepo(token: String) : BaseAuthRepo(token) {
             }
             val lDiscountInfo = api.getDisountInfo(token).await()
             if (!lDiscountInfo.isSuccess()) {
-                sellInfo.error(lDiscountInfo.getError()!!)
+                sellInfo.error(lDiscountInfo.error!!)
                 return
             }
             val discountInfo: DiscountInfoResponse = lDiscountInfo.body()!!.data!!

@@ -13,7 +13,7 @@ import ir.zentevia.app.model.response.GetCouponResponse
 import ir.zentevia.app.model.response.LoginResponse
 import ir.zentevia.app.model.response.RegisterResponse
 import ir.zentevia.app.model.response.ResponseLoading
-import ir.zentevia.app.utility.extension.getError
+import ir.zentevia.app.utility.extension.error
 import ir.zentevia.app.utility.extension.isSuccess
 import ir.zentevia.app.utility.extension.validate
 
@@ -38,9 +38,9 @@ class LoginRepo : BaseRepo() {
                     val data = registerResponse.body()
                     this.register.success(data?.data!!)
                 } else
-                    this.register.error(registerResponse.getError()!!, ResponseLoading.DIALOG)
+                    this.register.error(registerResponse.error!!, ResponseLoading.DIALOG)
             } else
-                this.register.error(response.getError()!!, ResponseLoading.DIALOG)
+                this.register.error(response.error!!, ResponseLoading.DIALOG)
 
         } catch (t: Exception) {
             // Every failure, including the null checks above, ends on the register live data with

@@ -12,7 +12,7 @@ import ir.zentevia.app.model.response.OrderDetailResponse
 import ir.zentevia.app.model.response.ResponseLoading
 import ir.zentevia.app.model.response.UserInfoResponse
 import ir.zentevia.app.model.response.VersionResponse
-import ir.zentevia.app.utility.extension.getError
+import ir.zentevia.app.utility.extension.error
 import ir.zentevia.app.utility.extension.isSuccess
 
 class MainActivityRepo : BaseRepo() {
@@ -37,7 +37,7 @@ class MainActivityRepo : BaseRepo() {
             model.authenticationState = UserInfoWrapper.AuthenticationState.AUTHENTICATED
             userInfo.success(model)
         } else
-            userInfo.error(accountInfoResponse.getError()!!)
+            userInfo.error(accountInfoResponse.error!!)
     }
 
     /**
@@ -56,8 +56,8 @@ class MainActivityRepo : BaseRepo() {
                 val response = createApi<MainActivityApi>().getLogout(token).await()
                 if (response.isSuccess())
                     logout.success(response.body()!!)
-                else this.logout.error(response.getError()!!)
-            } else logout.error(removeNotificationTokenResponse.getError()!!)
+                else this.logout.error(response.error!!)
+            } else logout.error(removeNotificationTokenResponse.error!!)
 
         } catch (t: Exception) {
             // Exceptions from either request, including the null checks, end on logout with a

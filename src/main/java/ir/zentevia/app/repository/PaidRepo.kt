@@ -16,7 +16,7 @@ import ir.zentevia.app.model.response.ResponseLoading
 import ir.zentevia.app.model.response.myEsam.PaidDetailResponse
 import ir.zentevia.app.model.response.myEsam.PaidResponse
 import ir.zentevia.app.model.wrapper.PurchaseInfoWrapper
-import ir.zentevia.app.utility.extension.getError
+import ir.zentevia.app.utility.extension.error
 import ir.zentevia.app.utility.extension.isSuccess
 
 class PaidRepo(token: String) : BaseAuthRepo(token) {
@@ -46,13 +46,13 @@ class PaidRepo(token: String) : BaseAuthRepo(token) {
             // reported through the catch below.
             val itemInfoResponse = api.paidItemInfo(token, body.purPayItemIds[0].toLong()).await();
             if (!itemInfoResponse.isSuccess()) {
-                purchaserInfo.error(itemInfoResponse.getError()!!);
+                purchaserInfo.error(itemInfoResponse.error!!);
                 return
             }
             // Runs only after the item info succeeded, and both requests run one after the other.
             val messagesResponse = api.purchaserMessage(token, body).await();
             if (!messagesResponse.isSuccess()) {
-                purchaserInfo.error(messagesResponse.getError()!!);
+                purchaserInfo.error(messagesResponse.error!!);
                 return
             }
             // The non-null assertions here rely on isSuccess implying a body with data; a null

@@ -29,7 +29,7 @@ import ir.zentevia.app.model.response.ProductListResponse
 import ir.zentevia.app.model.response.ResponseLoading
 import ir.zentevia.app.model.response.productItemDetail.ProductItemDetailResponse
 import ir.zentevia.app.model.wrapper.productItemDetail.ProductItemDetailWrapper
-import ir.zentevia.app.utility.extension.getError
+import ir.zentevia.app.utility.extension.error
 import ir.zentevia.app.utility.extension.isSuccess
 import ir.zentevia.app.utility.extension.validate
 
@@ -191,7 +191,7 @@ class ProductItemDetailRepo(val context: Application) : BaseRepo(), h0 {
             val ipAddress = createApi(IpApi::class.java).getUserIp().await()
             if (!ipAddress.isSuccess()) {
                 // The bid request is never sent when the IP lookup fails.
-                addBid.error(ipAddress.getError()!!)
+                addBid.error(ipAddress.error!!)
                 return
             }
 
@@ -199,7 +199,7 @@ class ProductItemDetailRepo(val context: Application) : BaseRepo(), h0 {
             body.userIpAddress = ipAddress.a()!!.data!!
             val bid = createApi(ProductItemDetailApi::class.java).getAddBid(token, body).await()
             if (!bid.isSuccess()) {
-                addBid.error(bid.getError()!!, ResponseLoading.TRANSPARENT)
+                addBid.error(bid.error!!, ResponseLoading.TRANSPARENT)
                 return
             }
 

@@ -22,7 +22,7 @@ import ir.zentevia.app.model.response.myEsam.BlackListResponse
 import ir.zentevia.app.model.response.myEsam.ShippingWaysResponse
 import ir.zentevia.app.model.response.myEsam.UserVacationResponse
 import ir.zentevia.app.model.wrapper.ProfileWrapper
-import ir.zentevia.app.utility.extension.getError
+import ir.zentevia.app.utility.extension.error
 import ir.zentevia.app.utility.extension.isSuccess
 
 /**
@@ -45,18 +45,18 @@ class ProfileRepo(token: String) : BaseAuthRepo(token) {
             // getError() is force-unwrapped here and below, so every unsuccessful response is
             // expected to carry an error.
             if (!profileRes.isSuccess()) {
-                profile.error(profileRes.getError()!!)
+                profile.error(profileRes.error!!)
                 return
             }
             val profileEditabilityRes = api.profileEditability(token).await()
             if (!profileEditabilityRes.isSuccess()) {
-                profile.error(profileEditabilityRes.getError()!!)
+                profile.error(profileEditabilityRes.error!!)
                 return
             }
             val userInfoRes = createApi(MainActivityApi::class.java).getUserInfoAsync(token)
                 .await()
             if (!userInfoRes.isSuccess()) {
-                profile.error(userInfoRes.getError()!!)
+                profile.error(userInfoRes.error!!)
                 return
             }
             val mProfileWrapper = ProfileWrapper()
@@ -82,14 +82,14 @@ class ProfileRepo(token: String) : BaseAuthRepo(token) {
                 createApi(ProfileApi::class.java).updateProfile(token, body).await()
             updateProfile.loading(ResponseLoading.DIALOG)
             if (!updateProfileRes.isSuccess()) {
-                updateProfile.error(updateProfileRes.getError()!!, ResponseLoading.DIALOG)
+                updateProfile.error(updateProfileRes.error!!, ResponseLoading.DIALOG)
                 return
             }
             // This request is sent only after the update has succeeded.
             val userInfoRes = createApi(MainActivityApi::class.java).getUserInfoAsync(token)
                 .await()
             if (!userInfoRes.isSuccess()) {
-                updateProfile.error(userInfoRes.getError()!!, ResponseLoading.DIALOG)
+                updateProfile.error(userInfoRes.error!!, ResponseLoading.DIALOG)
                 return
             }
             updateProfile.success(userInfoRes.body()!!.data!!)

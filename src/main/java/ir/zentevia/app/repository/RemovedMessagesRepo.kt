@@ -23,7 +23,7 @@ class RemovedMessagesRepo(token: String) : BaseAuthRepo(token) {
         // On success the stream emits the ids from the request body, not anything parsed from the
         // response, so callers get back exactly the ids they asked to move.
         return createApi(MessagesApi::class.java).moveToFolder(token, body)
-            .N(a.b()).validate().C { body.messagesIds }
+            .subscribeOn(a.io()).validate().map { body.messagesIds }
     }
 
     /** remove message */
@@ -32,6 +32,6 @@ class RemovedMessagesRepo(token: String) : BaseAuthRepo(token) {
         // Same pattern as moveToFolder: the emitted value is body.ids, echoed once the response
         // passes validate.
         return createApi(MessagesApi::class.java).removeMessage(token, body)
-            .N(a.b()).validate().C { body.ids }
+            .subscribeOn(a.io()).validate().map { body.ids }
     }
 }

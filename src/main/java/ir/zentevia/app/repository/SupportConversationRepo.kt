@@ -5,6 +5,9 @@ import io.reactivex.schedulers.Schedulers as a
 import io.reactivex.Observable as o
 
 import ir.zentevia.app.api.TrackSupportApi
+import ir.zentevia.app.model.response.BaseAPIResponse
+import ir.zentevia.app.model.response.TicketCommentResponse
+import ir.zentevia.app.model.response.TicketInfoResponse
 import ir.zentevia.app.model.body.RateSupportBody
 import ir.zentevia.app.model.body.SendCommentSupportBody
 import ir.zentevia.app.model.wrapper.SupportConversationWrapper
@@ -17,10 +20,10 @@ class SupportConversationRepo(token: String): BaseAuthRepo(token) {
     val api = createApi(TrackSupportApi::class.java)
 
     // Loads the ticket info and its comments in parallel and combines them
-    fun getInfo(id: Long) = o.X(
-        api.getTicketsInfo(token, id).N(a.b()),
-        api.getTicketComments(token, id).N(a.b()),
-        b { t1, t2 -> SupportConversationWrapper(t1.data!!, t2.data!!) }
+    fun getInfo(id: Long) = o.zip(
+        api.getTicketsInfo(token, id).subscribeOn(a.io()),
+        api.getTicketComments(token, id).subscribeOn(a.io()),
+        b<BaseAPIResponse<TicketInfoResponse>, BaseAPIResponse<List<TicketCommentResponse>>, SupportConversationWrapper> { t1, t2 -> SupportConversationWrapper(t1.data!!, t2.data!!) }
     )
 
     fun sendComment(body: SendCommentSupportBody) = api.sendComment(token, body)

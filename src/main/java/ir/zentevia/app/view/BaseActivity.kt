@@ -36,7 +36,7 @@ import ir.zentevia.app.viewModel.AccountInfoVM
 import ir.zentevia.app.viewModelFactory.AccountInfoVMFactory
 import ir.zentevia.esamviewslibrary.EsButton
 import ir.zentevia.esamviewslibrary.EsCounter
-import ir.zentevia.esamviewslibrary.EsTextView
+import ir.zentevia.views.customviews.EsTextView
 
 /**
  * Base for app screens: builds the shared layout (optional toolbar, swipe refresh, loading and

@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentManager as l_2
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment as b
 
 import ir.zentevia.app.R
-import ir.zentevia.esamviewslibrary.EsTextView
+import ir.zentevia.views.customviews.EsTextView
 
 abstract class BaseBottomSheet : b() {
 

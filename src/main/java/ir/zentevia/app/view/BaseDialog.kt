@@ -30,7 +30,7 @@ import ir.zentevia.app.R
 import ir.zentevia.app.model.response.UserInfoResponse
 import ir.zentevia.esamviewslibrary.EsButton
 import ir.zentevia.esamviewslibrary.EsImageView
-import ir.zentevia.esamviewslibrary.EsTextView
+import ir.zentevia.views.customviews.EsTextView
 
 import java.io.File
 

@@ -40,7 +40,7 @@ import ir.zentevia.app.view.customView.toolbar.CToolbar
 import ir.zentevia.app.viewModel.AccountInfoVM
 import ir.zentevia.app.viewModelFactory.AccountInfoVMFactory
 import ir.zentevia.esamviewslibrary.EsButton
-import ir.zentevia.esamviewslibrary.EsTextView
+import ir.zentevia.views.customviews.EsTextView
 
 abstract class BaseFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener, IBaseView {
 

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import ir.zentevia.app.R
 import ir.zentevia.app.utility.extension.call
-import ir.zentevia.esamviewslibrary.EsTextView
+import ir.zentevia.views.customviews.EsTextView
 
 /**
  * Shows a message with a single button that starts a call to the support number.

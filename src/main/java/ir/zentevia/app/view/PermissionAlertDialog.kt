@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.content.DialogInterface
 
 import ir.zentevia.app.R
-import ir.zentevia.esamviewslibrary.EsTextView
+import ir.zentevia.views.customviews.EsTextView
 
 /**
  * Alert dialog that asks the user to grant a permission from the app settings

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import ir.zentevia.app.R;
 import ir.zentevia.app.model.SimpleSpinnerModel;
-import ir.zentevia.esamviewslibrary.EsTextView;
+import ir.zentevia.views.customviews.EsTextView;
 
 import java.util.ArrayList;
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 
 import ir.zentevia.app.R
 import ir.zentevia.esamviewslibrary.EsButton
-import ir.zentevia.esamviewslibrary.EsTextView
+import ir.zentevia.views.customviews.EsTextView
 
 /**
  * Dialog announcing a new version, with its change list and a download button; build it through

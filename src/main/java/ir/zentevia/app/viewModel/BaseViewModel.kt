@@ -33,11 +33,11 @@ open class BaseViewModel<RP : BaseRepo>(val repo: RP) : z() {
     fun <T> convertObservableToLiveData(
         observable: o<T>,
         liveData: ResponseMutableLiveData<T>,
-        scheduler: t = g.c.f0.a.b()
+        scheduler: t = io.reactivex.schedulers.Schedulers.io()
     ) {
         // The observer is added to disposable after subscribing, so clearing the ViewModel stops
         // later loading, success or error posts.
-        val observer = object : g.c.d0.a<T>() {
+        val observer = object : io.reactivex.observers.DisposableObserver<T>() {
             override fun onComplete() {}
 
             override fun onError(e: Throwable) {
@@ -52,22 +52,22 @@ open class BaseViewModel<RP : BaseRepo>(val repo: RP) : z() {
         // The loading hook comes before validate, so liveData shows loading even when validation
         // then fails; any failure reaches liveData as an error built by createError.
         observable
-            .N(scheduler)
-            .q { liveData.loading() }
+            .subscribeOn(scheduler)
+            .doOnSubscribe { liveData.loading() }
             .validate()
-            .O(observer)
-        disposable.c(observer)
+            .subscribeWith(observer)
+        disposable.add(observer)
     }
 
     fun <T> convertObservableToLiveData(
         single: u<BaseAPIResponse<T>>,
         liveData: ResponseMutableLiveData<BaseAPIResponse<T>>,
-        scheduler: t = g.c.f0.a.b()
+        scheduler: t = io.reactivex.schedulers.Schedulers.io()
     ) {
-        disposable.c(single.o(scheduler)
-            .f { liveData.loading() }
+        disposable.add(single.subscribeOn(scheduler)
+            .doOnSubscribe { liveData.loading() }
             .validate()
-            .m(
+            .subscribe(
                 { liveData.success(it) },
                 { liveData.error(createError(it)) })
         )
@@ -78,7 +78,7 @@ open class BaseViewModel<RP : BaseRepo>(val repo: RP) : z() {
         responseLiveData: s<Set<T>>,
         networkStateLiveData: s<PagingNetworkState>,
         refresh: Boolean,
-        scheduler: t = g.c.f0.a.b()
+        scheduler: t = io.reactivex.schedulers.Schedulers.io()
     ) = convertObservableToPagination(
         observable,
         responseLiveData,
@@ -98,9 +98,9 @@ open class BaseViewModel<RP : BaseRepo>(val repo: RP) : z() {
         totalCountLiveData: s<Int>? = null,
         networkStateLiveData: s<PagingNetworkState>,
         refresh: Boolean,
-        scheduler: t = g.c.f0.a.b()
+        scheduler: t = io.reactivex.schedulers.Schedulers.io()
     ) {
-        val observer = object : g.c.d0.a<ListAPIResponse<T>>() {
+        val observer = object : io.reactivex.observers.DisposableObserver<ListAPIResponse<T>>() {
 
             override fun onComplete() {}
 
@@ -132,8 +132,8 @@ open class BaseViewModel<RP : BaseRepo>(val repo: RP) : z() {
             }
 
         }
-        observable.N(scheduler)
-            .q {
+        observable.subscribeOn(scheduler)
+            .doOnSubscribe {
                 // A refresh clears the list first, so observers do not show stale items during
                 // refreshing.
                 if (refresh) {
@@ -144,8 +144,8 @@ open class BaseViewModel<RP : BaseRepo>(val repo: RP) : z() {
                 }
             }
             .validate()
-            .O(observer)
-        disposable.c(observer)
+            .subscribeWith(observer)
+        disposable.add(observer)
     }
 
     /**
@@ -156,20 +156,20 @@ open class BaseViewModel<RP : BaseRepo>(val repo: RP) : z() {
     fun createError(e: Throwable): ResponseError {
         return when (e) {
             is h_2 -> {
-                when (e.a()) {
+                when (e.code()) {
                     401 -> ResponseError(
                         200,
-                        subtype = e.a(),
+                        code = e.code(),
                         message = Application.context.getString(R.string.err_access_denied)
                     )
                     500 -> ResponseError(
                         100,
-                        e.a(),
+                        e.code(),
                         Application.context.getString(R.string.err_connection)
                     )
                     else -> ResponseError(
                         100,
-                        subtype = e.a(),
+                        code = e.code(),
                         message = Application.context.getString(R.string.err_connection)
                     )
                 }
@@ -177,7 +177,7 @@ open class BaseViewModel<RP : BaseRepo>(val repo: RP) : z() {
             is ApiValidationException -> {
                 ResponseError(
                     100,
-                    subtype = e.statusCode,
+                    code = e.statusCode,
                     message = e.message
                 )
             }

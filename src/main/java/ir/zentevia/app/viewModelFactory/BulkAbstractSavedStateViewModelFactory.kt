@@ -21,7 +21,7 @@ class BulkAbstractSavedStateViewModelFactory<V>(
      * getConstructor looks up the exact runtime class of repo, not BaseRepo, so V needs a public
      * constructor taking that class and x, or this throws.
      */
-    override fun <T : z?> create(key: String, modelClass: Class<T>, handle: x): T =
+    override fun <T : z> create(key: String, modelClass: Class<T>, handle: x): T =
         viewModelClass
             .getConstructor(repo::class.java, x::class.java)
             .newInstance(repo, handle) as T

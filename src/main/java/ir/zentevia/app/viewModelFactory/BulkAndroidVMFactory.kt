@@ -14,12 +14,12 @@ class BulkAndroidVMFactory<V : BaseAndroidViewModel<*>>(
     private val application: Application,
     private val repo: BaseRepo
 ) :
-    b0.d_2() {
+    b0.NewInstanceFactory() {
     /**
      * The lookup uses the runtime classes of application and repo, so V needs a public constructor
      * with exactly those types, or this throws.
      */
-    override fun <T : z?> create(modelClass: Class<T>): T =
+    override fun <T : z> create(modelClass: Class<T>): T =
         viewModelClass
             .getConstructor(application::class.java, repo::class.java)
             .newInstance(application, repo) as T

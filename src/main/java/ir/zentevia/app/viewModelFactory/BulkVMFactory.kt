@@ -10,11 +10,11 @@ class BulkVMFactory<V>(
     private val viewModelClass: Class<V>,
     private val repo: BaseRepo
 ) :
-    b0.d_2() {
+    b0.NewInstanceFactory() {
     /**
      * V must have a public one-argument constructor whose parameter is the exact runtime class of
      * repo; a supertype parameter is not matched.
      */
-    override fun <T : z?> create(modelClass: Class<T>): T =
+    override fun <T : z> create(modelClass: Class<T>): T =
         viewModelClass.getConstructor(repo::class.java).newInstance(repo) as T
 }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import ir.zentevia.esamviewslibrary.EsTextView;
+import ir.zentevia.views.customviews.EsTextView;
 import ir.zentevia.esamviewslibrary.R;
 
 public class EsDropView extends FrameLayout {

@@ -20,7 +20,7 @@ import ir.zentevia.app.view.BaseFragment
 import ir.zentevia.app.view.authentication.LoginDialog
 import ir.zentevia.app.view.page.mainActivity.dialog.noticesDialog.AddressNoticesDialog
 import ir.zentevia.app.view.page.mainActivity.dialog.noticesDialog.UserInfoNoticesDialog
-import ir.zentevia.esamviewslibrary.i_2
+import ir.zentevia.views.customviews.EsToast as i_2
 import ir.dorravo.sdk.Metrix
 
 fun Fragment.addEcommersEvent(event : String , updateEcommersBundle : (Bundle) -> Unit)
@@ -64,7 +64,7 @@ fun Fragment.hideKeyboard() {
 
 fun Fragment.showToast(message: String, toastLength: Int = Toast.LENGTH_SHORT) {
     context?.let {
-        i_2(it, message, toastLength).a().show()
+        i_2(it, message, toastLength).build().show()
     }
 }
 

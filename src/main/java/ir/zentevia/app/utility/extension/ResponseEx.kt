@@ -13,32 +13,32 @@ import retrofit2.Response as r
  */
 val r<*>.error: ResponseError
     get() {
-        if (this.f())
+        if (this.isSuccessful)
             // A successful call with no body is reported as a connection error with status 150.
-            if (a() == null)
+            if (body() == null)
                 return ResponseError(100,
                         150,
                         Application.context.getString(R.string.err_connection))
             else {
-                val baseAPIResponse = a() as BaseAPIResponse<*>
+                val baseAPIResponse = body() as BaseAPIResponse<*>
                 return ResponseError(100,
                         baseAPIResponse.statusCode,
                         baseAPIResponse.message)
             }
 
-        when (b()) {
+        when (code()) {
             // Only 401 gets the first argument 200; every other HTTP code, 500 included, yields
             // 100 with the connection message.
             401// unauthorized error 401
             -> return ResponseError(200,
-                    b(),
+                    code(),
                     Application.context.getString(R.string.err_access_denied))
             500// server error 500
             -> return ResponseError(100,
-                    b(),
+                    code(),
                     Application.context.getString(R.string.err_connection))
             else -> return ResponseError(100,
-                    b(),
+                    code(),
                     Application.context.getString(R.string.err_connection))
         }
     }
@@ -48,9 +48,9 @@ val r<*>.error: ResponseError
  */
 val r<*>.isSuccess: Boolean
     get() {
-        if (this.f()) {
-            return if (a() is BaseAPIResponse<*>)
-                (a() as BaseAPIResponse<*>).statusCode == 0
+        if (this.isSuccessful) {
+            return if (body() is BaseAPIResponse<*>)
+                (body() as BaseAPIResponse<*>).statusCode == 0
             else
                 true
         }

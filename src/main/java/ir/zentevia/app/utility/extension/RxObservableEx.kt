@@ -13,7 +13,7 @@ import ir.zentevia.app.model.response.BaseAPIResponse
  * becomes an ApiValidationException error.
  */
 fun <T> o<T>.validate(): o<T> {
-    return C { t: T ->
+    return map { t: T ->
         if (t is BaseAPIResponse<*>) {
             val res=t as BaseAPIResponse<*>
             if (res.statusCode != 0) {
@@ -32,7 +32,7 @@ fun <T> o<T>.validate(): o<T> {
  * Single-value counterpart of the observable validate, with the same statusCode 0 rule.
  */
 fun <T> u<T>.validate(): u<T> {
-    return j { t: T ->
+    return map { t: T ->
         if (t is BaseAPIResponse<*>) {
             val res=t as BaseAPIResponse<*>
             if (res.statusCode != 0) {

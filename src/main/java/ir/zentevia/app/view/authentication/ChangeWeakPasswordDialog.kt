@@ -18,7 +18,7 @@ import ir.zentevia.app.view.BaseDialog
 import ir.zentevia.app.view.customView.formEditText.FormEditTextView
 import ir.zentevia.app.viewModel.LoginVM
 import ir.zentevia.app.viewModelFactory.LoginVMFactory
-import ir.zentevia.esamviewslibrary.EsTextView
+import ir.zentevia.views.customviews.EsTextView
 import ir.zentevia.esamviewslibrary.utility.isCardNumber
 import ir.zentevia.esamviewslibrary.utility.isPhoneNumber
 

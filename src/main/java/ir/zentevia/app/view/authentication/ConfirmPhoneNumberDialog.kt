@@ -21,7 +21,7 @@ import ir.zentevia.app.view.BaseDialog
 import ir.zentevia.app.viewModel.ConfirmPhoneNumberVM
 import ir.zentevia.app.viewModelFactory.BulkVMFactory
 import ir.zentevia.esamviewslibrary.EsButton
-import ir.zentevia.esamviewslibrary.EsTextView
+import ir.zentevia.views.customviews.EsTextView
 import ir.zentevia.esamviewslibrary.EsTimer
 
 class ConfirmPhoneNumberDialog : BaseDialog(), EditPhoneNumberDialog.IEditPhoneNumber {

@@ -33,7 +33,7 @@ import ir.zentevia.app.viewModelFactory.AccountInfoVMFactory
 import ir.zentevia.app.viewModelFactory.LoginVMFactory
 import ir.zentevia.esamviewslibrary.EsButton
 import ir.zentevia.esamviewslibrary.EsEditText
-import ir.zentevia.esamviewslibrary.EsTextView
+import ir.zentevia.views.customviews.EsTextView
 import ir.zentevia.esamviewslibrary.util.isEmailAddress
 import ir.zentevia.esamviewslibrary.util.isMobileNumber
 

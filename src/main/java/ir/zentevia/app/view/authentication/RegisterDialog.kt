@@ -37,7 +37,7 @@ import ir.zentevia.app.viewModelFactory.LoginVMFactory
 import ir.zentevia.esamviewslibrary.EsButton
 import ir.zentevia.esamviewslibrary.EsCheckBox
 import ir.zentevia.esamviewslibrary.EsEditText
-import ir.zentevia.esamviewslibrary.EsTextView
+import ir.zentevia.views.customviews.EsTextView
 import ir.zentevia.esamviewslibrary.util.isEmail
 import ir.zentevia.esamviewslibrary.util.isNumericOnly
 

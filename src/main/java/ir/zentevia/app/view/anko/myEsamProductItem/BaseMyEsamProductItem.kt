@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import ir.zentevia.app.R
 import ir.zentevia.app.view.customView.myEsamProductAction.MyEsamProductActionView
 import ir.zentevia.esamviewslibrary.EsImageView
-import ir.zentevia.esamviewslibrary.EsTextView
+import ir.zentevia.views.customviews.EsTextView
 import ir.zentevia.esamviewslibrary.EsToast
 
 import org.jetbrains.anko.AnkoComponent

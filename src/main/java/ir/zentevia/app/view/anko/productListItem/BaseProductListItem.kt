@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import ir.zentevia.app.R
 import ir.zentevia.app.view.customView.label.LabelView
 import ir.zentevia.esamviewslibrary.EsImageView
-import ir.zentevia.esamviewslibrary.EsTextView
+import ir.zentevia.views.customviews.EsTextView
 import ir.zentevia.esamviewslibrary.EsTimer
 
 import org.jetbrains.anko.AnkoComponent

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import ir.zentevia.app.R
 import ir.zentevia.app.view.customView.label.LabelView2
 import ir.zentevia.esamviewslibrary.EsImageView
-import ir.zentevia.esamviewslibrary.EsTextView
+import ir.zentevia.views.customviews.EsTextView
 
 import org.jetbrains.anko._LinearLayout
 import org.jetbrains.anko.custom.ankoView

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.SwitchCompat;
 
 import ir.zentevia.app.R;
-import ir.zentevia.esamviewslibrary.EsTextView;
+import ir.zentevia.views.customviews.EsTextView;
 
 /**
  * Settings row with email, SMS and notification switches; attributes are only read by the

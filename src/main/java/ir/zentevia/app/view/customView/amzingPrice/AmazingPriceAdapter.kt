@@ -10,7 +10,7 @@ import ir.zentevia.app.utility.adapter.base.SimpleAdapter
 import ir.zentevia.app.utility.extension.removeEnter
 import ir.zentevia.app.view.customView.label.LabelView2
 import ir.zentevia.esamviewslibrary.EsImageView
-import ir.zentevia.esamviewslibrary.EsTextView
+import ir.zentevia.views.customviews.EsTextView
 import ir.zentevia.esamviewslibrary.EsTimer
 
 /**

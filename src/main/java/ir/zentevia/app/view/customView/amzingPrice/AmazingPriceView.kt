@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import ir.zentevia.app.R
 import ir.zentevia.app.model.response.AmazingPriceResponse
 import ir.zentevia.app.utility.HorizontalItemDecoration
-import ir.zentevia.esamviewslibrary.EsTextView
+import ir.zentevia.views.customviews.EsTextView
 
 /**
  * A titled horizontal list of amazing-price items; clicks on the title row report the tag given

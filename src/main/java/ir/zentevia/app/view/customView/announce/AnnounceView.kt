@@ -16,7 +16,7 @@ import com.google.android.material.shape.ShapeAppearanceModel
 import ir.zentevia.app.R
 import ir.zentevia.app.utility.extension.move
 import ir.zentevia.app.view.customView.triangle.TriangleView
-import ir.zentevia.esamviewslibrary.EsTextView
+import ir.zentevia.views.customviews.EsTextView
 
 import org.jetbrains.anko.dip
 

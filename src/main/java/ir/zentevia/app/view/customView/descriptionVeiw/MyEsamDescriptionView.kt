@@ -12,7 +12,7 @@ import ir.zentevia.app.R
 import ir.zentevia.app.utility.global.catchBoolean
 import ir.zentevia.app.utility.global.readBooleanFromCatch
 import ir.zentevia.app.view.ConfirmDialog
-import ir.zentevia.esamviewslibrary.EsTextView
+import ir.zentevia.views.customviews.EsTextView
 
 class MyEsamDescriptionView @JvmOverloads constructor(context: Context, attrs:AttributeSet?=null, defStyleAttr:Int=0): FrameLayout(context,attrs,defStyleAttr) {
     private var desc = ""

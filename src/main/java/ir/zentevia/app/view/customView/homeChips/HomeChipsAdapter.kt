@@ -7,7 +7,7 @@ import ir.zentevia.app.R
 import ir.zentevia.app.model.response.HomeSlideShowResponse
 import ir.zentevia.app.utility.adapter.base.SimpleAdapter
 import ir.zentevia.esamviewslibrary.EsImageView
-import ir.zentevia.esamviewslibrary.EsTextView
+import ir.zentevia.views.customviews.EsTextView
 
 /**
  * Every chip gets the same fixed width in pixels, passed in by the caller.

@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import ir.zentevia.app.R
 import ir.zentevia.esamviewslibrary.EsImageView
-import ir.zentevia.esamviewslibrary.EsTextView
+import ir.zentevia.views.customviews.EsTextView
 
 class LabelView2 @JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null, defStyleAttr: Int = 0) :
         FrameLayout(context, attributeSet, defStyleAttr) {

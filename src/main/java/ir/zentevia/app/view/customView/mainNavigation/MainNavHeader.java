@@ -11,7 +11,7 @@ import ir.zentevia.app.R;
 import ir.zentevia.esamviewslibrary.EsButton;
 import ir.zentevia.esamviewslibrary.EsCircleImageView;
 import ir.zentevia.esamviewslibrary.EsImageView;
-import ir.zentevia.esamviewslibrary.EsTextView;
+import ir.zentevia.views.customviews.EsTextView;
 
 /**
  * Drawer header that switches between login buttons and the signed-in username, routing clicks to

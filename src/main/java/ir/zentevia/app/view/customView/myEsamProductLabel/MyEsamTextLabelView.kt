@@ -9,7 +9,7 @@ import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import ir.zentevia.app.R
 import ir.zentevia.esamviewslibrary.EsImageView
-import ir.zentevia.esamviewslibrary.EsTextView
+import ir.zentevia.views.customviews.EsTextView
 
 class MyEsamTextLabelView : FrameLayout {
 

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.annotation.StringRes
 import ir.zentevia.app.R
-import ir.zentevia.esamviewslibrary.EsTextView
+import ir.zentevia.views.customviews.EsTextView
 import ir.zentevia.esamviewslibrary.EsTimer
 
 class MyEsamTimerLabelView : FrameLayout {

@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import ir.zentevia.app.R
 import ir.zentevia.app.model.response.productItemDetail.ProductItemDetailResponse
 import ir.zentevia.app.view.customView.productPropertySelector.ProductPropertySelectorModel
-import ir.zentevia.esamviewslibrary.EsTextView
+import ir.zentevia.views.customviews.EsTextView
 
 class ProductGuarantyView @JvmOverloads constructor(
     context: Context,

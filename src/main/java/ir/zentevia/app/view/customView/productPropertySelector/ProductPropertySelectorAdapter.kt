@@ -12,7 +12,7 @@ import ir.zentevia.app.utility.adapter.base.SimpleAdapter
 import ir.zentevia.app.utility.extension.setShadow
 import ir.zentevia.app.view.customView.circleView.CircleView
 import ir.zentevia.esamviewslibrary.EsImageView
-import ir.zentevia.esamviewslibrary.EsTextView
+import ir.zentevia.views.customviews.EsTextView
 
 class ProductPropertySelectorAdapter(private val type: Int) :
     SimpleAdapter<ProductPropertySelectorModel>() {

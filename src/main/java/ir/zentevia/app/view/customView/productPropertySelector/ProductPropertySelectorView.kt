@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import ir.zentevia.app.R
 import ir.zentevia.app.model.response.productItemDetail.ProductItemDetailResponse
-import ir.zentevia.esamviewslibrary.EsTextView
+import ir.zentevia.views.customviews.EsTextView
 import ir.zentevia.esamviewslibrary.j.g_2
 
 class ProductPropertySelectorView @JvmOverloads constructor(

@@ -20,7 +20,7 @@ import l.a.a.j_2 as Dimensions
 
 import ir.zentevia.app.R
 import ir.zentevia.app.utility.extension.animateColor
-import ir.zentevia.esamviewslibrary.EsTextView
+import ir.zentevia.views.customviews.EsTextView
 
 /**
  * Toggle of two or three text items with a sliding indicator; positions are 1-based in

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar
 import ir.zentevia.app.R
 import ir.zentevia.app.utility.extension.fade
 import ir.zentevia.esamviewslibrary.EsImageView
-import ir.zentevia.esamviewslibrary.EsTextView
+import ir.zentevia.views.customviews.EsTextView
 
 /**
  * Toolbar that overlays a multi-select bar on the default one; the selection count and the tag

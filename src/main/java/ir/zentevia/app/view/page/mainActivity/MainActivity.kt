@@ -65,7 +65,7 @@ import ir.zentevia.app.viewModelFactory.MainActivityVMFactory
 import ir.zentevia.esamviewslibrary.EsButton
 import ir.zentevia.esamviewslibrary.EsCircleImageView
 import ir.zentevia.esamviewslibrary.EsCounter
-import ir.zentevia.esamviewslibrary.EsTextView
+import ir.zentevia.views.customviews.EsTextView
 import ir.dorravo.sdk.Metrix
 import ir.dorravo.sdk.MetrixCurrency
 import kotlinx.android.synthetic.main.activity_main.*

@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import ir.zentevia.app.R
 import ir.zentevia.app.view.customView.label.LabelView
 import ir.zentevia.esamviewslibrary.EsImageView
-import ir.zentevia.esamviewslibrary.EsTextView
+import ir.zentevia.views.customviews.EsTextView
 import l.a.a.c
 import org.jetbrains.anko.AnkoComponent as d_2
 import org.jetbrains.anko.AnkoContext as e_2

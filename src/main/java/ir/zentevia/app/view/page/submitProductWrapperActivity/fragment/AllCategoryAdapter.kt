@@ -9,7 +9,7 @@ import ir.zentevia.app.R
 import ir.zentevia.app.model.response.CategoryResponse
 import ir.zentevia.app.utility.adapter.base.SimpleAdapter
 import ir.zentevia.esamviewslibrary.EsImageView
-import ir.zentevia.esamviewslibrary.EsTextView
+import ir.zentevia.views.customviews.EsTextView
 
 /**
  * showArrow lets callers hide the drill-down arrow even for categories that have children.

@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import androidx.core.os.bundleOf
 import ir.zentevia.app.R
 import ir.zentevia.app.view.BaseDialog
-import ir.zentevia.esamviewslibrary.EsTextView
+import ir.zentevia.views.customviews.EsTextView
 import ir.zentevia.esamviewslibrary.util.formatPrice
 
 /**

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import ir.zentevia.app.R
 import ir.zentevia.app.view.BaseDialog
 import ir.zentevia.esamviewslibrary.EsButton
-import ir.zentevia.esamviewslibrary.EsTextView
+import ir.zentevia.views.customviews.EsTextView
 import ir.zentevia.esamviewslibrary.util.formatPrice
 
 /**

@@ -8,7 +8,7 @@ import ir.zentevia.app.model.response.SavedProductRespnse
 import ir.zentevia.app.utility.UrlUtility
 import ir.zentevia.app.utility.adapter.base.SimpleAdapter
 import ir.zentevia.esamviewslibrary.EsImageView
-import ir.zentevia.esamviewslibrary.EsTextView
+import ir.zentevia.views.customviews.EsTextView
 
 /**
  * Lists saved product drafts; removal is delegated to onRemoveClick, and taps do nothing while it

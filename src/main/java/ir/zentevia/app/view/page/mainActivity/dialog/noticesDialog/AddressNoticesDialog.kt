@@ -22,7 +22,7 @@ import ir.zentevia.app.view.page.mainActivity.fragment.myEsam.profile.address.Ad
 import ir.zentevia.app.viewModel.ProfileVM
 import ir.zentevia.app.viewModelFactory.BulkVMFactory
 import ir.zentevia.esamviewslibrary.EsButton
-import ir.zentevia.esamviewslibrary.EsTextView
+import ir.zentevia.views.customviews.EsTextView
 
 /**
  * Prompts the user to add an address; if one already exists when the view is created, it runs the

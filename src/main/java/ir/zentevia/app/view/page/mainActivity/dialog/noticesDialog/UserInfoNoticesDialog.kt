@@ -22,7 +22,7 @@ import ir.zentevia.app.view.page.mainActivity.fragment.myEsam.profile.profileSet
 import ir.zentevia.app.viewModel.ProfileVM
 import ir.zentevia.app.viewModelFactory.BulkVMFactory
 import ir.zentevia.esamviewslibrary.EsButton
-import ir.zentevia.esamviewslibrary.EsTextView
+import ir.zentevia.views.customviews.EsTextView
 
 /**
  * Prompts the user to complete the profile and runs the stored action once refreshed user info

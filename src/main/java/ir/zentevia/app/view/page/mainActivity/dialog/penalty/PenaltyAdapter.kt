@@ -9,7 +9,7 @@ import ir.zentevia.app.R
 import ir.zentevia.app.model.response.PenaltyResponse
 import ir.zentevia.app.utility.adapter.base.SimpleAdapter
 import ir.zentevia.esamviewslibrary.EsButton
-import ir.zentevia.esamviewslibrary.EsTextView
+import ir.zentevia.views.customviews.EsTextView
 
 /**
  * Binds each penalty row and reports the Pay tap back to the host through a single id callback.

@@ -22,7 +22,7 @@ import ir.zentevia.app.view.page.mainActivity.fragment.myEsam.bill.chargeAccount
 import ir.zentevia.app.viewModel.PenaltyVM
 import ir.zentevia.app.viewModelFactory.BulkVMFactory
 import ir.zentevia.esamviewslibrary.EsButton
-import ir.zentevia.esamviewslibrary.EsTextView
+import ir.zentevia.views.customviews.EsTextView
 
 /**
  * Lists the user's penalties and pays one at a time. Cancel and success are reported to the parent

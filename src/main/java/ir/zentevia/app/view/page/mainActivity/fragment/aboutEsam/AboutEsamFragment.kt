@@ -6,7 +6,7 @@ import ir.zentevia.app.R
 import ir.zentevia.app.utility.extension.call
 import ir.zentevia.app.view.page.mainActivity.MainActivityBaseFragment
 import ir.zentevia.esamviewslibrary.EsButton
-import ir.zentevia.esamviewslibrary.EsTextView
+import ir.zentevia.views.customviews.EsTextView
 
 /**
  * Static screen: the page text and call button are set up every time the view is created, with no

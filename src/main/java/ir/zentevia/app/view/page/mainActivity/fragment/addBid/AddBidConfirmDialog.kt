@@ -9,7 +9,7 @@ import ir.zentevia.app.utility.extension.showToast
 import ir.zentevia.app.utility.global.catchBoolean
 import ir.zentevia.app.view.BaseDialog
 import ir.zentevia.esamviewslibrary.EsCheckBox
-import ir.zentevia.esamviewslibrary.EsTextView
+import ir.zentevia.views.customviews.EsTextView
 
 class AddBidConfirmDialog : BaseDialog() {
 

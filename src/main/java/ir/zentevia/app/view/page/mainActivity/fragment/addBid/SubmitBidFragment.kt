@@ -31,7 +31,7 @@ import ir.zentevia.app.viewModel.ProductItemDetailVM
 import ir.zentevia.app.viewModelFactory.BulkVMFactory
 import ir.zentevia.esamviewslibrary.EsButton
 import ir.zentevia.esamviewslibrary.EsEditText
-import ir.zentevia.esamviewslibrary.EsTextView
+import ir.zentevia.views.customviews.EsTextView
 import ir.zentevia.esamviewslibrary.EsTimer
 import ir.zentevia.esamviewslibrary.util.formatPrice
 

@@ -11,7 +11,7 @@ import ir.zentevia.app.utility.AccountUtility
 import ir.zentevia.app.utility.adapter.base.PagingAdapter
 import ir.zentevia.esamviewslibrary.EsButton
 import ir.zentevia.esamviewslibrary.EsImageView
-import ir.zentevia.esamviewslibrary.EsTextView
+import ir.zentevia.views.customviews.EsTextView
 
 /**
  * Paging list of bids; showFullName decides whether usernames are shown whole or passed through

@@ -10,7 +10,7 @@ import ir.zentevia.app.model.response.CategoryResponse
 import ir.zentevia.app.utility.UrlUtility
 import ir.zentevia.app.utility.adapter.base.SimpleAdapter
 import ir.zentevia.esamviewslibrary.EsImageView
-import ir.zentevia.esamviewslibrary.EsTextView
+import ir.zentevia.views.customviews.EsTextView
 
 /**
  * Shows one level of the category tree; level 3 gets the grid item layout, every other level the

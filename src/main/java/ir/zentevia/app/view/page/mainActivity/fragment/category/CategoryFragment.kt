@@ -16,7 +16,7 @@ import ir.zentevia.app.view.page.mainActivity.MainActivityBaseFragment
 import ir.zentevia.app.view.page.mainActivity.fragment.productList.ProductListFragment
 import ir.zentevia.app.viewModel.CategoryVM
 import ir.zentevia.app.viewModelFactory.BulkVMFactory
-import ir.zentevia.esamviewslibrary.EsTextView
+import ir.zentevia.views.customviews.EsTextView
 import ir.zentevia.esamviewslibrary.decoration.GridSpacingItemDecoration
 
 import lib.android.dimensions.DimensionUtils

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import ir.zentevia.app.R
 import ir.zentevia.app.model.response.LatestChangesResponse
 import ir.zentevia.app.utility.adapter.base.PagingAdapter
-import ir.zentevia.esamviewslibrary.EsTextView
+import ir.zentevia.views.customviews.EsTextView
 import ir.zentevia.esamviewslibrary.j.h_2
 
 class LatestChangesAdapter(onItemClick: ((Int) -> Unit)?) : PagingAdapter<LatestChangesResponse>(DiffCallback(), onItemClick) {

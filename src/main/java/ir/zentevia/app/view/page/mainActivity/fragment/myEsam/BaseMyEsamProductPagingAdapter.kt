@@ -15,7 +15,7 @@ import ir.zentevia.app.view.page.mainActivity.MainActivityBaseFragment
 import ir.zentevia.app.view.page.mainActivity.fragment.myEsam.myEsamMoreActionDialog.MyEsamMoreActionsDialog
 import ir.zentevia.app.view.page.mainActivity.fragment.productItemDetail.ProductItemDetailFragment
 import ir.zentevia.esamviewslibrary.EsImageView
-import ir.zentevia.esamviewslibrary.EsTextView
+import ir.zentevia.views.customviews.EsTextView
 
 /**
  * Binds common product rows; subclasses decide which inline actions and which overflow actions

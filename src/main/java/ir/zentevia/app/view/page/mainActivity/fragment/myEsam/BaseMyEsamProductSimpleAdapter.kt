@@ -15,7 +15,7 @@ import ir.zentevia.app.view.page.mainActivity.MainActivityBaseFragment
 import ir.zentevia.app.view.page.mainActivity.fragment.productItemDetail.ProductItemDetailFragment
 import ir.zentevia.app.view.page.mainActivity.fragment.myEsam.myEsamMoreActionDialog.MyEsamMoreActionsDialog
 import ir.zentevia.esamviewslibrary.EsImageView
-import ir.zentevia.esamviewslibrary.EsTextView
+import ir.zentevia.views.customviews.EsTextView
 
 /**
  * Base for product list adapters that show one main action row plus a "more" dialog of extra

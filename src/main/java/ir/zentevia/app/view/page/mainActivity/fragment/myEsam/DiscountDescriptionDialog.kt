@@ -6,7 +6,7 @@ import android.view.ViewGroup
 
 import ir.zentevia.app.R
 import ir.zentevia.app.view.BaseDialog
-import ir.zentevia.esamviewslibrary.EsTextView
+import ir.zentevia.views.customviews.EsTextView
 
 /**
  * Read-only dialog that shows a description text passed through its arguments.

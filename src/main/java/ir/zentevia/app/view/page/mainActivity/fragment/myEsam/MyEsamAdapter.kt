@@ -14,7 +14,7 @@ import ir.zentevia.app.utility.adapter.base.SimpleAdapter
 import ir.zentevia.app.utility.extension.scale
 import ir.zentevia.esamviewslibrary.EsCounter
 import ir.zentevia.esamviewslibrary.EsImageView
-import ir.zentevia.esamviewslibrary.EsTextView
+import ir.zentevia.views.customviews.EsTextView
 
 /**
  * Adapter for the menu rows, each with a title, an optional icon and a counter badge.

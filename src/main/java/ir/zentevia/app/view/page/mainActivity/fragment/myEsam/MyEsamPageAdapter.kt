@@ -11,7 +11,7 @@ import ir.zentevia.app.model.MyEsamPageModel
 import ir.zentevia.app.utility.adapter.base.SimpleAdapter
 import ir.zentevia.app.utility.extension.scale
 import ir.zentevia.esamviewslibrary.EsCounter
-import ir.zentevia.esamviewslibrary.EsTextView
+import ir.zentevia.views.customviews.EsTextView
 
 /**
  * Binds title and an optional counter badge for the rows of the My Esam sub-pages.

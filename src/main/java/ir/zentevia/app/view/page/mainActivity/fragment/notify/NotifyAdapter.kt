@@ -15,7 +15,7 @@ import ir.zentevia.app.utility.adapter.base.PagingAdapter
 import ir.zentevia.esamviewslibrary.EsButton
 import ir.zentevia.esamviewslibrary.EsCounter
 import ir.zentevia.esamviewslibrary.EsImageView
-import ir.zentevia.esamviewslibrary.EsTextView
+import ir.zentevia.views.customviews.EsTextView
 
 class NotifyAdapter(
         onLoadMore: (position: Int) -> Unit

@@ -21,7 +21,7 @@ import ir.zentevia.app.view.page.mainActivity.fragment.myEsam.message.removedMes
 import ir.zentevia.app.view.page.mainActivity.fragment.productItemDetail.ProductItemDetailFragment
 import ir.zentevia.app.view.page.mainActivity.fragment.productItemDetail.sellerInfo.sellerFeedbackList.SellerFeedbackListWrapperFragment
 import ir.zentevia.esamviewslibrary.EsTabLayout
-import ir.zentevia.esamviewslibrary.EsTextView
+import ir.zentevia.views.customviews.EsTextView
 
 class NotifyWrapperFragment : MainActivityBaseFragment() {
 

@@ -12,7 +12,7 @@ import ir.zentevia.app.utility.UrlUtility
 import ir.zentevia.app.utility.adapter.base.PagingAdapter
 import ir.zentevia.esamviewslibrary.EsButton
 import ir.zentevia.esamviewslibrary.EsImageView
-import ir.zentevia.esamviewslibrary.EsTextView
+import ir.zentevia.views.customviews.EsTextView
 
 /**
  * Paged list of old notifications; each page holds pageSize items and onPageRequested is called

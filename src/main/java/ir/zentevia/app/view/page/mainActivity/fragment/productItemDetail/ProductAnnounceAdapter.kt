@@ -8,7 +8,7 @@ import ir.zentevia.app.R
 import ir.zentevia.app.model.wrapper.productItemDetail.ProductAnnounceItemModel
 import ir.zentevia.app.utility.adapter.base.SimpleAdapter
 import ir.zentevia.esamviewslibrary.EsImageView
-import ir.zentevia.esamviewslibrary.EsTextView
+import ir.zentevia.views.customviews.EsTextView
 
 /**
  * Shows product notices as an icon with a description, optionally tinted.

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import ir.zentevia.app.R
 import ir.zentevia.app.model.response.ProductAttributeResponse
 import ir.zentevia.app.utility.adapter.base.SimpleAdapter
-import ir.zentevia.esamviewslibrary.EsTextView
+import ir.zentevia.views.customviews.EsTextView
 
 /**
  * Shows product attributes as title and value rows, with no click handling.

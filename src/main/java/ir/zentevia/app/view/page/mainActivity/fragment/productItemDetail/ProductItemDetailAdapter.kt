@@ -31,7 +31,7 @@ import ir.zentevia.app.view.customView.productPropertySelector.ProductPropertySe
 import ir.zentevia.app.view.customView.reserveLabel.ReserveLabelView
 import ir.zentevia.esamviewslibrary.EsButton
 import ir.zentevia.esamviewslibrary.EsImageView
-import ir.zentevia.esamviewslibrary.EsTextView
+import ir.zentevia.views.customviews.EsTextView
 import ir.zentevia.esamviewslibrary.EsTimer
 import ir.zentevia.esamviewslibrary.utility.PriceFormatter
 import l.a.a.j_2

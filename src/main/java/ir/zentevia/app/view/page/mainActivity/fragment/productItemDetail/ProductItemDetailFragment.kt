@@ -70,7 +70,7 @@ import ir.zentevia.app.view.page.mainActivity.fragment.productList.ProductListFr
 import ir.zentevia.app.view.page.submitProductWrapperActivity.SubmitProductWrapperActivity
 import ir.zentevia.app.viewModel.ProductItemDetailVM
 import ir.zentevia.app.viewModelFactory.BulkVMFactory
-import ir.zentevia.esamviewslibrary.EsTextView
+import ir.zentevia.views.customviews.EsTextView
 import ir.zentevia.esamviewslibrary.util.FontLoader
 import ir.zentevia.esamviewslibrary.util.TextUtility
 

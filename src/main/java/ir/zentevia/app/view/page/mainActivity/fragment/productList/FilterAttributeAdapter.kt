@@ -11,7 +11,7 @@ import ir.zentevia.app.model.response.FilterAttributeResponse
 import ir.zentevia.app.utility.adapter.base.SimpleAdapter
 import ir.zentevia.esamviewslibrary.EsCounter
 import ir.zentevia.esamviewslibrary.EsImageView
-import ir.zentevia.esamviewslibrary.EsTextView
+import ir.zentevia.views.customviews.EsTextView
 
 class FilterAttributeAdapter : SimpleAdapter<FilterAttributeResponse>() {
 

@@ -13,7 +13,7 @@ import ir.zentevia.app.view.anko.productListItem.ProductListItem
 import ir.zentevia.app.view.customView.label.LabelView
 import ir.zentevia.app.view.customView.label.LabelView2
 import ir.zentevia.esamviewslibrary.EsImageView
-import ir.zentevia.esamviewslibrary.EsTextView
+import ir.zentevia.views.customviews.EsTextView
 import ir.zentevia.esamviewslibrary.EsTimer
 
 class ProductListAdapter(onLoadMore: ((page: Int) -> Unit)) : PagingAdapter<ProductListResponse>(DiffCallback(), onLoadMore) {

@@ -34,7 +34,7 @@ import ir.zentevia.app.view.page.mainActivity.fragment.productList.ProductListFr
 import ir.zentevia.app.viewModel.SearchVM
 import ir.zentevia.app.viewModelFactory.BulkVMFactory
 import ir.zentevia.esamviewslibrary.EsButton
-import ir.zentevia.esamviewslibrary.EsTextView
+import ir.zentevia.views.customviews.EsTextView
 import ir.zentevia.esamviewslibrary.EsToolbarSearchView
 
 import java.util.concurrent.TimeUnit

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import ir.zentevia.app.R
 import ir.zentevia.app.model.response.SearchSuggestionResponse
 import ir.zentevia.app.utility.adapter.base.SimpleAdapter
-import ir.zentevia.esamviewslibrary.EsTextView
+import ir.zentevia.views.customviews.EsTextView
 
 /**
  * Binds each suggestion's title into a single text view. Rows hold no click handling here, so any

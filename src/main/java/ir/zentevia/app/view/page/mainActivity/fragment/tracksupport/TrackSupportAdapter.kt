@@ -11,7 +11,7 @@ import ir.zentevia.app.model.response.TrackSupportResponse
 import ir.zentevia.app.utility.adapter.base.PagingAdapter
 import ir.zentevia.app.view.customView.myEsamProductLabel.MyEsamTextLabelView
 import ir.zentevia.esamviewslibrary.EsButton
-import ir.zentevia.esamviewslibrary.EsTextView
+import ir.zentevia.views.customviews.EsTextView
 
 /**
  * Paged list of support requests. Tapping a row's conversation button reports that request's id

@@ -7,7 +7,7 @@ import ir.zentevia.app.R
 import ir.zentevia.app.model.response.DraftResponse
 import ir.zentevia.app.utility.adapter.base.SimpleAdapter
 import ir.zentevia.esamviewslibrary.EsImageView
-import ir.zentevia.esamviewslibrary.EsTextView
+import ir.zentevia.views.customviews.EsTextView
 
 /**
  * Lists a draft's attributes with their chosen value and a marker for mandatory ones.

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import ir.zentevia.app.R
 import ir.zentevia.app.utility.adapter.base.SimpleAdapter
-import ir.zentevia.esamviewslibrary.EsTextView
+import ir.zentevia.views.customviews.EsTextView
 
 /**
  * Shows each entry of the format string array as one row, with the raw string as its text.

@@ -11,7 +11,7 @@ import ir.zentevia.app.utility.extension.openURL
 import ir.zentevia.app.utility.extension.showToast
 import ir.zentevia.app.view.BaseDialog
 import ir.zentevia.esamviewslibrary.EsEditText
-import ir.zentevia.esamviewslibrary.EsTextView
+import ir.zentevia.views.customviews.EsTextView
 
 class SubmitLinkDialog : BaseDialog() {
 

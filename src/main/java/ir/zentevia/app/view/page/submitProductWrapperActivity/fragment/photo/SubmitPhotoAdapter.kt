@@ -11,7 +11,7 @@ import ir.zentevia.app.model.SubmitPhotoModel
 import ir.zentevia.app.utility.UrlUtility
 import ir.zentevia.app.utility.adapter.base.SimpleAdapter
 import ir.zentevia.esamviewslibrary.EsImageView
-import ir.zentevia.esamviewslibrary.EsTextView
+import ir.zentevia.views.customviews.EsTextView
 
 class SubmitPhotoAdapter(private val visitorId: Long) :SimpleAdapter<SubmitPhotoModel>(){
 

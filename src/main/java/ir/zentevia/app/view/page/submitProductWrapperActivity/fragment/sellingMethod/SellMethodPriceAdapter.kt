@@ -11,7 +11,7 @@ import ir.zentevia.app.utility.adapter.base.SimpleAdapter
 import ir.zentevia.app.utility.extension.isNotNullOrEmpty
 import ir.zentevia.app.utility.extension.setShadow
 import ir.zentevia.esamviewslibrary.EsButton
-import ir.zentevia.esamviewslibrary.EsTextView
+import ir.zentevia.views.customviews.EsTextView
 
 /**
  * Lists the price rows of a selling method; each row can be removed through onRemoveClickListener,

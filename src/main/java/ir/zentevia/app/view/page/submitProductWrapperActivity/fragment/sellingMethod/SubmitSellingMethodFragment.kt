@@ -31,7 +31,7 @@ import ir.zentevia.esamviewslibrary.EsButton
 import ir.zentevia.esamviewslibrary.EsCheckBox
 import ir.zentevia.esamviewslibrary.EsEditText
 import ir.zentevia.esamviewslibrary.EsSpinner
-import ir.zentevia.esamviewslibrary.EsTextView
+import ir.zentevia.views.customviews.EsTextView
 import ir.zentevia.esamviewslibrary.EsTitleLayout
 import ir.zentevia.esamviewslibrary.dropView.DropViewItem
 import ir.zentevia.esamviewslibrary.dropView.EsDropView

@@ -24,7 +24,7 @@ import ir.zentevia.app.viewModel.submitProduct.SubmitShippingMethodVM
 import ir.zentevia.app.viewModelFactory.BulkVMFactory
 import ir.zentevia.esamviewslibrary.EsButton
 import ir.zentevia.esamviewslibrary.EsSpinner
-import ir.zentevia.esamviewslibrary.EsTextView
+import ir.zentevia.views.customviews.EsTextView
 import ir.zentevia.esamviewslibrary.util.PriceFormatter
 import java.util.ArrayList
 

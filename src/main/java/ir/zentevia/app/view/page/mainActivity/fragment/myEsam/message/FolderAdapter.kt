@@ -12,7 +12,7 @@ import ir.zentevia.app.model.response.FolderResponse
 import ir.zentevia.app.utility.adapter.base.SimpleAdapter
 import ir.zentevia.app.view.page.mainActivity.fragment.myEsam.myEsamMoreActionDialog.MyEsamMoreActionsDialog
 import ir.zentevia.esamviewslibrary.EsImageView
-import ir.zentevia.esamviewslibrary.EsTextView
+import ir.zentevia.views.customviews.EsTextView
 
 class FolderAdapter(
     val fragment: Fragment? = null,

@@ -13,7 +13,7 @@ import ir.zentevia.app.R
 import ir.zentevia.app.model.response.myEsam.MyEsamMessageResponse
 import ir.zentevia.app.utility.adapter.base.PagingAdapter
 import ir.zentevia.esamviewslibrary.EsImageView
-import ir.zentevia.esamviewslibrary.EsTextView
+import ir.zentevia.views.customviews.EsTextView
 
 class MyEsamMessageAdapter(val fragment: Fragment,onClick : (position: Int) -> Unit)
     : PagingAdapter<MyEsamMessageResponse>(DiffCallback(),onClick){

@@ -16,7 +16,7 @@ import ir.zentevia.app.view.BaseDialog
 import ir.zentevia.app.viewModel.SellVM
 import ir.zentevia.app.viewModelFactory.BulkVMFactory
 import ir.zentevia.esamviewslibrary.EsEditText
-import ir.zentevia.esamviewslibrary.EsTextView
+import ir.zentevia.views.customviews.EsTextView
 
 class NoteDialog : BaseDialog() {
     override fun getTitle(): String = getString(title)

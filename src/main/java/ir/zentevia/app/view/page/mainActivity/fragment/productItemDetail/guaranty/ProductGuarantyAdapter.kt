@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import ir.zentevia.app.R
 import ir.zentevia.app.utility.adapter.base.SimpleAdapter
 import ir.zentevia.app.view.customView.productPropertySelector.ProductPropertySelectorModel
-import ir.zentevia.esamviewslibrary.EsTextView
+import ir.zentevia.views.customviews.EsTextView
 
 /**
  * Lists guaranty options, showing only each model's title.

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import ir.zentevia.app.R
 import ir.zentevia.app.model.response.SellerDsrRersponse
 import ir.zentevia.app.utility.adapter.base.SimpleAdapter
-import ir.zentevia.esamviewslibrary.EsTextView
+import ir.zentevia.views.customviews.EsTextView
 
 /**
  * Shows one row per seller rating, with its title and average.

@@ -10,7 +10,7 @@ import ir.zentevia.app.R
 import ir.zentevia.app.model.response.SellerFeedbackSummaryResponse
 import ir.zentevia.app.utility.adapter.base.SimpleAdapter
 import ir.zentevia.esamviewslibrary.EsImageView
-import ir.zentevia.esamviewslibrary.EsTextView
+import ir.zentevia.views.customviews.EsTextView
 
 /**
  * Shows feedback counts per period for each feedback type, coloured by type.

@@ -10,7 +10,7 @@ import ir.zentevia.app.R
 import ir.zentevia.app.model.response.SupportProductResponse
 import ir.zentevia.app.model.wrapper.SupportProductWrapper
 import ir.zentevia.app.utility.adapter.base.SimpleAdapter
-import ir.zentevia.esamviewslibrary.EsTextView
+import ir.zentevia.views.customviews.EsTextView
 
 /**
  * Outer list of product groups; each row hosts a nested list of SupportProductResponse.Item rows

@@ -11,7 +11,7 @@ import ir.zentevia.app.model.response.SupportProductResponse
 import ir.zentevia.app.utility.adapter.base.SimpleAdapter
 import ir.zentevia.app.view.customView.myEsamProductLabel.MyEsamTextLabelView
 import ir.zentevia.esamviewslibrary.EsImageView
-import ir.zentevia.esamviewslibrary.EsTextView
+import ir.zentevia.views.customviews.EsTextView
 
 /**
  * Inner list of selectable items; userId decides which party's username is shown on each row.

@@ -10,7 +10,7 @@ import ir.zentevia.app.model.response.TicketCommentResponse
 import ir.zentevia.app.utility.UrlUtility
 import ir.zentevia.app.utility.adapter.base.SimpleAdapter
 import ir.zentevia.esamviewslibrary.EsImageView
-import ir.zentevia.esamviewslibrary.EsTextView
+import ir.zentevia.views.customviews.EsTextView
 
 /**
  * Lists one ticket's comments, with admin replies set apart by background colour.

@@ -18,7 +18,7 @@ import ir.zentevia.app.view.page.mainActivity.MainActivityBaseFragment
 import ir.zentevia.app.viewModel.SupportConversationVM
 import ir.zentevia.app.viewModelFactory.BulkVMFactory
 import ir.zentevia.esamviewslibrary.EsEditText
-import ir.zentevia.esamviewslibrary.EsTextView
+import ir.zentevia.views.customviews.EsTextView
 
 class SupportConversationFragment : MainActivityBaseFragment(),
     SupportRateDialog.ISupportRateDialog {

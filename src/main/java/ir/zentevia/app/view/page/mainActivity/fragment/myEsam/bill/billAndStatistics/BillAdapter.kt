@@ -8,7 +8,7 @@ import ir.zentevia.app.model.response.myEsam.BillResponse
 import ir.zentevia.app.utility.adapter.base.PagingAdapter
 import ir.zentevia.app.view.customView.myEsamProductLabel.MyEsamTextLabelView
 import ir.zentevia.esamviewslibrary.EsButton
-import ir.zentevia.esamviewslibrary.EsTextView
+import ir.zentevia.views.customviews.EsTextView
 
 /**
  * Adapter for bill rows; paging is delegated to PagingAdapter, which calls fetchPage with the page

@@ -7,7 +7,7 @@ import ir.zentevia.app.R
 import ir.zentevia.app.model.response.LockProductResponse
 import ir.zentevia.app.utility.adapter.base.PagingAdapter
 import ir.zentevia.app.view.customView.myEsamProductLabel.MyEsamTextLabelView
-import ir.zentevia.esamviewslibrary.EsTextView
+import ir.zentevia.views.customviews.EsTextView
 
 /**
  * Adapter for locked products; fetchPage receives the page number that PagingAdapter asks for.

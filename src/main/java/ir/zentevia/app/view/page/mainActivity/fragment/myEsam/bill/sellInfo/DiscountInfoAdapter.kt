@@ -8,7 +8,7 @@ import ir.zentevia.app.R
 import ir.zentevia.app.model.wrapper.sellInfoWrapper.DiscountInfoModel
 import ir.zentevia.app.utility.adapter.base.SimpleAdapter
 import ir.zentevia.esamviewslibrary.EsImageView
-import ir.zentevia.esamviewslibrary.EsTextView
+import ir.zentevia.views.customviews.EsTextView
 import ir.zentevia.esamviewslibrary.j.h_2
 
 /**

@@ -8,7 +8,7 @@ import ir.zentevia.app.R
 import ir.zentevia.app.model.response.PowerSellerLevelsResponse
 import ir.zentevia.app.utility.adapter.base.SimpleAdapter
 import ir.zentevia.esamviewslibrary.EsImageView
-import ir.zentevia.esamviewslibrary.EsTextView
+import ir.zentevia.views.customviews.EsTextView
 
 /**
  * Shows one row per seller level with its title, sub-class code and discount percent, plus a pass

@@ -18,7 +18,7 @@ import ir.zentevia.app.viewModel.InvoiceVM
 import ir.zentevia.app.viewModelFactory.BulkVMFactory
 import ir.zentevia.esamviewslibrary.EsButton
 import ir.zentevia.esamviewslibrary.EsImageView
-import ir.zentevia.esamviewslibrary.EsTextView
+import ir.zentevia.views.customviews.EsTextView
 
 class SellInfoFragment : MainActivityBaseFragment() {
 

@@ -7,7 +7,7 @@ import ir.zentevia.app.R
 import ir.zentevia.app.utility.extension.showToast
 import ir.zentevia.app.view.BaseDialog
 import ir.zentevia.esamviewslibrary.EsEditText
-import ir.zentevia.esamviewslibrary.EsTextView
+import ir.zentevia.views.customviews.EsTextView
 
 /**
  * Asks the buyer for a new offer price; the current price is shown for reference only.

@@ -18,7 +18,7 @@ import ir.zentevia.app.view.BaseDialog
 import ir.zentevia.app.viewModel.TrackOrderVM
 import ir.zentevia.app.viewModelFactory.BulkAbstractSavedStateViewModelFactory
 import ir.zentevia.esamviewslibrary.EsSpinner
-import ir.zentevia.esamviewslibrary.EsTextView
+import ir.zentevia.views.customviews.EsTextView
 
 class ExtendPostTimeDialog : BaseDialog() {
 

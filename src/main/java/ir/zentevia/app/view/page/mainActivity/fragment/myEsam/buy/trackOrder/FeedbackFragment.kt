@@ -24,7 +24,7 @@ import ir.zentevia.app.viewModel.BuyVM
 import ir.zentevia.app.viewModelFactory.BulkVMFactory
 import ir.zentevia.esamviewslibrary.EsButton
 import ir.zentevia.esamviewslibrary.EsEditText
-import ir.zentevia.esamviewslibrary.EsTextView
+import ir.zentevia.views.customviews.EsTextView
 
 /**
  * Collects a buyer's satisfaction level, a required comment and optional per-question ratings,

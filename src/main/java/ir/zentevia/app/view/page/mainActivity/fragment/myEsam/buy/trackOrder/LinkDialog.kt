@@ -7,7 +7,7 @@ import ir.zentevia.app.R
 import ir.zentevia.app.utility.extension.openURL
 import ir.zentevia.app.utility.extension.showToast
 import ir.zentevia.app.view.BaseDialog
-import ir.zentevia.esamviewslibrary.EsTextView
+import ir.zentevia.views.customviews.EsTextView
 import ir.zentevia.esamviewslibrary.util.ClipboardUtils
 
 /**

@@ -8,7 +8,7 @@ import ir.zentevia.app.utility.UrlUtility
 import ir.zentevia.app.utility.extension.showToast
 import ir.zentevia.app.view.BaseDialog
 import ir.zentevia.esamviewslibrary.EsImageView
-import ir.zentevia.esamviewslibrary.EsTextView
+import ir.zentevia.views.customviews.EsTextView
 import ir.zentevia.esamviewslibrary.j.h_2
 import org.jetbrains.anko.find
 

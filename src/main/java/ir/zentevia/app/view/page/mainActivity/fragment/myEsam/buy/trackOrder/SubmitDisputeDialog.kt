@@ -18,7 +18,7 @@ import ir.zentevia.app.view.customView.toggle.ToggleView
 import ir.zentevia.app.viewModel.TrackOrderVM
 import ir.zentevia.app.viewModelFactory.BulkAbstractSavedStateViewModelFactory
 import ir.zentevia.esamviewslibrary.EsEditText
-import ir.zentevia.esamviewslibrary.EsTextView
+import ir.zentevia.views.customviews.EsTextView
 import org.jetbrains.anko.find
 
 /**

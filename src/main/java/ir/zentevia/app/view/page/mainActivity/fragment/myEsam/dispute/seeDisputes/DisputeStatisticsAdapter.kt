@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import ir.zentevia.app.R
 import ir.zentevia.app.model.response.myEsam.DisputeStatisticsResponse
 import ir.zentevia.app.utility.adapter.base.SimpleAdapter
-import ir.zentevia.esamviewslibrary.EsTextView
+import ir.zentevia.views.customviews.EsTextView
 
 class DisputeStatisticsAdapter : SimpleAdapter<DisputeStatisticsResponse>() {
     /**

@@ -11,7 +11,7 @@ import ir.zentevia.app.model.response.FavoriteSellerResponse
 import ir.zentevia.app.utility.AccountUtility
 import ir.zentevia.app.utility.adapter.base.PagingAdapter
 import ir.zentevia.esamviewslibrary.EsImageView
-import ir.zentevia.esamviewslibrary.EsTextView
+import ir.zentevia.views.customviews.EsTextView
 
 class FavoriteSellerAdapter(onPageRequest: ((Int) -> Unit)? = null) :
     PagingAdapter<FavoriteSellerResponse>(DiffCallback(), onPageRequest = onPageRequest) {

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import ir.zentevia.app.R
 import ir.zentevia.app.view.BaseDialog
-import ir.zentevia.esamviewslibrary.EsTextView
+import ir.zentevia.views.customviews.EsTextView
 
 class MessageDialog : BaseDialog() {
 

@@ -10,7 +10,7 @@ import ir.zentevia.app.model.response.MessageThreadResponse
 import ir.zentevia.app.utility.UrlUtility
 import ir.zentevia.app.utility.adapter.base.SimpleAdapter
 import ir.zentevia.esamviewslibrary.EsCircleImageView
-import ir.zentevia.esamviewslibrary.EsTextView
+import ir.zentevia.views.customviews.EsTextView
 import ir.zentevia.esamviewslibrary.j.h_2
 
 class MessageThreadAdapter(private val visitorId: Long) :

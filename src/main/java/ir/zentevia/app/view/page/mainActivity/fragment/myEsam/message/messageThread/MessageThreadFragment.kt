@@ -36,7 +36,7 @@ import ir.zentevia.app.viewModel.MessageThreadVM
 import ir.zentevia.app.viewModelFactory.BulkVMFactory
 import ir.zentevia.esamviewslibrary.EsCheckBox
 import ir.zentevia.esamviewslibrary.EsEditText
-import ir.zentevia.esamviewslibrary.EsTextView
+import ir.zentevia.views.customviews.EsTextView
 
 class MessageThreadFragment : MainActivityBaseFragment() {
 

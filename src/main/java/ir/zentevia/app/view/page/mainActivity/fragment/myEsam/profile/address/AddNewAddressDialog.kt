@@ -23,7 +23,7 @@ import ir.zentevia.app.viewModel.ProfileVM
 import ir.zentevia.app.viewModelFactory.BulkVMFactory
 import ir.zentevia.esamviewslibrary.EsEditText
 import ir.zentevia.esamviewslibrary.EsSpinner
-import ir.zentevia.esamviewslibrary.EsTextView
+import ir.zentevia.views.customviews.EsTextView
 
 class AddNewAddressDialog : BaseDialog() {
 

@@ -15,7 +15,7 @@ import ir.zentevia.app.view.customView.myEsamProductLabel.MyEsamTextLabelView
 import ir.zentevia.app.view.page.mainActivity.fragment.myEsam.myEsamMoreActionDialog.MyEsamMoreActionsDialog
 import ir.zentevia.esamviewslibrary.EsImageView
 import ir.zentevia.esamviewslibrary.EsRadioButton
-import ir.zentevia.esamviewslibrary.EsTextView
+import ir.zentevia.views.customviews.EsTextView
 
 class AddressAdapter(val fragment: Fragment? = null) : SimpleAdapter<AddressResponse>() {
 

@@ -18,7 +18,7 @@ import ir.zentevia.app.view.BaseDialog
 import ir.zentevia.app.viewModel.ProfileVM
 import ir.zentevia.app.viewModelFactory.BulkVMFactory
 import ir.zentevia.esamviewslibrary.EsEditText
-import ir.zentevia.esamviewslibrary.EsTextView
+import ir.zentevia.views.customviews.EsTextView
 
 class UpdateAddressAddressDialog : BaseDialog() {
     private lateinit var edtAddress: EsEditText

@@ -9,7 +9,7 @@ import ir.zentevia.app.R
 import ir.zentevia.app.model.response.myEsam.BlackListResponse
 import ir.zentevia.app.utility.adapter.base.SimpleAdapter
 import ir.zentevia.esamviewslibrary.EsImageView
-import ir.zentevia.esamviewslibrary.EsTextView
+import ir.zentevia.views.customviews.EsTextView
 
 class BlackListAdapter : SimpleAdapter<BlackListResponse>() {
 

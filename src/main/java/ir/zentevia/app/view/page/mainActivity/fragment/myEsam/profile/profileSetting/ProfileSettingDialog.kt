@@ -30,7 +30,7 @@ import ir.zentevia.app.view.page.mainActivity.dialog.noticesDialog.AddressNotice
 import ir.zentevia.app.viewModel.ProfileVM
 import ir.zentevia.app.viewModelFactory.BulkVMFactory
 import ir.zentevia.esamviewslibrary.EsCircleImageView
-import ir.zentevia.esamviewslibrary.EsTextView
+import ir.zentevia.views.customviews.EsTextView
 
 import kotlinx.android.synthetic.main.dialog_profile_setting.view.*
 

@@ -10,7 +10,7 @@ import ir.zentevia.app.view.customView.toggle.ToggleItem
 import ir.zentevia.app.view.customView.toggle.ToggleView
 import ir.zentevia.esamviewslibrary.EsCircleImageView
 import ir.zentevia.esamviewslibrary.EsEditText
-import ir.zentevia.esamviewslibrary.EsTextView
+import ir.zentevia.views.customviews.EsTextView
 import ir.zentevia.esamviewslibrary.dropView.DropViewItem
 import ir.zentevia.esamviewslibrary.dropView.EsDropView
 

@@ -25,7 +25,7 @@ import ir.zentevia.app.view.page.mainActivity.fragment.myEsam.sell.reList.produc
 import ir.zentevia.app.viewModel.ReListVM
 import ir.zentevia.app.viewModelFactory.BulkVMFactory
 import ir.zentevia.esamviewslibrary.EsButton
-import ir.zentevia.esamviewslibrary.EsTextView
+import ir.zentevia.views.customviews.EsTextView
 import ir.zentevia.esamviewslibrary.utils.NumberFormatter
 
 class ReListFragment : MainActivityBaseFragment(),

@@ -24,7 +24,7 @@ import ir.zentevia.app.viewModelFactory.BulkAbstractSavedStateViewModelFactory
 import ir.zentevia.esamviewslibrary.EsCheckBox
 import ir.zentevia.esamviewslibrary.EsEditText
 import ir.zentevia.esamviewslibrary.EsSpinner
-import ir.zentevia.esamviewslibrary.EsTextView
+import ir.zentevia.views.customviews.EsTextView
 import ir.zentevia.esamviewslibrary.EsTitleLayout
 import ir.zentevia.esamviewslibrary.util.PriceUtil
 

@@ -11,7 +11,7 @@ import ir.zentevia.app.R
 import ir.zentevia.app.model.response.AskSellerQuestionsResponse
 import ir.zentevia.app.utility.adapter.base.SimpleAdapter
 import ir.zentevia.esamviewslibrary.EsCircleImageView
-import ir.zentevia.esamviewslibrary.EsTextView
+import ir.zentevia.views.customviews.EsTextView
 import ir.zentevia.esamviewslibrary.j.h_2
 
 /**

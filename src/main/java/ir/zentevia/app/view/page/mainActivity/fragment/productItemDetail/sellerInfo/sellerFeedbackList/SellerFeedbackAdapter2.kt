@@ -12,7 +12,7 @@ import ir.zentevia.app.model.response.SellerFeedbackListResponse
 import ir.zentevia.app.utility.AccountUtility
 import ir.zentevia.app.utility.adapter.base.PagingAdapter
 import ir.zentevia.esamviewslibrary.EsImageView
-import ir.zentevia.esamviewslibrary.EsTextView
+import ir.zentevia.views.customviews.EsTextView
 import ir.zentevia.esamviewslibrary.j.h_2
 
 class SellerFeedbackAdapter2(

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import ir.zentevia.app.R
 import ir.zentevia.app.model.response.myEsam.DisputeChatResponse
 import ir.zentevia.app.utility.adapter.base.SimpleAdapter
-import ir.zentevia.esamviewslibrary.EsTextView
+import ir.zentevia.views.customviews.EsTextView
 
 /**
  * Shows one dispute message per row, labelled by who reported it and tinted by reporter type.

@@ -13,7 +13,7 @@ import ir.zentevia.app.model.response.BaseAPIResponse
 import ir.zentevia.app.model.response.myEsam.DisputeDetailResponse
 import ir.zentevia.app.utility.PostUtility
 import ir.zentevia.app.utility.extension.isNotNullOrEmpty
-import ir.zentevia.esamviewslibrary.EsTextView
+import ir.zentevia.views.customviews.EsTextView
 import ir.zentevia.esamviewslibrary.j.h_2
 
 /**

@@ -8,7 +8,7 @@ import ir.zentevia.app.model.response.myEsam.DisputeFileResponse
 import ir.zentevia.app.utility.UrlUtility
 import ir.zentevia.app.utility.adapter.base.SimpleAdapter
 import ir.zentevia.esamviewslibrary.EsImageView
-import ir.zentevia.esamviewslibrary.EsTextView
+import ir.zentevia.views.customviews.EsTextView
 
 /**
  * disputeId is used to build each file's image URL, so one adapter serves the files of a single

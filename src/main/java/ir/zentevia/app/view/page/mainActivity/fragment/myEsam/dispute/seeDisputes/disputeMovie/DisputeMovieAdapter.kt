@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import ir.zentevia.app.R
 import ir.zentevia.app.model.response.myEsam.DisputeMovieResponse
 import ir.zentevia.app.utility.adapter.base.SimpleAdapter
-import ir.zentevia.esamviewslibrary.EsTextView
+import ir.zentevia.views.customviews.EsTextView
 
 /**
  * disputeId is kept on the adapter but no shown binding step reads it.

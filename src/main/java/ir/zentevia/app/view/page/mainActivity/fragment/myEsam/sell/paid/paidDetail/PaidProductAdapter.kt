@@ -10,7 +10,7 @@ import ir.zentevia.app.R
 import ir.zentevia.app.model.response.myEsam.PaidDetailResponse
 import ir.zentevia.app.utility.adapter.base.SimpleAdapter
 import ir.zentevia.app.utility.extension.isNotNullOrEmpty
-import ir.zentevia.esamviewslibrary.EsTextView
+import ir.zentevia.views.customviews.EsTextView
 
 /**
  * Read-only list of products in a payment row; each item shows name, remaining time and an

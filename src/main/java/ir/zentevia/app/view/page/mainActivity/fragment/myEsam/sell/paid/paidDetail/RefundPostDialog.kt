@@ -13,7 +13,7 @@ import ir.zentevia.app.utility.extension.showToast
 import ir.zentevia.app.view.BaseDialog
 import ir.zentevia.app.viewModel.PaidVM
 import ir.zentevia.app.viewModelFactory.BulkAbstractSavedStateViewModelFactory
-import ir.zentevia.esamviewslibrary.EsTextView
+import ir.zentevia.views.customviews.EsTextView
 
 /**
  * Dialog that confirms refunding the post price for one paid item and reports the result to the

@@ -13,7 +13,7 @@ import ir.zentevia.app.view.BaseDialog
 import ir.zentevia.app.view.ConfirmDialog
 import ir.zentevia.app.viewModel.PaidVM
 import ir.zentevia.app.viewModelFactory.BulkAbstractSavedStateViewModelFactory
-import ir.zentevia.esamviewslibrary.EsTextView
+import ir.zentevia.views.customviews.EsTextView
 
 /**
  * Dialog that shows the delivery schedule and, after a second confirmation, requests delivery for

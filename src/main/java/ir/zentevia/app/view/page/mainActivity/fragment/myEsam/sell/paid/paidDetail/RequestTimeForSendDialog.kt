@@ -18,7 +18,7 @@ import ir.zentevia.app.view.SimpleSpinnerAdapter
 import ir.zentevia.app.viewModel.PaidVM
 import ir.zentevia.app.viewModelFactory.BulkAbstractSavedStateViewModelFactory
 import ir.zentevia.esamviewslibrary.EsSpinner
-import ir.zentevia.esamviewslibrary.EsTextView
+import ir.zentevia.views.customviews.EsTextView
 
 class RequestTimeForSendDialog :BaseDialog() {
     private lateinit var viewModel: PaidVM
