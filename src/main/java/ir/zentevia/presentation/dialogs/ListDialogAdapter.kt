@@ -24,8 +24,7 @@ class ListDialogAdapter(private var indexOfActiveItem: Int) :
         return ViewHolder(rootView)
     }
 
-    override val hasPaging: Boolean
-        get() = false
+    override fun getHasPaging(): Boolean = false
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, dataSet: String, viewType: Int) {
         holder as ViewHolder

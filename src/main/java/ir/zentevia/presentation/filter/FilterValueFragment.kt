@@ -243,7 +243,7 @@ class FilterValueFragment : BaseFragment(), View.OnClickListener {
         getFilterViewModel().selectFilter(filterModel)
     }
 
-    private fun clear() {
+    internal fun clear() {
 
         // The model is cleared and republished before the rows are deselected, so the view model
         // never keeps selections the list no longer shows.

@@ -187,14 +187,14 @@ class HomeAdapter(val activity: Activity) : SimpleAdapter<HomeModel.Item>() {
             // The state is the saved slide index, or null when the row has never been recycled.
             slideShowView.setData(data.data as List<HomeModel.SlideShow>, slideShowHeight, data.state as? Int)
             slideShowView.setOnClickListener { _, item ->
-                this@HomeAdapter.listener?.onSlideShowClick(item)
+                item?.let { this@HomeAdapter.listener?.onSlideShowClick(it) }
             }
         }
 
         /**
          * This is read in onViewRecycled to remember the current slide.
          */
-        val pos: Int get() = slideShowView.position
+        val pos: Int get() = slideShowView.getPosition()
     }
 
     inner class ChipsViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView),
@@ -214,7 +214,7 @@ class HomeAdapter(val activity: Activity) : SimpleAdapter<HomeModel.Item>() {
          * restore.
          */
         override val state: Parcelable?
-            get() = chipsView.layoutManager?.onSaveInstanceState()
+            get() = chipsView.getLayoutManager()?.onSaveInstanceState()
     }
 
     inner class AmazingPriceViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView),
@@ -230,7 +230,7 @@ class HomeAdapter(val activity: Activity) : SimpleAdapter<HomeModel.Item>() {
         }
 
         override val state: Parcelable?
-            get() = amazingPriceView.layoutManager?.onSaveInstanceState()
+            get() = amazingPriceView.getLayoutManager()?.onSaveInstanceState()
     }
 
     inner class Banner1ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
@@ -242,14 +242,14 @@ class HomeAdapter(val activity: Activity) : SimpleAdapter<HomeModel.Item>() {
          * than on every bind.
          */
         init {
-            banner1View.setProperHeight(bannerHeight)
+            banner1View.properHeight = bannerHeight
         }
 
         fun bind(data: HomeModel.Item) {
             // The margin is applied on every bind because holders are reused across items with
             // different hasTopMargin values.
             addMarginForBanner(container, data.hasTopMargin)
-            banner1View.setData(data.data as List<HomeModel.Banner.Item>)
+            banner1View.data = data.data as List<HomeModel.Banner.Item>
             banner1View.setOnClickListener { item ->
                 this@HomeAdapter.listener?.onBannerClick(item)
             }
@@ -261,7 +261,7 @@ class HomeAdapter(val activity: Activity) : SimpleAdapter<HomeModel.Item>() {
         private val banner2View: Banner2View = itemView.findViewById(R.id.banner2)
 
         init {
-            banner2View.setProperHeight(bannerHeight)
+            banner2View.properHeight = bannerHeight
         }
 
         fun bind(data: HomeModel.Item) {
@@ -296,7 +296,7 @@ class HomeAdapter(val activity: Activity) : SimpleAdapter<HomeModel.Item>() {
         }
 
         override val state: Parcelable?
-            get() = scrollableBannerView.layoutManager?.onSaveInstanceState()
+            get() = scrollableBannerView.getLayoutManager()?.onSaveInstanceState()
     }
 
     inner class SliderViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView),
@@ -314,14 +314,14 @@ class HomeAdapter(val activity: Activity) : SimpleAdapter<HomeModel.Item>() {
                 this@HomeAdapter.listener?.onProductClick(item.id)
             }
             // The click listener below is still set when the button is hidden.
-            sliderView.setMoreVisible(data.showMoreButton)
+            sliderView.isMoreVisible = data.showMoreButton
             sliderView.setOnMoreClickListener {
                 this@HomeAdapter.listener?.onMoreClick(data.title, data.sliderType, data.sliderFilter)
             }
         }
 
         override val state: Parcelable?
-            get() = sliderView.layoutManager?.onSaveInstanceState()
+            get() = sliderView.getLayoutManager()?.onSaveInstanceState()
     }
 
     /**

@@ -163,7 +163,7 @@ class SearchFragment : MainFragment() {
                     try {
                         // The safe call plus !! throws when editText is null; the catch only logs
                         // it and the suggestions are then shown as if text were present.
-                        if (searchView.editText?.isEmpty()!!) {
+                        if (searchView.editText?.isEmpty(false)!!) {
                             showSuggestions(false)
                             return@observeResult
                         }

@@ -117,7 +117,7 @@ class SearchResultFragment : MainFragment(), View.OnClickListener {
             }
             // The empty state is shown only when paging reports FINISHED and the list is empty,
             // not while a request is still loading.
-            if (adapter.networkState?.status == PagingAdapter.PagingNetworkState.Status.FINISHED && it?.isEmpty() == true) {
+            if (adapter.getNetworkState()?.status == PagingAdapter.PagingNetworkState.Status.FINISHED && it?.isEmpty() == true) {
                 requireView().findViewById<FrameLayout>(R.id.frmEmpty).visibility = View.VISIBLE
             } else {
                 requireView().findViewById<FrameLayout>(R.id.frmEmpty).visibility = View.GONE

@@ -42,7 +42,7 @@ class SliderFilterAttributeFragment : BaseFragment() {
 
     override fun observeObservers() {
         viewModel.filters.observe(this, Observer {
-            adapter.dataSet = it
+            adapter.swapData(it)
             // Each new filter list preselects its first attribute's values; an empty list would
             // throw here.
             viewModel.setValuesOfSelectedFilter(it[0].values)

@@ -37,7 +37,7 @@ class SliderFilterAttributeValueFragment : BaseFragment() {
         // Observing with the fragment itself keeps this pane subscribed until the fragment is
         // destroyed.
         viewModel.valuesOfSelectsFilter.observe(this, Observer {
-            adapter.dataSet = it
+            adapter.swapData(it)
         })
     }
 }

@@ -117,7 +117,7 @@ class SliderFragment : MainFragment(), ExcludedCatsDialog.IExcludedCatsDialog {
         titleString = title
         // The paging callback reads the query property each time it runs. Later reassignments in
         // onActivityResult therefore apply to further pages too.
-        adapter = SliderAdapter(hasImportantName = selectName.isEmpty(), requestMoreItem = {
+        adapter = SliderAdapter(showRemoveIcon = selectName.isEmpty(), loadNewPage = {
             viewModel.getListSlider(query, it, false)
         })
         rootView.findViewById<RecyclerView>(R.id.rclProduct).adapter = adapter

@@ -16,7 +16,7 @@ import ir.zentevia.views.customviews.label.LabelView
 import ir.zentevia.views.customviews.label.LabelView2
 import ir.zentevia.views.extensions.visibility
 
-class ProductListAdapter(loadNewPage: ((Int?) -> Unit)?) :
+class ProductListAdapter(loadNewPage: ((Int) -> Unit)?) :
     PagingAdapter<ProductListEntity>(
         DiffCallback(), loadNewPage
     ) {
@@ -51,8 +51,8 @@ class ProductListAdapter(loadNewPage: ((Int?) -> Unit)?) :
             txtTitle.text = dataSet.itemName?.removeEnter()
             txtPrice.text = dataSet.price.toString()
             txtPrice.addPrefix(
-                labelText = "تومان",
-                endDimenRes = R.dimen._10dp
+                "تومان",
+                R.dimen._10dp
             )
 
             // The status label is hidden only when the condition's text form is empty.

@@ -62,7 +62,7 @@ class ProductListFragment(
             adapter.submitList(list)
             // The empty view appears only when loading has finished and the list is empty, not
             // while the first page is still loading.
-            if (adapter.networkState?.status == (PagingAdapter.PagingNetworkState.Status.FINISHED) && list != null && list.isEmpty()) {
+            if (adapter.getNetworkState()?.status == (PagingAdapter.PagingNetworkState.Status.FINISHED) && list != null && list.isEmpty()) {
                 view!!.findViewById<FrameLayout>(R.id.frmEmpty).visibility = View.VISIBLE
             } else
                 view!!.findViewById<FrameLayout>(R.id.frmEmpty).visibility = View.GONE

@@ -54,7 +54,7 @@ class SliderViewAdapter(private val itemWidth: Int) :
         // Safe because onCreateViewHolder always returns this ViewHolder.
         val viewHolder: ViewHolder = holder as ViewHolder
         viewHolder.imgProduct.setImageFromUrl(dataSet.itemBigThumbUrl)
-        viewHolder.txtTitle.text = removeEnter(dataSet.itemName)
+        viewHolder.txtTitle.text = dataSet.itemName.removeEnter()
         viewHolder.txtPrice.text = "${dataSet.price}"
 
         // Both are reset to hidden first because recycled holders may still show them from a

@@ -76,7 +76,7 @@ class HomeSlideShowView : FrameLayout {
             view.findViewById<ViewPager2>(R.id.viewPager)
                 .setCurrentItem(viewPosition, false)
         }
-        view.findViewById<PageIndicatorView>(R.id.indicator).setCount(
+        view.findViewById<PageIndicatorView>(R.id.indicator).count = (
             size
         )
         adapter?.swapData(items)
@@ -93,7 +93,7 @@ class HomeSlideShowView : FrameLayout {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
                     view.findViewById<PageIndicatorView>(R.id.indicator)
-                        .setSelection(position % size)
+                        .selection = position % size
                 }
             })
     }
