@@ -1,6 +1,6 @@
 package ir.zentevia.app.model.response.myEsam
 
-import f.a.d.x.c
+import com.google.gson.annotations.SerializedName as c
 import ir.zentevia.app.model.ICopyable
 
 data class SuccessfulSellResponse(
@@ -72,6 +72,6 @@ data class SuccessfulSellResponse(
 
     // This is a getter, not a constructor property, so copy() and equals() never see it, and every
     // instance reports true.
-    override val isSelectable: Boolean
-        get() = true
+    override fun isSelectable(): Boolean =
+        true
 }
