@@ -12,5 +12,5 @@ class SubmitProductActivityRout : Router{
         return super.getIntent(context)
     }
 
-    override fun getRoutClass(): Class<*> = SubmitProductActivity::class.java
+    override val routClass: Class<*> = SubmitProductActivity::class.java
 }

@@ -97,7 +97,7 @@ class SubmitProductFragment : BaseFragment(), UserBanDialog.IUserBanDialog,
                     images.add(
                         SubmitProductModel.BodyUploadItemPhoto(
                             viewModel.itemId,
-                            getUserId(),
+                            userId,
                             true,
                             1,
                             "",
@@ -126,7 +126,7 @@ class SubmitProductFragment : BaseFragment(), UserBanDialog.IUserBanDialog,
             viewModel.uploadPhoto(
                 SubmitProductModel.BodyUploadItemPhoto(
                     viewModel.itemId,
-                    getUserId(),
+                    userId,
                     true,
                     (viewModel.draftLiveData.value?.images?.size ?: 0) + 1,
                     "FileName",
@@ -494,7 +494,7 @@ class SubmitProductFragment : BaseFragment(), UserBanDialog.IUserBanDialog,
     @SuppressLint("CheckResult")
     override fun onCreateView(rootView: View, savedInstanceState: Bundle?) {
         setHasOptionsMenu(true)
-        submitPhotoAdapter = SubmitPhotoAdapter(getUserId())
+        submitPhotoAdapter = SubmitPhotoAdapter(userId)
 
         this.rootView.findViewById<RecyclerView>(R.id.rclPhotos).apply {
             adapter = this@SubmitProductFragment.submitPhotoAdapter
@@ -761,8 +761,7 @@ class SubmitProductFragment : BaseFragment(), UserBanDialog.IUserBanDialog,
         }
     }
 
-    override fun getLayout(): Int {
-        return R.layout.fargment_submit_product
-    }
+    override val layout: Int
+        get() = R.layout.fargment_submit_product
 
 }

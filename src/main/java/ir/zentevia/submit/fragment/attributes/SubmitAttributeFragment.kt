@@ -1,5 +1,7 @@
 package ir.zentevia.submit.fragment.attributes
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 
@@ -17,7 +19,7 @@ import ir.zentevia.views.fragment.BaseFragment
 
 class SubmitAttributeFragment : BaseFragment() {
 
-    override fun getLayout(): Int = R.layout.fragment_submit_attribute
+    override val layout: Int = R.layout.fragment_submit_attribute
     override var titleRes: Int? = R.string.attributes
 
 
@@ -56,24 +58,31 @@ class SubmitAttributeFragment : BaseFragment() {
 
         rclAttribute.adapter = attributeAdapter
         // Shares the arguments with the activity-scoped view model, which outlives this fragment.
-        viewModel.attributes = attributes
+        viewModel.setAttributes(attributes)
         attributeAdapter.setOnItemClickListener { position, dataSet ->
             selectedAttributeTitle = dataSet.title ?: ""
             viewModel.getListAttributeValues(dataSet.titleId)
         }
 
         btnSubmit.setOnClickListener {
-
+            // The chosen values go back to the product form (request 9000) and this page closes.
+            targetFragment?.onActivityResult(
+                targetRequestCode, Activity.RESULT_OK,
+                Intent().putParcelableArrayListExtra("attribute", ArrayList(viewModel.getAttributesWithValue()))
+            )
+            parentFragmentManager.popBackStack()
         }
 
-        viewModel.listAttributes.observe(viewLifecycleOwner, { onSuccess(viewModel.attributes) })
+        viewModel.listAttributes.observe(viewLifecycleOwner, { attributeAdapter.swapData(it) })
         // The loading dialog stays up while the values for the tapped attribute are fetched.
         viewModel.listAttributeValues.observeResult(this, loadingType = LoadingType.DIALOG) {
             val attributeFilterEntities = it.map {
                 FilterInputDetailsSubmitMapper().map(it)
             }
             SubmitAttributeValueBottomSheet.newInstance(selectedAttributeTitle, attributeFilterEntities).apply {
-                onSelectAttributeValue = { list, filter -> }
+                onSelectAttributeValue = { attributeId, valueId, title ->
+                    viewModel.updateAttribute(attributeId, valueId, title)
+                }
             }.show(childFragmentManager)
         }
     }

@@ -47,16 +47,15 @@ class SubmitAttributeViewModel @Inject constructor(
         // Both setters find the first attribute whose titleId matches; with no match or no list
         // loaded, nothing changes and no error is raised. The value id is narrowed from Long to
         // Int.
-        inputAttributes?.firstOrNull { it.titleId == attributeId }?.setValueId(attributeValueId.toInt())
-        inputAttributes?.firstOrNull { it.titleId == attributeId }?.setValue(attributeValueTitle)
+        inputAttributes?.firstOrNull { it.titleId == attributeId }?.valueId = attributeValueId.toInt()
+        inputAttributes?.firstOrNull { it.titleId == attributeId }?.value = attributeValueTitle
         // The same list instance is posted again so observers are notified after its items were
         // changed in place.
         setAttributes(attributesLiveData.value)
     }
 
     fun getListAttributeValues(attributeId: Long) {
-        this.convertRxToLiveData(
-            this.attributeValuesResult,
+        attributeValuesResult.convertRxToLiveData(
             GetListProductAttributeValuesUseCaseParams(attributeId),
             this.getListProductAttributeValuesUseCase
         )

@@ -40,7 +40,7 @@ class SubmitCategoryFragment : Hilt_SubmitCategoryFragment() {
 
     override val addSwipeRefresh: Boolean = true
 
-    override fun getLayout(): Int = R.layout.fragment_submit_category
+    override val layout: Int = R.layout.fragment_submit_category
 
     // ------------- TOOLBAR SECTION -------------
     override val defaultToolbarMenu: Int? = R.menu.product_item_detail_menu
@@ -108,10 +108,8 @@ class SubmitCategoryFragment : Hilt_SubmitCategoryFragment() {
     private fun createNewProduct(item: CategoryEntity) {
         // The push only runs through validate, passing request code 4 and the submit_product
         // message.
-        validate(permissionRequestCode = 4, message = R.string.submit_product) {
-            push(R.id.dest_home, Bundle().apply {
-                putLong("SELECTED_CAT_ID", item.id)
-            })
+        validate(4, R.string.submit_product) {
+            openSubmitProductActivity(item.type, item.code, item.id)
         }
     }
 

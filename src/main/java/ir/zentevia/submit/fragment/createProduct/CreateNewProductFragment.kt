@@ -51,7 +51,7 @@ import unnamed.SearchTextConsumer
 
 @AndroidEntryPoint
 class CreateNewProductFragment : Hilt_CreateNewProductFragment() {
-    private val viewModel: CreateNewProductViewModel by activityViewModels()
+    internal val viewModel: CreateNewProductViewModel by activityViewModels()
     private val draftAdapter = ListDraftProductAdapter()
     private val disposables = CompositeDisposable()
     private val categoryAdapter = SubmitCategoryAdapter(false)
@@ -67,7 +67,7 @@ class CreateNewProductFragment : Hilt_CreateNewProductFragment() {
     @Inject
     lateinit var newProductRout: Router
 
-    private fun setSuggestedCategoriesVisible(visible: Boolean) {
+    internal fun setSuggestedCategoriesVisible(visible: Boolean) {
         if (visible) {
             // Scrolls back to the first suggestion each time the panel is shown, since the same
             // RecyclerView is reused across searches.
@@ -94,7 +94,7 @@ class CreateNewProductFragment : Hilt_CreateNewProductFragment() {
         rootView.findViewById<EsEditText>(R.id.edtPhrase).setText("")
         setSuggestedCategoriesVisible(false)
         hideKeyboard()
-        viewModel.getListDraft()
+        viewModel.fetchListDraft()
     }
 
     private fun createNewProduct(category: CategoryEntity) {
@@ -176,7 +176,7 @@ class CreateNewProductFragment : Hilt_CreateNewProductFragment() {
             this,
             LoadingType.DIALOG,
             onSuccess = {
-                viewModel.getListDraft()
+                viewModel.fetchListDraft()
                 showToast(R.string.item_removed)
             })
     }
@@ -211,7 +211,7 @@ class CreateNewProductFragment : Hilt_CreateNewProductFragment() {
         // its own.
         rootView.findViewById<RecyclerView>(R.id.rclSavedProduct).isNestedScrollingEnabled =
             false
-        draftAdapter.setOnRemoveClick(RemoveClickListener(this))
+        draftAdapter.onRemoveClick = RemoveClickListener(this)
 
         rootView.findViewById<EsImageView>(R.id.imgCloseSuggestedCats)
             .setOnClickListener(AddAccountClickListener(this, 25))
@@ -251,7 +251,7 @@ class CreateNewProductFragment : Hilt_CreateNewProductFragment() {
         super.onLogout(state)
         // After logout the view model is marked as opened for the first time, so the next entry
         // behaves as a fresh start.
-        viewModel.setFirstTimeToOpen(true)
+        viewModel.firstTimeToOpen = true
     }
 
     override fun onDestroyView() {

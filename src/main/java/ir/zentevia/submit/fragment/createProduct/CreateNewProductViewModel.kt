@@ -30,7 +30,7 @@ class CreateNewProductViewModel @Inject constructor(
      * if needed.
      */
     fun removeDraftProduct(id: Long) {
-        convertRxToLiveData(_removeDraftLiveData, RemoveDraftUseCaseParams(id), removeDraftUseCase)
+        _removeDraftLiveData.convertRxToLiveData(RemoveDraftUseCaseParams(id), removeDraftUseCase)
     }
 
 
@@ -44,8 +44,7 @@ class CreateNewProductViewModel @Inject constructor(
      * through listDraft.
      */
     fun fetchListDraft() {
-        convertRxToLiveData(
-            _listDraftLiveData,
+        _listDraftLiveData.convertRxToLiveData(
             GetListDraftUseCaseParams(""),
             getListDraftUseCase
         )
@@ -64,8 +63,7 @@ class CreateNewProductViewModel @Inject constructor(
      * listSuggestCategory.
      */
     fun getListSuggestCategory(phrase: String) {
-        convertRxToLiveData(
-            _suggestCategoriesLiveData,
+        _suggestCategoriesLiveData.convertRxToLiveData(
             GetSuggestListCategoriesParams(phrase),
             getSuggestListCategoriesUseCase
         )

@@ -15,8 +15,7 @@ import ir.zentevia.views.customviews.EsTextView
 class ListDraftProductAdapter :
     SimpleAdapter<SubmitProductModel.ListDraft>() {
 
-    override val showNoResultIfListIsEmpty: Boolean
-        get() = false
+    override fun getShowNoResultIfListIsEmpty(): Boolean = false
 
     /**
      * Receives the draft id when its remove icon is tapped; while null, taps do nothing.

@@ -23,10 +23,12 @@ class SubmitDescFragment : BaseFragment(), View.OnClickListener {
         get() = R.menu.submit_desct_menu
 
     override var titleRes: Int? = R.string.complete_desc
-    override fun getLayout() = R.layout.fragment_submit_desc
+    override val layout = R.layout.fragment_submit_desc
 
 
     companion object {
+        const val ARG_DESC = "description"
+
         /**
          * The description is passed as HTML and loaded into the editor when the view is created.
          */
@@ -48,7 +50,7 @@ class SubmitDescFragment : BaseFragment(), View.OnClickListener {
             val fragment = InsertLinkDialog()
             // Link insertion runs after the dialog returns, so the editor is looked up again from
             // rootView at that time.
-            fragment.setOnInsertLink { displayText, linkAddress ->
+            fragment.onInsertLink = { displayText, linkAddress ->
                 rootView.findViewById<RTextEditorView>(R.id.editor).let{
                     it.insertLink(displayText, linkAddress)
                 }
@@ -59,7 +61,7 @@ class SubmitDescFragment : BaseFragment(), View.OnClickListener {
             val fragment = ColorPickerDialog.newInstance(dialogTitle)
             // The same color dialog serves both background and text color; only the title and the
             // editor call differ.
-            fragment.setOnSelectColor { color ->
+            fragment.onSelectColor = { color ->
                 rootView.findViewById<RTextEditorView>(R.id.editor).let{
                     it.setTextBackgroundColor(color)
                 }
@@ -68,7 +70,7 @@ class SubmitDescFragment : BaseFragment(), View.OnClickListener {
         } else if (id == R.id.textColor) {
             val dialogTitle = getString(R.string.text_color)
             val fragment = ColorPickerDialog.newInstance(dialogTitle)
-            fragment.setOnSelectColor { color ->
+            fragment.onSelectColor = { color ->
                 rootView.findViewById<RTextEditorView>(R.id.editor).let{
                     it.setTextColor(color)
                 }

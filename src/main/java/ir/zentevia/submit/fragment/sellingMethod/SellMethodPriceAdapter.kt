@@ -25,8 +25,7 @@ class SellMethodPriceAdapter : SimpleAdapter<SellMethodPricesEntity>() {
      */
     var onRemoveClickListener: ((id: Long) -> Unit)? = null
 
-    override val showNoResultIfListIsEmpty: Boolean
-        get() = false
+    override fun getShowNoResultIfListIsEmpty(): Boolean = false
 
     override fun getLayout(parent: ViewGroup, viewType: Int): View =
         createItemView(R.layout.sell_method_price_item, parent)
@@ -65,19 +64,19 @@ class SellMethodPriceAdapter : SimpleAdapter<SellMethodPricesEntity>() {
 
             // Each optional row is shown or hidden on every bind, because recycled holders keep
             // the visibility from their previous item.
-            if (isNotNullOrEmpty(dataSet.sizeTitle)) {
+            if (dataSet.sizeTitle.isNotNullOrEmpty()) {
                 lneSize.visibility = View.VISIBLE
                 txtSize.text = dataSet.sizeTitle
             } else
                 lneSize.visibility = View.GONE
 
-            if (isNotNullOrEmpty(dataSet.colorTitle)) {
+            if (dataSet.colorTitle.isNotNullOrEmpty()) {
                 lneColor.visibility = View.VISIBLE
                 txtColor.text = dataSet.colorTitle
             } else
                 lneColor.visibility = View.GONE
 
-            if (isNotNullOrEmpty(dataSet.guarantyTitle)) {
+            if (dataSet.guarantyTitle.isNotNullOrEmpty()) {
                 lneGuaranty.visibility = View.VISIBLE
                 txtGuaranty.text = dataSet.guarantyTitle
             } else
@@ -87,7 +86,7 @@ class SellMethodPriceAdapter : SimpleAdapter<SellMethodPricesEntity>() {
             // A new listener is set on every bind, so a recycled holder reports the id of its
             // current item, not an old one.
             btnRemove.setOnClickListener {
-                onRemoveClickListener?.invoke(dataSet.id)
+                dataSet.id?.let { onRemoveClickListener?.invoke(it) }
             }
 
         }

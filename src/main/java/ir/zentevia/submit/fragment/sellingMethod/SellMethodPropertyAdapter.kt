@@ -19,8 +19,7 @@ import ir.zentevia.views.customviews.spinner.entity.SimpleSpinnerEntity
  */
 class SellMethodPropertyAdapter : SimpleAdapter<SellMethodPropertyEntity>() {
 
-    override val showNoResultIfListIsEmpty: Boolean
-        get() = false
+    override fun getShowNoResultIfListIsEmpty(): Boolean = false
 
     override fun getLayout(parent: ViewGroup, viewType: Int): View =
         createItemView(R.layout.sell_method_property_item, parent)

@@ -1,5 +1,7 @@
 package ir.zentevia.submit.fragment.shippingMethod
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.AdapterView
@@ -9,6 +11,7 @@ import androidx.fragment.app.activityViewModels
 import com.google.android.material.button.MaterialButtonToggleGroup
 import ir.zentevia.domain.submitProduct.entity.SubmitProductModel
 import ir.zentevia.presentation.R
+import ir.zentevia.presentation.delivery.WaysToDeliveryDialog
 import ir.zentevia.submit.entity.SubmitShippingMethodEntity
 import ir.zentevia.submit.utils.WeightUtility
 import ir.zentevia.views.customviews.EsButton
@@ -61,7 +64,7 @@ class SubmitShippingMethodFragment : BaseFragment() {
         rootView.findViewById<EsTextView>(R.id.txtInternalShippingPriceLabel).text =
             getString(R.string.shipping_price_to).format(userInfo?.billingCityName ?: "")
         viewModel.getListWeights(shippingMethodModel.catId)
-        viewModel.getListShippingMethods()
+        viewModel.requestShippingMethods()
 
         rootView.findViewById<EsButton>(R.id.btnSubmit).setOnClickListener(this::onSaveClick)
     }
@@ -69,7 +72,7 @@ class SubmitShippingMethodFragment : BaseFragment() {
     override fun onRefresh() {
         super.onRefresh()
         viewModel.getListWeights(shippingMethodModel.catId)
-        viewModel.getListShippingMethods()
+        viewModel.requestShippingMethods()
 
     }
 
@@ -157,7 +160,7 @@ class SubmitShippingMethodFragment : BaseFragment() {
         } else {
             requireView().findViewById<EsTextView>(R.id.txtWeight).apply {
                 isVisible = true
-                text = WeightUtility.getWeightTitle(shippingMethodModel.weight)
+                text = WeightUtility.getWeightTitle(shippingMethodModel.weight.toFloat())
             }
             requireView().findViewById<EsSpinner>(R.id.spnWeight).isVisible = false
 
@@ -254,6 +257,26 @@ class SubmitShippingMethodFragment : BaseFragment() {
         }
     }
 
+    /**
+     * Where this editor reports: "shipping ways" opens the seller's delivery ways, and saving
+     * hands the section back to the product form (its target fragment) and closes the editor.
+     */
+    private val shippingMethodListener: IShippingMethodListener? = object : IShippingMethodListener {
+        override fun onSetting() {
+            WaysToDeliveryDialog().show(this@SubmitShippingMethodFragment)
+        }
+
+        override fun saveProgressData(model: SubmitShippingMethodEntity) {
+            targetFragment?.onActivityResult(targetRequestCode, Activity.RESULT_OK, Intent().putExtra("data", model))
+            parentFragmentManager.popBackStack()
+        }
+    }
+
+    interface IShippingMethodListener {
+        fun onSetting()
+        fun saveProgressData(model: SubmitShippingMethodEntity)
+    }
+
     private fun onSetting(view: View) {
         shippingMethodListener?.onSetting()
     }
@@ -287,7 +310,6 @@ class SubmitShippingMethodFragment : BaseFragment() {
                     }
 
                 },
-                isFree = requireView().findViewById<MaterialButtonToggleGroup>(R.id.tgShippingPayType).checkedButtonId == R.id.btnFree,
                 isShippingFreeForCitizen = requireView().findViewById<MaterialButtonToggleGroup>(R.id.tgShippingPayType).checkedButtonId == R.id.btnFreeInMyTown,
                 weight = weight,
                 externalPostPrice = externalPostPrice,

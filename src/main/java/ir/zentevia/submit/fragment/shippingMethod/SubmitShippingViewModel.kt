@@ -43,17 +43,17 @@ class SubmitShippingViewModel @Inject constructor(
      * latest weight's price is what observers end up with.
      */
     fun getCalculatePostPrice(weight:Int) {
-        convertRxToLiveData(calculatePostPriceLiveData, GetCalculatePostPriceUseCaseParams(weight), getCalculatePostPriceUseCase)
+        calculatePostPriceLiveData.convertRxToLiveData(GetCalculatePostPriceUseCaseParams(weight), getCalculatePostPriceUseCase)
     }
 
     fun requestShippingMethods() {
         // The shipping-method request takes no real input here; an empty string is passed as its
         // only parameter.
-        convertRxToLiveData(shippingMethodsLiveData, GetListShippingMethodsUseCaseParams(""), getListShippingMethodsUseCase)
+        shippingMethodsLiveData.convertRxToLiveData(GetListShippingMethodsUseCaseParams(""), getListShippingMethodsUseCase)
     }
 
     fun getListWeights(catId:Long) {
-        convertRxToLiveData(weightsLiveData, GetListWeightUseCaseParams(catId), getListWeightUseCase)
+        weightsLiveData.convertRxToLiveData(GetListWeightUseCaseParams(catId), getListWeightUseCase)
     }
 
 
