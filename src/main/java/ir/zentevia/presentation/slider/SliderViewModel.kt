@@ -49,7 +49,7 @@ class SliderViewModel @Inject constructor(
         getListCategory()
     }
 
-    private val excludedCatsMutable = MutableLiveData<ArrayList<ExcludeCatEntity>>()
+    internal val excludedCatsMutable = MutableLiveData<ArrayList<ExcludeCatEntity>>()
     val excludedCats: LiveData<ArrayList<ExcludeCatEntity>> = excludedCatsMutable
 
     private val filterItemsMutable = ResultMutableLiveData<ArrayList<FilterModel.ItemFilterSlider>>()
@@ -98,7 +98,7 @@ class SliderViewModel @Inject constructor(
     }
 
     fun getListFilters(type: String) {
-        convertRxToLiveData(filterItemsMutable, GetListFilterOfSliderUseCaseParams(type), listFilterOfSliderUseCase)
+        filterItemsMutable.convertRxToLiveData(GetListFilterOfSliderUseCaseParams(type), listFilterOfSliderUseCase)
     }
 
     /**
