@@ -8,12 +8,14 @@ import ir.zentevia.domain.auth.entity.AuthModel.BodyChangeForgottenPassword
 import ir.zentevia.domain.auth.entity.BodyNewPassword
 import ir.zentevia.presentation.slider.SliderFilterFragment
 import ir.zentevia.presentation.slider.SliderFragment
+import ir.zentevia.submit.fragment.createProduct.CreateNewProductFragment
 
 /**
  * Lost click lambdas shared by several screens; the int that each call site passes picks the body
  * (2: PasswordFragment's continue button; 15: SliderFragment's filter row opens the filter screen
- * with the list's filters, its result comes back with request code 1000; 14 and 22 are
- * UpdateResellProductDialog's and CreateNewProductFragment's).
+ * with the list's filters, its result comes back with request code 1000; 22: a tap on the dimmed
+ * area around CreateNewProductFragment's category suggestions closes them; 14 is
+ * UpdateResellProductDialog's).
  */
 class FilterClickListener(private val owner: Any, private val id: Int) : View.OnClickListener {
     override fun onClick(view: View) {
@@ -37,6 +39,7 @@ class FilterClickListener(private val owner: Any, private val id: Int) : View.On
                 val fragment = owner as SliderFragment
                 fragment.filters?.let { fragment.push(SliderFilterFragment.newInstance(it), requestCode = 1000) }
             }
+            22 -> (owner as CreateNewProductFragment).setSuggestedCategoriesVisible(false)
         }
     }
 }
