@@ -34,11 +34,11 @@ class BankAccountFragment : MainFragment(), AddBankAccountDialog.IAddBankAccount
     override fun observeObservers() {
         viewModel.listBankAccount.observeResult(
             this,
-            success = { list -> adapter.swapData(list) }
+            onSuccess = { list -> adapter.swapData(list) }
         )
         viewModel.primaryBankAccount.observeResult(
             this,
-            success = { position -> adapter.changePrimaryAccount(position) }
+            onSuccess = { position -> adapter.changePrimaryAccount(position) }
         )
     }
 

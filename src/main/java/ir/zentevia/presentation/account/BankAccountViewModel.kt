@@ -70,24 +70,24 @@ class BankAccountViewModel @Inject constructor(
      * as primary.
      */
     fun changePrimaryBankAccount(body: PaymentModel.BodyPrimaryAccount) {
-        convertRxToLiveData(mutablePrimaryBankAccount, body, changePrimaryBankAccountUseCase)
+        mutablePrimaryBankAccount.convertRxToLiveData(body, changePrimaryBankAccountUseCase)
     }
 
     fun submitAccountRecharge(body: PaymentModel.BodyAccountRecharge) {
-        convertRxToLiveData(mutableAccountRecharge, body, submitAccountRechargeUseCase)
+        mutableAccountRecharge.convertRxToLiveData(body, submitAccountRechargeUseCase)
     }
 
     fun submitBankAccount(body: PaymentModel.BodyBankAccount) {
-        convertRxToLiveData(mutableAddBankAccount, body, submitBankAccountUseCase)
+        mutableAddBankAccount.convertRxToLiveData(body, submitBankAccountUseCase)
     }
 
     fun submitWithdrawFromAccount(body: PaymentModel.BodyWithdraw) {
-        convertRxToLiveData(mutableWithdrawFromAccount, body, submitToWithdrawFromAccountUseCase)
+        mutableWithdrawFromAccount.convertRxToLiveData(body, submitToWithdrawFromAccountUseCase)
     }
 
     fun fetchAccountBalance() {
         // The fetch calls pass an empty string as their only parameter.
-        convertRxToLiveData(mutableAccountBalance, GetAccountBalanceUseCaseParams(""), getAccountBalanceUseCase)
+        mutableAccountBalance.convertRxToLiveData(GetAccountBalanceUseCaseParams(""), getAccountBalanceUseCase)
     }
 
     /**
@@ -95,10 +95,10 @@ class BankAccountViewModel @Inject constructor(
      * each call starts a new request into the same stream.
      */
     fun fetchListBankAccount() {
-        convertRxToLiveData(mutableListBankAccount, GetListOfBankAccountsUseCaseParams(""), getListOfBankAccountsUseCase)
+        mutableListBankAccount.convertRxToLiveData(GetListOfBankAccountsUseCaseParams(""), getListOfBankAccountsUseCase)
     }
 
     fun fetchListNameBanks() {
-        convertRxToLiveData(mutableListNameBanks, GetListNameBanksUseCaseParams(""), getListNameBanksUseCase)
+        mutableListNameBanks.convertRxToLiveData(GetListNameBanksUseCaseParams(""), getListNameBanksUseCase)
     }
 }

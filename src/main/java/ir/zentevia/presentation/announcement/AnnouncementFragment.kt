@@ -67,7 +67,7 @@ class AnnouncementFragment : MainFragment() {
             networkState = viewModel.networkState,
             onChangedFromServer = { list ->
                 if (list != null) {
-                    updateMultiSelectToolbarCount(selectedCount = list.filterIsInstance<AnnouncementEntity>().count { it.isSelected })
+                    updateMultiSelectToolbarCount(count = list.filterIsInstance<AnnouncementEntity>().count { it.isSelected })
                 }
                 adapter.submitList(list)
             }

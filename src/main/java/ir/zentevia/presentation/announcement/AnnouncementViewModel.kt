@@ -30,7 +30,7 @@ class AnnouncementViewModel @Inject constructor(
     private val multiSelectActiveMutable = MutableLiveData<Boolean>()
     val isMultiSelectActive: LiveData<Boolean> = multiSelectActiveMutable
 
-    private val networkStateMutable = MutableLiveData<PagingAdapter.PagingNetworkState>()
+    internal val networkStateMutable = MutableLiveData<PagingAdapter.PagingNetworkState>()
     val networkState: LiveData<PagingAdapter.PagingNetworkState> = networkStateMutable
 
     internal val newAnnouncementsMutable = MutableLiveData<Set<IMultiTypeList>>()
@@ -87,7 +87,7 @@ class AnnouncementViewModel @Inject constructor(
             // Position is checked against the size; a negative position is not guarded and falls
             // into the catch.
             if (announcements != null && announcements.size > position) {
-                (announcements.elementAt(position) as AnnouncementEntity).read = true
+                (announcements.elementAt(position) as AnnouncementEntity).isRead = true
                 newAnnouncementsMutable.postValue(announcements)
             }
         } catch (e: Exception) {
@@ -171,7 +171,7 @@ class AnnouncementViewModel @Inject constructor(
      * @param body request body with the items to remove
      */
     fun removeNotifications(body: AnnouncementModel.BodyRemoveAnnouncement) {
-        convertRxToLiveData(removeResultMutable, body, removeUseCase)
+        removeResultMutable.convertRxToLiveData(body, removeUseCase)
     }
 
     /**
@@ -181,7 +181,7 @@ class AnnouncementViewModel @Inject constructor(
      */
     fun updateNotifyToRead(id: Long, position: Int) {
         val body = AnnouncementModel.BodyUpdateAnnouncement(id, position)
-        convertRxToLiveData(updateResultMutable, body, updateToReadUseCase)
+        updateResultMutable.convertRxToLiveData(body, updateToReadUseCase)
     }
 
 

@@ -49,7 +49,7 @@ class BasketFragment : MainFragment() {
             clearBackStack()
             push(
                 ProductDetailsFragment.newInstance(
-                    idProduct = it.idProduct
+                    productId = it.idProduct
                 )
             )
         }, onActionQuantity = { item, quantity ->

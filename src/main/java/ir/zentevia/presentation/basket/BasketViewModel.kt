@@ -84,8 +84,7 @@ class BasketViewModel @Inject constructor(
 
 
     fun addItemToBasket(body: BasketEntity.Body) {
-        convertRxToLiveData(
-            addItemBasketResult,
+        addItemBasketResult.convertRxToLiveData(
             body,
             addItemToBasketUseCase
         )
@@ -97,7 +96,7 @@ class BasketViewModel @Inject constructor(
      * disposed with the view model.
      */
     fun deleteBasketItemLocal(item: BasketEntity.ItemLocal) {
-        deleteBasketItemLocalUseCase(item).subscribe().addTo(compositeDisposable)
+        deleteBasketItemLocalUseCase.invoke(item).subscribe().addTo(compositeDisposable)
     }
 
     /**
@@ -106,28 +105,25 @@ class BasketViewModel @Inject constructor(
      */
     fun removeBasketItem(item: BasketEntity.ItemLocal) {
         // once the server removed it, drop the local copy too
-        convertRxToLiveData(
-            removeBasketItemResult,
+        removeBasketItemResult.convertRxToLiveData(
             RemoveBasketItemUseCaseParams(item.idProduct),
             removeBasketItemUseCase
         ) { deleteBasketItemLocal(item) }
     }
 
     fun removeCoupon() {
-        convertRxToLiveData(removeCouponResult, RemoveCouponUseCaseParams(""), removeCouponUseCase)
+        removeCouponResult.convertRxToLiveData(RemoveCouponUseCaseParams(""), removeCouponUseCase)
     }
 
     fun submitCoupon(coupon: String) {
-        convertRxToLiveData(
-            submitCouponResult,
+        submitCouponResult.convertRxToLiveData(
             SubmitCouponUseCaseParams(coupon),
             submitCouponUseCase
         )
     }
 
     fun submitPayment(body: BasketEntity.BodyPayment) {
-        convertRxToLiveData(
-            submitPaymentResult,
+        submitPaymentResult.convertRxToLiveData(
             body,
             submitPaymentCheckoutUseCase
         )
@@ -138,7 +134,7 @@ class BasketViewModel @Inject constructor(
      * user's balance. The same default applies to getCheckoutItems.
      */
     fun getBasket(useBalance: Boolean = false) {
-        convertRxToLiveData(basketResult, GetBasketUseCaseParams(useBalance), getBasketUseCase)
+        basketResult.convertRxToLiveData(GetBasketUseCaseParams(useBalance), getBasketUseCase)
     }
 
     /**
@@ -146,9 +142,9 @@ class BasketViewModel @Inject constructor(
      * Each emission replaces the whole list instead of merging into it.
      */
     fun loadBasketLocal() {
-        getBasketLocalUseCase(
+        getBasketLocalUseCase.invoke(
             GetBasketLocalUseCaseParams("")
-        ).subscribe { basketLocalList.value = it }
+        ).subscribe { basketLocalList.value = it.data }
     }
 
     /**
@@ -156,16 +152,14 @@ class BasketViewModel @Inject constructor(
      * loading checkout never overwrite each other's state.
      */
     fun getCheckoutItems(useBalance: Boolean = false) {
-        convertRxToLiveData(
-            checkoutItemsResult,
+        checkoutItemsResult.convertRxToLiveData(
             GetCheckoutItemsUseCaseParams(useBalance),
             getCheckoutItemsUseCase
         )
     }
 
     fun getItemBasket(id: Long) {
-        convertRxToLiveData(
-            itemBasketResult,
+        itemBasketResult.convertRxToLiveData(
             GetBasketItemByIdUseCaseParams(id),
             getBasketItemByIdUseCase
         )
@@ -176,7 +170,7 @@ class BasketViewModel @Inject constructor(
      * item to the server.
      */
     fun addItemToBasketLocal(body: BasketEntity.ItemLocal) {
-        addItemToBasketLocalUseCase(body).subscribe().addTo(compositeDisposable)
+        addItemToBasketLocalUseCase.invoke(body).subscribe().addTo(compositeDisposable)
     }
 
     /**
@@ -184,6 +178,6 @@ class BasketViewModel @Inject constructor(
      * reflect the empty basket.
      */
     fun clearBasketLocal() {
-        clearBasketUseCase(ClearBasketUseCaseParams("")).subscribe().addTo(compositeDisposable)
+        clearBasketUseCase.invoke(ClearBasketUseCaseParams("")).subscribe().addTo(compositeDisposable)
     }
 }

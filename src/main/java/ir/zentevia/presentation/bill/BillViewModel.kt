@@ -56,8 +56,7 @@ class BillViewModel @Inject constructor(
     fun getAccountBalance() {
         // Requested with an empty string as the use case parameter; the result is posted to
         // accountBalance.
-        convertRxToLiveData(
-            accountBalanceSource,
+        accountBalanceSource.convertRxToLiveData(
             GetAccountBalanceUseCaseParams(""),
             accountBalanceUseCase
         )

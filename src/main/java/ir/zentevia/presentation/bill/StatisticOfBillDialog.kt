@@ -29,7 +29,7 @@ class StatisticOfBillDialog : BaseDialog(R.layout.dialog_statistic) {
     override fun onCreateView(rootView: View, container: ViewGroup?, savedInstanceState: Bundle?) {
         // Observing starts before the request below, so the result of that request reaches the
         // labels even if it arrives at once.
-        billViewModelLazy.accountBalance.observeResult(this, success = {
+        billViewModelLazy.accountBalance.observeResult(this, onSuccess = {
             rootView.findViewById<MyEsamTextLabelView>(R.id.lblSold).setValue(it.purSoldPrice.toString())
             rootView.findViewById<MyEsamTextLabelView>(R.id.lblShipping).setValue((it.purTotalPostPrice).toString())
             rootView.findViewById<MyEsamTextLabelView>(R.id.lblWage).setValue((it.purTotalEsamWage).toString())

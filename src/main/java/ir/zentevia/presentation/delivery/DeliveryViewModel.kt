@@ -63,7 +63,7 @@ internal class DeliveryViewModel @Inject constructor(
             position
         )
         // The posted result is the position of the updated row, not the new state.
-        convertRxToLiveData(mutableUpdateWaysToDelivery, body, updateWaysToDeliveryUseCase)
+        mutableUpdateWaysToDelivery.convertRxToLiveData(body, updateWaysToDeliveryUseCase)
     }
 
     /**
@@ -77,7 +77,7 @@ internal class DeliveryViewModel @Inject constructor(
         val param = GetListOfWaysToDeliveryUseCaseParams("")
         // Repeated calls post again into the same live data, and any observer receives the new
         // list.
-        convertRxToLiveData(mutableListWaysToDelivery, param, getListOfWaysToDeliveryUseCase)
+        mutableListWaysToDelivery.convertRxToLiveData(param, getListOfWaysToDeliveryUseCase)
     }
 
 }

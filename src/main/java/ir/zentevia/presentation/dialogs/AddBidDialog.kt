@@ -135,9 +135,9 @@ class AddBidDialog : BaseDialog(R.layout.dialog_add_bid) {
             // The result comes back through the bidToAuction observer set up in onCreate.
             viewModel.submitBidToAuction(
                 AuctionModel.BodySubmitBid(
-                    newPrice = bidPrice,
-                    auctionId = auctionOrFixPriceId,
-                    productId = productId,
+                    price = bidPrice,
+                    id = auctionOrFixPriceId,
+                    auctionOrFixPriceId = productId,
                     sellerId = sellerId
                 )
             )

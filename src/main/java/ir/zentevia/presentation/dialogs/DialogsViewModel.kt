@@ -24,6 +24,6 @@ class DialogsViewModel @Inject constructor(
      * Runs the use case and publishes loading, success or error into bidResult.
      */
     fun submitBidToAuction(body: AuctionModel.BodySubmitBid) {
-        convertRxToLiveData(bidResult, body, submitBidUseCase)
+        bidResult.convertRxToLiveData(body, submitBidUseCase)
     }
 }

@@ -34,13 +34,13 @@ class DiscountViewModel @Inject constructor(
     val requestToDiscount: ResultLiveData<String> = requestToDiscountResult
     fun submitRequestToDiscount(body: DiscountModel.BodyRequestForDiscount) {
         // The outcome of each use-case call is delivered into the result holder passed here.
-        convertRxToLiveData(requestToDiscountResult, body, submitRequestUseCase)
+        requestToDiscountResult.convertRxToLiveData(body, submitRequestUseCase)
     }
 
     private val savePostPriceResult = ResultMutableLiveData<String>()
     val saveDiscountPostPrice: ResultLiveData<String> = savePostPriceResult
     fun saveDiscountPostPrice(body: DiscountSellerModel.BodyDiscountPostPrice) {
-        convertRxToLiveData(savePostPriceResult, body, savePostPriceUseCase)
+        savePostPriceResult.convertRxToLiveData(body, savePostPriceUseCase)
     }
 
     /**
@@ -52,14 +52,14 @@ class DiscountViewModel @Inject constructor(
     fun deleteDiscountPostPrice(id: Long) {
         // The use case takes its own params type, so the id is wrapped rather than passed as a raw
         // Long.
-        convertRxToLiveData(deleteResult, DeleteDiscountPostPriceUseCaseParams(id), deletePostPriceUseCase)
+        deleteResult.convertRxToLiveData(DeleteDiscountPostPriceUseCaseParams(id), deletePostPriceUseCase)
     }
 
     private val listResult = ResultMutableLiveData<ArrayList<DiscountSellerModel.DiscountPostPrice>>()
     val listDiscountPostPrice: ResultLiveData<ArrayList<DiscountSellerModel.DiscountPostPrice>> = listResult
     fun loadListDiscountPostPrice() {
         // Every load uses the same fixed params; no filter is taken from the caller.
-        convertRxToLiveData(listResult, GetListDiscountPostPriceUseCaseParams(""), getListPostPriceUseCase)
+        listResult.convertRxToLiveData(GetListDiscountPostPriceUseCaseParams(""), getListPostPriceUseCase)
     }
 
 }

@@ -161,50 +161,50 @@ class DisputeViewModel @Inject constructor(
     }
 
     fun getListDisputePics(id: Long) {
-        convertRxToLiveData(
-            picsSource, GetListDisputePicsUseCaseParams(id),
+        picsSource.convertRxToLiveData(
+            GetListDisputePicsUseCaseParams(id),
             getListDisputePicsUseCase
         )
     }
 
     fun getMovieLinks(disputeId: Long) {
-        convertRxToLiveData(
-            movieLinksSource, GetListDisputeMovieLinksUseCaseParams(disputeId),
+        movieLinksSource.convertRxToLiveData(
+            GetListDisputeMovieLinksUseCaseParams(disputeId),
             getListDisputeMovieLinksUseCase
         )
     }
 
     fun saveReceiptDispute(body: DisputeModel.BodySaveDispute) {
-        convertRxToLiveData(saveReceiptSource, body, saveReceiptDisputeUseCase)
+        saveReceiptSource.convertRxToLiveData(body, saveReceiptDisputeUseCase)
     }
 
     fun sendMessage(body: DisputeModel.BodyChat) {
-        convertRxToLiveData(
-            messageSource, body,
+        messageSource.convertRxToLiveData(
+            body,
             sendDisputeMessageUseCase
         )
     }
 
     fun sendMovieLinks(body: DisputeModel.BodyMovie) {
-        convertRxToLiveData(movieLinkSource, body, sendDisputeMovieLinksUseCase)
+        movieLinkSource.convertRxToLiveData(body, sendDisputeMovieLinksUseCase)
     }
 
     fun sendPic(body: DisputeModel.BodyPic) {
-        convertRxToLiveData(
-            picSource, body, sendPicDisputeUseCase
+        picSource.convertRxToLiveData(
+            body, sendPicDisputeUseCase
         )
     }
 
     fun submitAcceptDisputeToBuyer(body: DisputeModel.BodyAcceptDispute) {
-        convertRxToLiveData(
-            acceptSource, body,
+        acceptSource.convertRxToLiveData(
+            body,
             submitAcceptDisputeToBuyerRequestUseCase
         )
     }
 
     fun submitConfirmReferralDispute(body: DisputeModel.BodyConfirmReturn) {
-        convertRxToLiveData(
-            confirmReferralSource, body,
+        confirmReferralSource.convertRxToLiveData(
+            body,
             confirmReturnProductSellerUseCase
         )
     }
@@ -219,14 +219,14 @@ class DisputeViewModel @Inject constructor(
         // call. When both are null nothing is sent and submitDispute is not updated.
         when {
             bodyMismatchInfo != null -> {
-                convertRxToLiveData(
-                    submitDisputeSource, bodyMismatchInfo,
+                submitDisputeSource.convertRxToLiveData(
+                    bodyMismatchInfo,
                     submitComplaintMismatchInfoUseCase
                 )
             }
             bodyNotReceived != null -> {
-                convertRxToLiveData(
-                    submitDisputeSource, bodyNotReceived,
+                submitDisputeSource.convertRxToLiveData(
+                    bodyNotReceived,
                     submitComplaintNotReceivedUseCase
                 )
             }
@@ -234,33 +234,33 @@ class DisputeViewModel @Inject constructor(
     }
 
     fun submitDisputeResolveByBuyer(body: DisputeModel.BodyResolve) {
-        convertRxToLiveData(resolveSource, body, sendDisputeResolveByBuyerUseCase)
+        resolveSource.convertRxToLiveData(body, sendDisputeResolveByBuyerUseCase)
     }
 
     fun submitReduceAmount(body: DisputeModel.BodyReduceAmount) {
-        convertRxToLiveData(
-            reduceAmountSource, body,
+        reduceAmountSource.convertRxToLiveData(
+            body,
             submitReduceAmountToResolveDisputeByBuyerUseCase
         )
     }
 
     fun submitReferralDisputeToEsam(body: DisputeModel.BodyReferral) {
-        convertRxToLiveData(
-            referralSource, body,
+        referralSource.convertRxToLiveData(
+            body,
             submitReferralOfDisputeToEsamUseCase
         )
     }
 
     fun getChats(id: Long) {
-        convertRxToLiveData(
-            chatsSource, GetListOfDisputesChatsUseCaseParams(id),
+        chatsSource.convertRxToLiveData(
+            GetListOfDisputesChatsUseCaseParams(id),
             getListOfDisputesChatsUseCase
         )
     }
 
     fun getDetailsDispute(disputeId: Long) {
-        convertRxToLiveData(
-            detailsSource, GetDetailsDisputeUseCaseParams(disputeId),
+        detailsSource.convertRxToLiveData(
+            GetDetailsDisputeUseCaseParams(disputeId),
             getDetailsDisputeUseCase
         )
     }
@@ -268,16 +268,16 @@ class DisputeViewModel @Inject constructor(
     // The statistics use case takes an empty string as its only parameter here, so this call never
     // narrows the statistics by any value.
     fun fetchListDisputeStatistics() {
-        convertRxToLiveData(
-            statisticsSource, GetListDisputeStatisticsUseCaseParams(""),
+        statisticsSource.convertRxToLiveData(
+            GetListDisputeStatisticsUseCaseParams(""),
             getListDisputeStatisticsUseCase
         )
     }
 
     // Sends an empty string as the post type parameter, the same way the statistics call does.
     fun fetchListPostType() {
-        convertRxToLiveData(
-            postTypeSource, GetListPostTypeUseCaseParams(""),
+        postTypeSource.convertRxToLiveData(
+            GetListPostTypeUseCaseParams(""),
             getListPostTypeUseCase
         )
     }

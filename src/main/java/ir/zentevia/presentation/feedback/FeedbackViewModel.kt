@@ -31,14 +31,13 @@ class FeedbackViewModel @Inject constructor(
     val submitFeedback = submitFeedbackResult as ResultLiveData<String>
 
     fun submitFeedback(body: FeedbackModel.Body) {
-        convertRxToLiveData(submitFeedbackResult, body, submitFeedbackUseCase)
+        submitFeedbackResult.convertRxToLiveData(body, submitFeedbackUseCase)
     }
 
     fun loadFeedbackList() {
         // Always requests the list with an empty string parameter; each call starts a fresh load
         // into the same live data.
-        convertRxToLiveData(
-            feedbackListResult,
+        feedbackListResult.convertRxToLiveData(
             GetListFeedbackUseCaseParams(""),
             listFeedbackUseCase
         )

@@ -91,8 +91,7 @@ class InboxViewModel @Inject constructor(
         }
     }
     fun removeMessage( body: InboxModel.BodyRemoveMsg){
-        convertRxToLiveData(
-            removeMessageResult,
+        removeMessageResult.convertRxToLiveData(
             body,
             removeMessageFromInboxUseCase
         )
@@ -148,7 +147,7 @@ class InboxViewModel @Inject constructor(
             copy()?.let {
                 if (it.size > position){
                     val item = it.elementAt(position)
-                    item.read = true
+                    item.isRead = true
                     postValue(it)
                 }
             }
@@ -174,24 +173,21 @@ class InboxViewModel @Inject constructor(
     }
 
     fun getListMessages(id: Long) {
-        convertRxToLiveData(
-            listMessagesResult,
+        listMessagesResult.convertRxToLiveData(
             GetListMessagesUseCaseParams(id),
             getListMessagesUseCase
         )
     }
 
     fun replyMessage(body: InboxModel.BodyReply) {
-        convertRxToLiveData(
-            replyMessageResult,
+        replyMessageResult.convertRxToLiveData(
             body,
             replyMessageUseCase
         )
     }
 
     fun sendMessage(body : InboxModel.BodyMessageWrapper) {
-        convertRxToLiveData(
-            sendMessageResult,
+        sendMessageResult.convertRxToLiveData(
             body,
             sendMessageUseCase
         )

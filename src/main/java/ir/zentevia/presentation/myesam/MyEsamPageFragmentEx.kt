@@ -67,7 +67,7 @@ internal fun MyEsamSectionFragment.getBillItems(): List<MyEsamModel> = mutableLi
 internal fun MyEsamSectionFragment.getBuyItems(): List<MyEsamModel> = mutableListOf(
     MyEsamModel(
         R.string.my_esam_active_auctions,
-        announcementCount = getAnnouncementCount(AnnouncementType.ACTIVE_AUCTION),
+        count = getAnnouncementCount(AnnouncementType.ACTIVE_AUCTION),
         divider = true,
         action = {
             push(ActiveAuctionFragment())
@@ -75,7 +75,7 @@ internal fun MyEsamSectionFragment.getBuyItems(): List<MyEsamModel> = mutableLis
     ),
     MyEsamModel(
         R.string.payable_auctions,
-        announcementCount = getAnnouncementCount(AnnouncementType.PAYABLE_AUCTION),
+        count = getAnnouncementCount(AnnouncementType.PAYABLE_AUCTION),
         divider = true,
         action = {
             push(PayableAuctionFragment())
@@ -83,27 +83,27 @@ internal fun MyEsamSectionFragment.getBuyItems(): List<MyEsamModel> = mutableLis
     ),
     MyEsamModel(
         R.string.follow_the_order,
-        announcementCount = getAnnouncementCount(AnnouncementType.PAYED_ITEM),
+        count = getAnnouncementCount(AnnouncementType.PAYED_ITEM),
         divider = true,
         action = {
             push(TrackingOrderFragment())
         }
     ),
-    MyEsamModel(R.string.request_lower_price, announcementCount = getAnnouncementCount(AnnouncementType.LOWER_PRICE_OFFER), action = {
+    MyEsamModel(R.string.request_lower_price, count = getAnnouncementCount(AnnouncementType.LOWER_PRICE_OFFER), action = {
         push(DiscountBuyerFragment())
     }),
     MyEsamModel(
         R.string.private_product,
-        announcementCount = getAnnouncementCount(AnnouncementType.PRIVATE_ITEMS),
+        count = getAnnouncementCount(AnnouncementType.PRIVATE_ITEMS),
         divider = true,
         action = {
             push(ExclusiveOrderFragment())
         }
     ),
-    MyEsamModel(R.string.successful, announcementCount = getAnnouncementCount(AnnouncementType.SUCCESSFUL_BUY), action = {
+    MyEsamModel(R.string.successful, count = getAnnouncementCount(AnnouncementType.SUCCESSFUL_BUY), action = {
         push(SuccessfulOrderFragment())
     }),
-    MyEsamModel(R.string.unsuccessful, announcementCount = getAnnouncementCount(AnnouncementType.UNSUCCESSFUL_BUY), action = {
+    MyEsamModel(R.string.unsuccessful, count = getAnnouncementCount(AnnouncementType.UNSUCCESSFUL_BUY), action = {
         push(UnSuccessfulOrderFragment())
     }),
 )
@@ -116,7 +116,7 @@ internal fun MyEsamSectionFragment.getBuyItems(): List<MyEsamModel> = mutableLis
 internal fun MyEsamSectionFragment.getDisputeItems(): List<MyEsamModel> = mutableListOf(
     MyEsamModel(
         R.string.see_active_disputes,
-        announcementCount = getAnnouncementCount(AnnouncementType.OPEN_DISPUTE),
+        count = getAnnouncementCount(AnnouncementType.OPEN_DISPUTE),
         divider = true,
         action = {
             push(ListDisputesFragment.newInstance(false, "AllExceptEnded"))
@@ -124,7 +124,7 @@ internal fun MyEsamSectionFragment.getDisputeItems(): List<MyEsamModel> = mutabl
     ),
     MyEsamModel(
         R.string.see_all_disputes,
-        announcementCount = getAnnouncementCount(AnnouncementType.OPEN_DISPUTE),
+        count = getAnnouncementCount(AnnouncementType.OPEN_DISPUTE),
         divider = true,
         action = {
             push(ListDisputesFragment.newInstance(false, "All"))
@@ -143,7 +143,7 @@ internal fun MyEsamSectionFragment.getDisputeItems(): List<MyEsamModel> = mutabl
 internal fun MyEsamSectionFragment.getFavoriteItems(): List<MyEsamModel> = mutableListOf(
     MyEsamModel(
         R.string.favorite_products,
-        announcementCount = getAnnouncementCount(AnnouncementType.FAVORITE),
+        count = getAnnouncementCount(AnnouncementType.FAVORITE),
         action = {
             push(FavoriteProductFragment())
         }
@@ -153,7 +153,7 @@ internal fun MyEsamSectionFragment.getFavoriteItems(): List<MyEsamModel> = mutab
     }),
     MyEsamModel(
         R.string.favorite_sellers,
-        announcementCount = getAnnouncementCount(AnnouncementType.FAVORITE_SELLER),
+        count = getAnnouncementCount(AnnouncementType.FAVORITE_SELLER),
         action = {
             push(FavoriteSellerFragment())
         }
@@ -216,43 +216,43 @@ internal fun MyEsamSectionFragment.getProfileItems(): List<MyEsamModel> = mutabl
  */
 internal fun MyEsamSectionFragment.getSellItems(): List<MyEsamModel> = mutableListOf(
     MyEsamModel(R.string.request_lower_price,
-        announcementCount = getAnnouncementCount(AnnouncementType.LOWER_PRICE_REQUEST),
+        count = getAnnouncementCount(AnnouncementType.LOWER_PRICE_REQUEST),
         action = {
             push(DiscountSellerFragment())
         }),
     MyEsamModel(R.string.ready_to_sell,
-        announcementCount = getAnnouncementCount(AnnouncementType.SELLING_ITEMS),
+        count = getAnnouncementCount(AnnouncementType.SELLING_ITEMS),
         action = {
             push(ReadyToSellFragment())
         }),
     MyEsamModel(R.string.waiting_for_pay,
-        announcementCount = getAnnouncementCount(AnnouncementType.WAITING_FOR_PAY),
+        count = getAnnouncementCount(AnnouncementType.WAITING_FOR_PAY),
         action = {
             push(WaitingToPayFragment())
         }),
     MyEsamModel(R.string.un_accepted_auctions,
-        announcementCount = getAnnouncementCount(AnnouncementType.REFUSED_AUCTION),
+        count = getAnnouncementCount(AnnouncementType.REFUSED_AUCTION),
         divider = true,
         action = {
             push(RejectAuctionFragment())
         }),
     MyEsamModel(R.string.paid_title,
-        announcementCount = getAnnouncementCount(AnnouncementType.NOTE_SENT),
+        count = getAnnouncementCount(AnnouncementType.NOTE_SENT),
         divider = true, action = {
             push(ProductPaidFragment())
         }),
     MyEsamModel(R.string.successful,
-        announcementCount = getAnnouncementCount(AnnouncementType.SUCCESSFUL_SELL),
+        count = getAnnouncementCount(AnnouncementType.SUCCESSFUL_SELL),
         action = {
             push(SuccessfulSellFragment())
         }),
     MyEsamModel(R.string.unsuccessful,
-        announcementCount = getAnnouncementCount(AnnouncementType.UNSUCCESSFUL_SELL),
+        count = getAnnouncementCount(AnnouncementType.UNSUCCESSFUL_SELL),
         action = {
             push(UnSuccessfulSellFragment())
         }),
     MyEsamModel(R.string.show_wage,
-        announcementCount = getAnnouncementCount(AnnouncementType.SHOW_ESAM_WAGE),
+        count = getAnnouncementCount(AnnouncementType.SHOW_ESAM_WAGE),
         action = {
             openURL("https://market.example/sell/wage")
         })

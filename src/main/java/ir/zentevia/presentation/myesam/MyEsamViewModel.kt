@@ -26,9 +26,8 @@ class MyEsamViewModel @Inject constructor(
     fun loadSlideShow() {
         // Type 3 selects which slide show set the use case returns; the result, success or
         // failure, is delivered through slideShow.
-        convertRxToLiveData(
-            resultMutableLiveData = mutableSlideShowLiveData,
-            useCaseParams = GetSlideShowUseCaseParams(type = 3),
+        mutableSlideShowLiveData.convertRxToLiveData(
+            body = GetSlideShowUseCaseParams(type = 3),
             useCase = getSlideShowUseCase
         )
     }

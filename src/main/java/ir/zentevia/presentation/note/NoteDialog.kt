@@ -93,14 +93,14 @@ class NoteDialog : BaseDialog(R.layout.dialog_note) {
                     showToast(it.message)
                 dismiss()
             },
-            onResponse = { note ->
+            onSuccess = { note ->
                 rootView.findViewById<EsEditText>(R.id.edtDesc)
                     .setText(note.desc)
             })
 
         viewModel.updateNote.observeResult(
             this,
-            onResponse = {
+            onSuccess = {
                 if (noteId == 0L) {
                     showToast(R.string.note_added)
                 } else showToast(R.string.note_edited)
@@ -110,7 +110,7 @@ class NoteDialog : BaseDialog(R.layout.dialog_note) {
 
         viewModel.removeNote.observeResult(
             this,
-            onResponse = {
+            onSuccess = {
                 showToast(R.string.note_removed)
                 listener.onDeleteNote(position)
                 dismiss()

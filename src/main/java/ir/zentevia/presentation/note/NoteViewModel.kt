@@ -35,16 +35,14 @@ class NoteViewModel @Inject constructor(
     val removeNote: ResultLiveData<String> = removeNoteState
 
     fun getItemNote(auctionOrFixPriceId: Long) {
-        convertRxToLiveData(
-            itemNoteState,
+        itemNoteState.convertRxToLiveData(
             GetItemNoteUseCaseParams(auctionOrFixPriceId),
             getItemNoteUseCase
         )
     }
 
     fun removeItemNote(auctionOrFixPriceId: Long) {
-        convertRxToLiveData(
-            removeNoteState,
+        removeNoteState.convertRxToLiveData(
             RemoveNoteUseCaseParams(auctionOrFixPriceId),
             removeNoteUseCase
         )
@@ -55,8 +53,7 @@ class NoteViewModel @Inject constructor(
      * server side decides which it is.
      */
     fun updateItemNote(body: NoteModel.Body) {
-        convertRxToLiveData(
-            updateNoteState,
+        updateNoteState.convertRxToLiveData(
             body,
             updateNoteUseCase
         )

@@ -88,11 +88,11 @@ class ProfileViewModel @Inject constructor(
      * The result of adding this seller id to favourites is published to sellerToFav as a String.
      */
     fun addSellerToFav(id: Long) {
-        convertRxToLiveData(_sellerToFav, AddSellerToFavoriteParams(id), addSellerToFavoriteUseCase)
+        _sellerToFav.convertRxToLiveData(AddSellerToFavoriteParams(id), addSellerToFavoriteUseCase)
     }
 
     fun changeAvatar(body: BodyChangeAvatar) {
-        convertRxToLiveData(_changeAvatar, body, changeAvatarUseCase)
+        _changeAvatar.convertRxToLiveData(body, changeAvatarUseCase)
     }
 
     fun getUserPointByType(
@@ -120,21 +120,21 @@ class ProfileViewModel @Inject constructor(
     }
 
     fun updateProfile(body: BodyUpdateProfileInfo) {
-        convertRxToLiveData(_updateProfile, body, updateProfileInfoUseCase)
+        _updateProfile.convertRxToLiveData(body, updateProfileInfoUseCase)
     }
     fun loadProfileInfo() {
         // The profile request is built with an empty string as its only parameter; the use case
         // decides what that argument means.
-        convertRxToLiveData(_profileInfo, GetProfileInfoUseCaseParams(""), profileInfoUseCase)
+        _profileInfo.convertRxToLiveData(GetProfileInfoUseCaseParams(""), profileInfoUseCase)
     }
 
     fun getProfileSeller(sellerUsername: String) {
-        convertRxToLiveData(_profileSeller, GetProfileSellerUseCaseParams(sellerUsername), profileSellerUseCase)
+        _profileSeller.convertRxToLiveData(GetProfileSellerUseCaseParams(sellerUsername), profileSellerUseCase)
     }
 
     fun loadUserInfo() {
         // Like loadProfileInfo, the request passes an empty string parameter, so no user key comes
         // from this class.
-        convertRxToLiveData(_userInfoResult, GetUserInfoUseCaseParams(""), userInfoUseCase)
+        _userInfoResult.convertRxToLiveData(GetUserInfoUseCaseParams(""), userInfoUseCase)
     }
 }

@@ -60,15 +60,15 @@ class SupportViewModel @Inject constructor(
      * see rate or ticket results.
      */
     fun sendComment(body: SupportModel.BodySendComment) {
-        convertRxToLiveData(sendCommentLiveData, body, sendCommentUseCase)
+        sendCommentLiveData.convertRxToLiveData(body, sendCommentUseCase)
     }
 
     fun submitRateSupport(body: SupportModel.BodyRate) {
-        convertRxToLiveData(rateSupportLiveData, body, submitRateUseCase)
+        rateSupportLiveData.convertRxToLiveData(body, submitRateUseCase)
     }
 
     fun submitTickets(body: SupportModel.BodyTickets) {
-        convertRxToLiveData(submitTicketsLiveData, body, submitTicketsUseCase)
+        submitTicketsLiveData.convertRxToLiveData(body, submitTicketsUseCase)
     }
 
     /**
@@ -79,15 +79,15 @@ class SupportViewModel @Inject constructor(
         convertRxToPagination(
             body = SupportModel.BodyListTrack(pageNumber, filter),
             useCase = listTrackSupportUseCase,
-            listLiveData = listTrackSupportLiveData,
-            networkLiveData = networkStateLiveData,
+            resultLiveData = listTrackSupportLiveData,
+            networkStateLiveData = networkStateLiveData,
             refresh = refresh,
-            mapper = { it.map { details -> TrackSupportMapper().map(details) }.toSet() }
+            mapToUI = { it.map { details -> TrackSupportMapper().map(details) }.toSet() }
         )
     }
 
     fun getSupportProduct(body: SupportModel.BodyGetProduct) {
-        convertRxToLiveData(supportProductLiveData, body, supportProductUseCase)
+        supportProductLiveData.convertRxToLiveData(body, supportProductUseCase)
     }
 
     /**
@@ -95,7 +95,7 @@ class SupportViewModel @Inject constructor(
      * rather than a bare Long.
      */
     fun getTicketsInfo(idNumber: Long) {
-        convertRxToLiveData(ticketsInfoLiveData, GetTicketsInfoUseCaseParams(idNumber), ticketsInfoUseCase)
+        ticketsInfoLiveData.convertRxToLiveData(GetTicketsInfoUseCaseParams(idNumber), ticketsInfoUseCase)
     }
 
 }

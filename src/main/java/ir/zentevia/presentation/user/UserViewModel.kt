@@ -78,17 +78,17 @@ class UserViewModel @Inject constructor(
     fun changePassword(body: UserModel.BodyPassword) {
         // All operations go through convertRxToLiveData with the target holder, the request body
         // or params, and the use case, so each result is written to that holder alone.
-        convertRxToLiveData(changePasswordLiveData, body, changePasswordUseCase)
+        changePasswordLiveData.convertRxToLiveData(body, changePasswordUseCase)
     }
 
     fun confirmChangedPhoneNumber(body: AuthModel.BodyConfirmChangedPhoneNumber) {
-        convertRxToLiveData(confirmChangedPhoneLiveData, body, confirmChangedPhoneNumberUseCase)
+        confirmChangedPhoneLiveData.convertRxToLiveData(body, confirmChangedPhoneNumberUseCase)
     }
 
     fun getUserInfo() {
         // The use case still takes a params object, so an empty string is passed here only to
         // satisfy that signature.
-        convertRxToLiveData(userInfoLiveData, GetUserInfoUseCaseParams(""), getUserInfoUseCase)
+        userInfoLiveData.convertRxToLiveData(GetUserInfoUseCaseParams(""), getUserInfoUseCase)
     }
 
     /**
@@ -96,8 +96,7 @@ class UserViewModel @Inject constructor(
      * payToLiftUserBan.
      */
     fun payToLiftUserBan(id: Long) {
-        convertRxToLiveData(
-            payToLiftBanLiveData,
+        payToLiftBanLiveData.convertRxToLiveData(
             PayToLiftUserBanUseCaseParams(id),
             payToLiftUserBanUseCase
         )
@@ -108,7 +107,7 @@ class UserViewModel @Inject constructor(
      * check of its own.
      */
     fun updatePhoneNumber(idOfUser: Long?, phoneNumber: String) {
-        convertRxToLiveData(updatePhoneLiveData,
+        updatePhoneLiveData.convertRxToLiveData(
             UserModel.BodyUpdatePhone(idOfUser, phoneNumber),
             updatePhoneNumberUseCase)
     }
@@ -118,28 +117,25 @@ class UserViewModel @Inject constructor(
      * observers can tell requesting a code apart from confirming the changed number.
      */
     fun getConfirmCode(userId: Long) {
-        convertRxToLiveData(confirmCodeLiveData, GetConfirmCodeUseCaseParams(userId), getConfirmCodeUseCase)
+        confirmCodeLiveData.convertRxToLiveData(GetConfirmCodeUseCaseParams(userId), getConfirmCodeUseCase)
     }
 
     fun loadPartnership() {
-        convertRxToLiveData(
-            partnershipLiveData,
+        partnershipLiveData.convertRxToLiveData(
             GetSellerPartnershipInfoUseCaseParams(""),
             getSellerPartnershipInfoUseCase
         )
     }
 
     fun loadReasonBan() {
-        convertRxToLiveData(
-            reasonBanLiveData,
+        reasonBanLiveData.convertRxToLiveData(
             GetListReasonBanUserUseCaseParams(""),
             getListReasonBanUserUseCase
         )
     }
 
     fun loadSellerLevels() {
-        convertRxToLiveData(
-            sellerLevelsLiveData,
+        sellerLevelsLiveData.convertRxToLiveData(
             GetListSellerLevelsUseCaseParams(""),
             getListSellerLevelsUseCase
         )

@@ -46,7 +46,7 @@ class ActiveAuctionAdapterNew(
         if (data.remainSeconds <= 0) {
             model.add(
                 MyEsamProductActionModel(
-                    itemId = 103,
+                    id = 103,
                     label = R.string.remove_product_from_list,
                     icon = 0
                 )
@@ -56,7 +56,7 @@ class ActiveAuctionAdapterNew(
         // Always added, so the returned list is never empty.
         model.add(
             MyEsamProductActionModel(
-                itemId = 104,
+                id = 104,
                 label = R.string.related_products,
                 icon = 0
             )
@@ -157,7 +157,7 @@ class ActiveAuctionAdapterNew(
             if (dataSet.remainSeconds > 0) {
                 add(
                     MyEsamProductActionModel(
-                        itemId = 100,
+                        id = 100,
                         label = R.string.higher_bid,
                         icon = R.drawable.ic_arrow_upward
                     )
@@ -165,7 +165,7 @@ class ActiveAuctionAdapterNew(
 
                 add(
                     MyEsamProductActionModel(
-                        itemId = 101,
+                        id = 101,
                         label = R.string.ask_seller,
                         icon = R.drawable.ic_help_outline
                     )
@@ -174,7 +174,7 @@ class ActiveAuctionAdapterNew(
 
             add(
                 MyEsamProductActionModel(
-                    itemId = 102,
+                    id = 102,
                     label = R.string.other_products,
                     icon = R.drawable.ic_category
                 )

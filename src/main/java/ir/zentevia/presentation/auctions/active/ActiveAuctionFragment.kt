@@ -64,7 +64,7 @@ class ActiveAuctionFragment : MainFragment(), AddBidDialog.IAddBid {
                             sellerId = entity.sellerId,
                             auctionId = entity.id,
                             auctionOrFixId = entity.auctionOrFixPriceId,
-                            position = position
+                            itemPositionInList = position
                         ).show(this)
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -129,7 +129,7 @@ class ActiveAuctionFragment : MainFragment(), AddBidDialog.IAddBid {
         // Removal shows a blocking dialog while the request runs; RemoveResultObserver handles the
         // outcome.
         viewModel.removeAuctionById.observeResult(
-            lifecycleOwner = this,
+            owner = this,
             loadingType = LoadingType.DIALOG,
             observerCallback = RemoveResultObserver(this)
         )

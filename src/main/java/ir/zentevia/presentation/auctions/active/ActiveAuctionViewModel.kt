@@ -33,9 +33,8 @@ class ActiveAuctionViewModel @Inject constructor(
     val removeAuctionById: ResultLiveData<Long> = _removeAuctionResult
 
     fun removeAuctionById(auctionOrFixPriceId: Long) {
-        convertRxToLiveData(
-            data = _removeAuctionResult,
-            params = RemoveAuctionUseCaseParams(auctionId = auctionOrFixPriceId),
+        _removeAuctionResult.convertRxToLiveData(
+            body = RemoveAuctionUseCaseParams(id = auctionOrFixPriceId),
             useCase = removeAuctionByIdUseCase
         )
     }
@@ -68,14 +67,14 @@ class ActiveAuctionViewModel @Inject constructor(
      */
     fun getListActiveAuctions(pageNumber: Int, refresh :Boolean = false) {
         convertRxToPagination(
-            params = GetListActiveAuctionsUseCaseParams(
-                page = pageNumber
+            body = GetListActiveAuctionsUseCaseParams(
+                pageNumber = pageNumber
             ),
             useCase = getListActiveAuctionsUseCase,
-            result = mutableListActiveAuctions,
-            networkState = pagingNetworkState,
-            isRefresh = refresh,
-            mapper = ItemListMapper
+            resultLiveData = mutableListActiveAuctions,
+            networkStateLiveData = pagingNetworkState,
+            refresh = refresh,
+            mapToUI = ItemListMapper
         )
     }
 

@@ -123,7 +123,7 @@ internal class SubmitBidFragment : MainFragment() , View.OnClickListener, AddBid
                 } else {
                     showError(it)
                 }
-            },success = {
+            },onSuccess = {
                 requestProgress.visibility = View.GONE
                 infoLoaded = true
                 view!!.findViewById<CardView>(R.id.crdAddBid).setVisibility(if (it.userSetBidPrice) View.VISIBLE else View.GONE)
@@ -195,13 +195,13 @@ internal class SubmitBidFragment : MainFragment() , View.OnClickListener, AddBid
                 } else if(it.code == 2001) {
                     viewModel.getAuctionInfo(auctionId)
                 }
-            }, success = {
+            }, onSuccess = {
                 viewModel.getAuctionInfo(auctionId)
                 showToast(R.string.add_bid_successfully)
 
             })
 
-        observeResult(viewModel.postPrice, this, LoadingType.DIALOG, success = {
+        observeResult(viewModel.postPrice, this, LoadingType.DIALOG, onSuccess = {
             postPrice = "%s \u062a\u0648\u0645\u0627\u0646".format(it)
             postPriceView.setText(postPrice)
             postPriceView.setTextColor(ContextCompat.getColor(requireContext(), R.color.black))

@@ -41,8 +41,7 @@ class FollowingAuctionViewModel @Inject constructor(private val getListUseCase: 
     private val removeResultSource = ResultMutableLiveData<Long>()
     val removeFollowingAuction: ResultLiveData<Long> = removeResultSource
 
-    fun removeFollowingAuction(followingAuctionId: Long) = convertRxToLiveData(
-        removeResultSource,
+    fun removeFollowingAuction(followingAuctionId: Long) = removeResultSource.convertRxToLiveData(
         RemoveFollowingAuctionUseCaseParams(followingAuctionId), removeUseCase
     )
 
@@ -51,7 +50,7 @@ class FollowingAuctionViewModel @Inject constructor(private val getListUseCase: 
     fun removeItemFromList(id: Long) {
         // Filters a copy rather than the live value; if the list has not been loaded yet, copy
         // returns null and nothing is posted.
-        copy(followingAuctionsSource)?.filter {
+        followingAuctionsSource.copy()?.filter {
             // Matches on auctionId, not followingAuctionId, so every row for that auction is
             // dropped.
             it.auctionId != id

@@ -48,18 +48,17 @@ class PayableAuctionViewModel @Inject constructor(
      */
     fun payableAuctions(pageNumber: Int, refresh: Boolean = false) {
         convertRxToPagination(
-            params = GetListPayableAuctionsUseCaseParams(pageNumber),
+            body = GetListPayableAuctionsUseCaseParams(pageNumber),
             useCase = getListPayableAuctionsUseCase,
-            liveData = _payableAuctions,
-            pageLiveData = _pagePayableAuctionList,
-            forceRefresh = refresh,
+            resultLiveData = _payableAuctions,
+            networkStateLiveData = _pagePayableAuctionList,
+            refresh = refresh,
         ) { it.map { AuctionMapper().map(it) }.toSet() }
     }
 
     fun submitRequestForPay(productId: Long, position: Int) {
-        convertRxToLiveData(
-            _requestForPay,
-            AuctionModel.BodyPayAuction(auctionId = productId, productPosition = position),
+        _requestForPay.convertRxToLiveData(
+            AuctionModel.BodyPayAuction(id = productId, position = position),
             submitRequestToPayAuctionUseCase
         )
     }
@@ -83,7 +82,7 @@ class PayableAuctionViewModel @Inject constructor(
     fun addItemToBasketLocal(body: BasketEntity.ItemLocal) {
         // The result is not observed; the subscription is added to compositeDisposable so it is
         // cleared with the ViewModel.
-        addItemToBasketLocalUseCase(body)
+        addItemToBasketLocalUseCase.invoke(body)
             .subscribe()
             .addTo(compositeDisposable)
     }

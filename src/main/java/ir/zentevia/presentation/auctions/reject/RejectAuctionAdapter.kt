@@ -21,7 +21,7 @@ import ir.zentevia.views.customviews.myEsamProductLabel.MyEsamTextLabelView
  */
 class RejectAuctionAdapter(loadNewPage: (page: Int) -> Unit, private val onClickItem: (item: MyEsamProductActionModel, data: AuctionSellerModel.ItemReject) -> Unit) :
 	PagingAdapter<AuctionSellerModel.ItemReject>(
-		diff = ItemDiffCallback(),
+		diffCallback = ItemDiffCallback(),
 		load = loadNewPage
 	) {
 	

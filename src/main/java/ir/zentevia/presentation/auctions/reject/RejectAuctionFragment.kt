@@ -45,7 +45,7 @@ class RejectAuctionFragment : MainFragment() {
 		// Loading starts here rather than in onCreateView, so recreating the view does not refetch
 		// the first page.
 		viewModel.getListRejectAuctions(
-			page = 1,
+			pageNumber = 1,
 			isFirstTime = true,
 		)
 	}
@@ -58,7 +58,7 @@ class RejectAuctionFragment : MainFragment() {
 			RejectAuctionAdapter(
 				loadNewPage = { page ->
 					viewModel.getListRejectAuctions(
-						page = page
+						pageNumber = page
 					)
 				},
 				onClickItem = { item, data ->
@@ -123,7 +123,7 @@ class RejectAuctionFragment : MainFragment() {
 			refreshListener = {
 				if (this.addSwipeRefresh) {
 					viewModel.getListRejectAuctions(
-						page = 1,
+						pageNumber = 1,
 						isFirstTime = false
 					)
 				}
@@ -137,7 +137,7 @@ class RejectAuctionFragment : MainFragment() {
 			context = LoadingType.DIALOG,
 			onSuccess = {
 				viewModel.getListRejectAuctions(
-					page = 1,
+					pageNumber = 1,
 					isFirstTime = true
 				)
 			}
@@ -150,7 +150,7 @@ class RejectAuctionFragment : MainFragment() {
 	override fun onRefresh() {
 		super.onRefresh()
 		viewModel.getListRejectAuctions(
-			page = 1,
+			pageNumber = 1,
 			isFirstTime = true,
 		)
 	}

@@ -41,7 +41,7 @@ class RejectAuctionViewModel @Inject constructor(
     val verifyAuction: ResultLiveData<Long> = mutableVerifyAuction
 
     fun verifyAuction(body: AuctionSellerModel.BodyVerifyAuction) {
-        convertRxToLiveData(mutableVerifyAuction, body, verifyAuctionUseCase)
+        mutableVerifyAuction.convertRxToLiveData(body, verifyAuctionUseCase)
     }
 
     /**

@@ -91,7 +91,7 @@ class BasketDialog : BaseDialog(R.layout.dialog_basket) {
         }
 
         // errors while loading the basket item are ignored
-        viewModel.getItemBasket().observeResult(this, error = { }, success = { item ->
+        viewModel.getItemBasket().observeResult(this, error = { }, onSuccess = { item ->
             selectedItem = item
             buttonBasket.value = item.quantity
         })

@@ -251,7 +251,7 @@ class CheckoutPaymentFragment : MainFragment() {
             shouldClearBackStack = true
             // The null check above guarantees a bank here, so the -1 fallback is reached only if
             // the bank code itself is null.
-            viewModel.submitPayment(gatewayCode = selectedBank?.code?.toLong() ?: -1)
+            viewModel.submitPayment(body = selectedBank?.code?.toLong() ?: -1)
         }
     }
 

@@ -51,13 +51,13 @@ class DiscountBuyerViewModel @Inject constructor(
 		if (list != null && list.size > position) {
 			// Position indexes the Set in iteration order, so it must match the order the adapter
 			// shows.
-			list.elementAt(position).accepted = 1
+			list.elementAt(position).isAccepted = 1
 			_listDiscounts.postValue(list)
 		}
 	}
 
 	fun removeDiscount(id: Long) {
-		convertRxToLiveData(_removeDiscount, RemoveItemProductFromDiscountUseCaseParams(id), removeDiscountUseCase)
+		_removeDiscount.convertRxToLiveData(RemoveItemProductFromDiscountUseCaseParams(id), removeDiscountUseCase)
 	}
 
 	/**
@@ -70,7 +70,7 @@ class DiscountBuyerViewModel @Inject constructor(
 	}
 
 	fun submitDiscountToCart(body: DiscountModel.BodyItemToCart) {
-		convertRxToLiveData(_submitDiscountToCart, body, submitDiscountUseCase)
+		_submitDiscountToCart.convertRxToLiveData(body, submitDiscountUseCase)
 	}
 
 	/**
@@ -84,7 +84,7 @@ class DiscountBuyerViewModel @Inject constructor(
 	fun addItemToBasketLocal(item: BasketEntity.ItemLocal) {
 		// Fire and forget: the result is ignored, and the subscription is released with the view
 		// model.
-		addItemToBasketLocalUseCase(item).subscribe().addTo(compositeDisposable)
+		addItemToBasketLocalUseCase.invoke(item).subscribe().addTo(compositeDisposable)
 	}
 
 	/**

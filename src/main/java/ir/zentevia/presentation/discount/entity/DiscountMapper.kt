@@ -24,7 +24,7 @@ class DiscountMapper : Mapper<DiscountModel.Item, DiscountEntity> {
             discountPercent = obj.discountPercent,
             lowerPriceOfferId = obj.lowerPriceOfferId,
             idStore = obj.idStore,
-            accepted = obj.isAccepted,
+            isAccepted = obj.isAccepted,
             isAuction = obj.isAuction,
             isSold = obj.isSold,
             itemLink = obj.itemLink,

@@ -27,12 +27,12 @@ class DiscountPostPriceFragment : MainFragment(), DiscountPostPriceDialog.Callba
     override fun observeObservers() {
 
         viewModel.listDiscountPostPrice.observeResult(owner = this,
-            successCallback = {
+            onSuccess = {
                 adapter.swapData(it)
             })
         // Removes the row at the position the view model recorded when the delete was issued, so
         // the list shrinks locally instead of being fetched again.
-        viewModel.deleteDiscountPostPrice.observeResult(this, successCallback = {
+        viewModel.deleteDiscountPostPrice.observeResult(this, onSuccess = {
             adapter.removeItem(viewModel.positionDeleted)
             showToast(R.string.msgToastDeleteDiscountPrice)
         })

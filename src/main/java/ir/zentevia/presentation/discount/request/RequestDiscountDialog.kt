@@ -43,7 +43,7 @@ class RequestDiscountDialog : BaseDialog(R.layout.dialog_request_discount) {
         quCount = view.findViewById(R.id.btnBasket)
         // Caps the selector at the remaining stock, which is zero when no argument was given.
         quCount.setMax(remainCount)
-        viewModel.requestToDiscount.observeResult(this, successCallback = {
+        viewModel.requestToDiscount.observeResult(this, onSuccess = {
             showToast(R.string.success_suggest_lower_price)
             dismiss()
         })

@@ -48,7 +48,7 @@ class DiscountSellerFragment : MainFragment(), NoteDialog.INoteDialog,
         // restarts at page 1 with isRefresh set.
         adapter =
             DiscountSellerAdapter(this,
-                onClick = { pos, model, seller ->
+                onClickItem = { pos, model, seller ->
                     // Ids of the actions shown on each request item
                     when (model.id) {
                         107 -> {
@@ -75,7 +75,7 @@ class DiscountSellerFragment : MainFragment(), NoteDialog.INoteDialog,
                         }
                         else -> {}
                     }
-                }, loadNextPage = {
+                }, loadNewPage = {
                     viewModel.discountRequests(it)
                 })
 

@@ -50,7 +50,7 @@ class DiscountSellerViewModel @Inject constructor(
     }
 
     fun answerToDiscountRequest(body: BodyAnswerSeller) {
-        convertRxToLiveData(mutableAnswerToDiscountRequest, body, submitAnswerSellerToDiscountUseCase)
+        mutableAnswerToDiscountRequest.convertRxToLiveData(body, submitAnswerSellerToDiscountUseCase)
     }
 
     /**

@@ -137,7 +137,7 @@ class DisputeDetailFragment :
                         viewModel.submitAcceptDisputeToBuyer(
                             DisputeModel.BodyAcceptDispute(
                                 disputeId = disputeId,
-                                isAccept = false,
+                                accept = false,
                             ),
                         )
                         // The dialog is dismissed right after the request is submitted; the result
@@ -153,7 +153,7 @@ class DisputeDetailFragment :
                         viewModel.submitAcceptDisputeToBuyer(
                             DisputeModel.BodyAcceptDispute(
                                 disputeId = disputeId,
-                                isAccept = true,
+                                accept = true,
                             ),
                         )
                         dialog.dismiss()
@@ -176,8 +176,8 @@ class DisputeDetailFragment :
                     .setPositiveButton { _, dialog ->
                         viewModel.submitReferralDisputeToEsam(
                             DisputeModel.BodyReferral(
-                                disputeId = disputeId,
-                                referrer = "BUYER",
+                                id = disputeId,
+                                referralBy = "BUYER",
                             ),
                         )
                         dialog.dismiss()
@@ -208,8 +208,8 @@ class DisputeDetailFragment :
                     .setPositiveButton { _, dialog ->
                         viewModel.submitReferralDisputeToEsam(
                             DisputeModel.BodyReferral(
-                                disputeId = disputeId,
-                                referrer = "SELLER",
+                                id = disputeId,
+                                referralBy = "SELLER",
                             ),
                         )
                         dialog.dismiss()
@@ -237,7 +237,7 @@ class DisputeDetailFragment :
     override fun onProductIsReturnedClick(status: Int) {
         viewModel.submitConfirmReferralDispute(
             DisputeModel.BodyConfirmReturn(
-                returnStatus = status,
+                status = status,
                 disputeId = disputeId,
             ),
         )

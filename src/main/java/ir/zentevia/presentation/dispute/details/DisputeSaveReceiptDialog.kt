@@ -63,8 +63,8 @@ class DisputeSaveReceiptDialog : BaseDialog(R.layout.dialog_dispute_save_receipt
         edtReceiptNumber = rootView.findViewById(R.id.edtReceiptNumber)
 
         viewModel.saveReceiptDispute.observeResult(
-            lifecycleOwner = this,
-            success = {
+            owner = this,
+            onSuccess = {
                 showToast(R.string.action_was_successful)
                 callback?.onSaveReturnReceipt()
                 dismiss()
@@ -74,7 +74,7 @@ class DisputeSaveReceiptDialog : BaseDialog(R.layout.dialog_dispute_save_receipt
         // On failure the spinner gets six fixed entries whose positions 0 to 5 line up with the
         // codes added to sendMethodValues in the same order.
         viewModel.listPostType.observeResult(
-            lifecycleOwner = this,
+            owner = this,
             failure = {
                 // Fall back to the built-in list of send methods
                 sendMethodValues.add("pishtaz")
@@ -94,7 +94,7 @@ class DisputeSaveReceiptDialog : BaseDialog(R.layout.dialog_dispute_save_receipt
                 val adapter = SimpleSpinnerAdapter(requireContext(), data)
                 spnSendMethod.adapter = adapter
             },
-            success = {
+            onSuccess = {
                 tryCatch(UpdateSpinnerTask(it, this))
             }
         )

@@ -64,7 +64,7 @@ class FavoriteProductFragment : MainFragment() {
 		viewModel.listFavorites.observeAsPaging(this, adapter, viewModel.networkState, null, FavoritePagingCallback(this))
 		viewModel.removeFavoriteProduct.observeResult(
 			this, LoadingType.DIALOG,
-			success = FavoriteRemoveResultSuccess(this)
+			onSuccess = FavoriteRemoveResultSuccess(this)
 		)
 
 

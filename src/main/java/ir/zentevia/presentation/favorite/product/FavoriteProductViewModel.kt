@@ -58,8 +58,7 @@ class FavoriteProductViewModel @Inject constructor(
 
 	fun removeFavoriteById(productId: Long) {
 
-		convertRxToLiveData(
-			_removeFavoriteProduct,
+		_removeFavoriteProduct.convertRxToLiveData(
 			RemoveFavoriteProductUseCaseParams(productId),
 			removeFavoriteUseCase
 		)

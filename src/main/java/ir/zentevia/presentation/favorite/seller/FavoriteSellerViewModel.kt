@@ -60,8 +60,7 @@ class FavoriteSellerViewModel @Inject constructor(
      * is narrowed only when removeItem is called.
      */
     fun removeFavoriteSeller(sellerId: Long) {
-        convertRxToLiveData(
-            removeResultMutable,
+        removeResultMutable.convertRxToLiveData(
             RemoveFavoriteSellerUseCaseParams(sellerId),
             removeFavoriteSellerUseCase
         )

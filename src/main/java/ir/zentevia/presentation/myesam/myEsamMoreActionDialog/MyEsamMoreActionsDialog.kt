@@ -53,7 +53,7 @@ class MyEsamMoreActionsDialog :BaseDialog(R.layout.dialog_my_esam_more_actions) 
     override fun onCreateView(rootView: View, container: ViewGroup?, savedInstanceState: Bundle?) {
         rclActions=rootView.findViewById(R.id.rclActions)
         rclActions.adapter = adapter
-        adapter.swapData(data = actions)
+        adapter.swapData(items = actions)
         // The listener is attached only when one was set before the view is created; setting it
         // later has no effect on the rows.
         clickListener?.let {

@@ -57,7 +57,7 @@ class LatestChangesViewModel @Inject constructor(
             mutableListLatestChanges,
             mutableNetworkState,
             refresh,
-            mappingFunction = ToLatestChangesSet
+            mapToUI = ToLatestChangesSet
         )
     }
 

@@ -88,7 +88,7 @@ class ReportErrorDialog : BaseDialog(R.layout.dialog_report_issue) {
                 ConfigModel.BodyError(
                     type = type,
                     userId = if (isLogin()) getUserId() else 0,
-                    userInfo = "$userInfo",
+                    emailOrPhone = "$userInfo",
                     description = desc.toString(),
                     deviceInfo = deviceInfo
                 )
@@ -98,7 +98,7 @@ class ReportErrorDialog : BaseDialog(R.layout.dialog_report_issue) {
             ConfigModel.BodyError(
                 type = type,
                 userId = if (isLogin()) getUserId() else 0,
-                userInfo = "$userInfo",
+                emailOrPhone = "$userInfo",
                 description = desc.toString(),
                 deviceInfo = deviceInfo
             )

@@ -35,8 +35,7 @@ class ReportErrorViewModel @Inject constructor(
      * the same LiveData.
      */
     fun fetchListErrorTypes() {
-        convertRxToLiveData(
-            mutableListErrorTypes,
+        mutableListErrorTypes.convertRxToLiveData(
             GetListOfErrorTypesUseCaseParams(""),
             getListOfErrorTypesUseCase
         )
@@ -46,6 +45,6 @@ class ReportErrorViewModel @Inject constructor(
      * Results land in sendError, which the dialog observes to show the success toast.
      */
     fun sendError(body: ConfigModel.BodyError) {
-        convertRxToLiveData(mutableSendErrorResult, body, sendErrorUseCase)
+        mutableSendErrorResult.convertRxToLiveData(body, sendErrorUseCase)
     }
 }

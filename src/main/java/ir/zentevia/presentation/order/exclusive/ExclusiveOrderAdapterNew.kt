@@ -39,7 +39,7 @@ class ExclusiveOrderAdapterNew(
         val actions = mutableListOf<MyEsamProductActionModel>()
         actions.add(
             MyEsamProductActionModel(
-                actionId = 117,
+                id = 117,
                 titleRes = R.string.send_message,
                 icon = 0
             )
@@ -70,21 +70,21 @@ class ExclusiveOrderAdapterNew(
         if (!showRemovedItems) {
             actions.add(
                 MyEsamProductActionModel(
-                    actionId = 116,
+                    id = 116,
                     titleRes = R.string.buy,
                     icon = R.drawable.ic_shopping_cart
                 )
             )
             actions.add(
                 MyEsamProductActionModel(
-                    actionId = 105,
+                    id = 105,
                     titleRes = R.string.add_to_basket,
                     icon = R.drawable.ic_add_shopping_cart
                 )
             )
             actions.add(
                 MyEsamProductActionModel(
-                    actionId = 103,
+                    id = 103,
                     titleRes = R.string.remove,
                     icon = R.drawable.ic_trash
                 )

@@ -46,12 +46,12 @@ class ExclusiveOrderViewModel @Inject constructor(
         // Page 1 with refresh on replaces the whole list; any other page with refresh off is paged
         // in by the base class, which also reports progress through networkStateMutable.
         convertRxToPagination(
-            request = OrderModel.BodyExclusive(pageNumber, isDeleted),
+            body = OrderModel.BodyExclusive(pageNumber, isDeleted),
             useCase = listExclusiveProductsUseCase,
-            dataSource = listExclusiveOrderMutable,
-            isSwipeRefresh = refresh,
-            networkState = networkStateMutable,
-            mapper = { exclusives: List<OrderModel.Exclusive> ->
+            resultLiveData = listExclusiveOrderMutable,
+            refresh = refresh,
+            networkStateLiveData = networkStateMutable,
+            mapToUI = { exclusives: List<OrderModel.Exclusive> ->
                 exclusives.map {
                     ExclusiveMapper().map(it)
                 }.toSet()
@@ -60,10 +60,9 @@ class ExclusiveOrderViewModel @Inject constructor(
     }
 
     fun removeExclusiveOrder(productId:Long){
-        convertRxToLiveData(
-            removeExclusiveOrderMutable,
+        removeExclusiveOrderMutable.convertRxToLiveData(
             RemoveItemFromExclusiveOrdersUseCaseParams(
-                productId = productId
+                id = productId
             ),
             removeExclusiveOrdersUseCase
         )
@@ -88,6 +87,6 @@ class ExclusiveOrderViewModel @Inject constructor(
     fun addItemToBasketLocal(body: BasketEntity.ItemLocal) {
         // The result and any error are ignored; the subscription lives only until
         // compositeDisposable is cleared with the view model.
-        addItemToBasketLocalUseCase(body).subscribe().addTo(compositeDisposable)
+        addItemToBasketLocalUseCase.invoke(body).subscribe().addTo(compositeDisposable)
     }
 }

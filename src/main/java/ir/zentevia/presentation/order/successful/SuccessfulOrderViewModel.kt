@@ -72,8 +72,7 @@ class SuccessfulOrderViewModel @Inject constructor(
      * successDetails.
      */
     fun getSuccessDetails(purPayId: Long) {
-        convertRxToLiveData(
-            _successDetails,
+        _successDetails.convertRxToLiveData(
             GetDetailsSuccessfulOrderUseCaseParams(purPayId),
             getDetailsSuccessfulOrderUseCase
         )

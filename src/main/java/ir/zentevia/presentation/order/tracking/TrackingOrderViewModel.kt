@@ -48,12 +48,12 @@ class TrackingOrderViewModel @Inject constructor(
      */
     fun getListTrackingOrders(pageNumber: Int, refresh: Boolean = false) {
         convertRxToPagination(
-            GetListTrackOrdersUseCaseParams(pageIndex = pageNumber),
+            GetListTrackOrdersUseCaseParams(pageNumber = pageNumber),
             useCase = getListTrackOrdersUseCase,
-            liveData = listTrackingOrderMutable,
-            networkState = networkStateMutable,
+            resultLiveData = listTrackingOrderMutable,
+            networkStateLiveData = networkStateMutable,
             refresh = refresh,
-            mapper = {
+            mapToUI = {
                 it.map { trackOrderItemModel ->
                     val mapper = TrackOrderMapper()
                     // A new TrackOrderMapper is created for each item.
@@ -78,18 +78,16 @@ class TrackingOrderViewModel @Inject constructor(
     }
 
     fun submitIncreasePostTime(body: DeliveryModel.BodyIncreasePostTime) {
-        convertRxToLiveData(
-            liveData = increasePostTimeMutable,
+        increasePostTimeMutable.convertRxToLiveData(
             body = body,
-            singleUseCase = submitIncreasePostTimeUseCase,
+            useCase = submitIncreasePostTimeUseCase
         )
     }
 
     fun submitReplyToDelayPost(body: DeliveryModel.BodyReplyToDelayPost) {
-        convertRxToLiveData(
-            liveData = replyToDelayPostMutable,
+        replyToDelayPostMutable.convertRxToLiveData(
             body = body,
-            singleUseCase = submitReplyToDelayPostForSellerUseCase
+            useCase = submitReplyToDelayPostForSellerUseCase
         )
     }
 

@@ -31,7 +31,8 @@ class UnSuccessfulOrderViewModel @Inject constructor(
      * empty filter even while a search is active.
      */
     fun getListUnSuccessfulOrders(pageNumber: Int, refresh: Boolean = false, filter: String = "") =
-        OrderModel.BodyPagingWithFilter(pageNumber, filter).convertRxToPagination(
+        convertRxToPagination(
+            OrderModel.BodyPagingWithFilter(pageNumber, filter),
             useCase,
             _mUnSuccessfulOrder,
             _mNetworkState,

@@ -161,8 +161,8 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(), ProductItemDetailA
             viewModel.getProductDetails(
                 ProductModel.BodyDetail(
                     userId = userId,
-                    itemOrAuctionId = productId,
-                    purpayId = purPayId
+                    productId = productId,
+                    purPayId = purPayId
                 )
             )
         }
@@ -170,7 +170,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(), ProductItemDetailA
 
     override fun loginFirst() {
         if (isLogin()) {
-            viewModel.getProductDetails(ProductModel.BodyDetail(userId = userId, itemOrAuctionId = productId, purpayId = purPayId))
+            viewModel.getProductDetails(ProductModel.BodyDetail(userId = userId, productId = productId, purPayId = purPayId))
         } else {
             startActivity(mainActivity.authenticationRouter.getIntent(requireContext()))
         }
@@ -232,7 +232,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(), ProductItemDetailA
             }
         }
         adapter.listener = this
-        viewModel.getProductDetails(ProductModel.BodyDetail(userId = userId, itemOrAuctionId = productId, purpayId = purPayId))
+        viewModel.getProductDetails(ProductModel.BodyDetail(userId = userId, productId = productId, purPayId = purPayId))
 
         slideShowView.setOnClickListener { position, _ ->
             details?.let {
@@ -317,31 +317,31 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(), ProductItemDetailA
             }
         }
         val loadingType = LoadingType.DIALOG
-        viewModel.listAttribute.observeResult(this, loadingType, success = {
+        viewModel.listAttribute.observeResult(this, loadingType, onSuccess = {
             tryCatch(AttributeListUpdate(this, it))
         })
-        viewModel.descProduct.observeResult(this, loadingType, success = {
+        viewModel.descProduct.observeResult(this, loadingType, onSuccess = {
             tryCatch(DescriptionUpdate(this, it))
         })
-        viewModel.requestPayAuction.observeResult(this, loadingType, success = {
+        viewModel.requestPayAuction.observeResult(this, loadingType, onSuccess = {
             showToast(R.string.request_successfully_sent)
             onRefresh()
         })
-        viewModel.addProductToFav.observeResult(this, loadingType, success = {
+        viewModel.addProductToFav.observeResult(this, loadingType, onSuccess = {
             details?.let {
                 it.isFavorite = true
                 favoriteButton.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_favorite))
                 favoriteButton.setColorFilter(ContextCompat.getColor(requireContext(), R.color.favorite_icon_on))
             }
         })
-        viewModel.removeProductFav.observeResult(this, loadingType, success = {
+        viewModel.removeProductFav.observeResult(this, loadingType, onSuccess = {
             favoriteButton.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_favorite))
             favoriteButton.setColorFilter(ContextCompat.getColor(requireContext(), R.color.favorite_icon_off))
             details?.let {
                 it.isFavorite = false
             }
         })
-        viewModel.followAuction.observeResult(this, loadingType, success = {
+        viewModel.followAuction.observeResult(this, loadingType, onSuccess = {
             details?.let {
                 it.isFollowedByUser = true
                 favoriteButton.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_follow))
@@ -349,7 +349,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(), ProductItemDetailA
             }
         })
 
-        viewModel.removeFollowingAuction.observeResult(this, loadingType, success = {
+        viewModel.removeFollowingAuction.observeResult(this, loadingType, onSuccess = {
             details?.let {
                 it.isFollowedByUser = false
                 favoriteButton.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_follow))
@@ -357,7 +357,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(), ProductItemDetailA
             }
         })
 
-        viewModel.removeProduct.observeResult(this, loadingType, success = {
+        viewModel.removeProduct.observeResult(this, loadingType, onSuccess = {
             showToast(R.string.product_removed)
             targetFragment?.let { fragment ->
                 fragment.onActivityResult(
@@ -371,11 +371,11 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(), ProductItemDetailA
             pop()
         })
 
-        viewModel.postPrice.observeResult(this, loadingType, success = {
+        viewModel.postPrice.observeResult(this, loadingType, onSuccess = {
             adapter.updatePostPrice(it)
         })
 
-        viewModel.inventoryProduct.observeResult(this, loadingType, success = {
+        viewModel.inventoryProduct.observeResult(this, loadingType, onSuccess = {
             showToast(R.string.inquery_sent)
         })
     }
@@ -397,7 +397,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(), ProductItemDetailA
                     this.details?.let {
                         push(
                             SubmitBidFragment.newInstance(
-                                itemId = it.id,
+                                auctionOrFixPriceId = it.id,
                                 productId = it.auctionOrFixPriceId,
                                 reservePrice = it.reservePrice,
                                 postPrice = adapter.postPrice
@@ -411,7 +411,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(), ProductItemDetailA
             R.id.btnAskSeller -> {
                 validate(1) {
                     details?.let {
-                        push(ListQuestionsToSellerFragment.newInstance(productId = it.auctionOrFixPriceId, sellerId = it.sellerId))
+                        push(ListQuestionsToSellerFragment.newInstance(auctionOrFixPriceId = it.auctionOrFixPriceId, sellerId = it.sellerId))
                     }
                 }
             }
@@ -435,8 +435,8 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(), ProductItemDetailA
                     details?.let {
                         RequestDiscountDialog.newInstance(
                             price = it.price,
-                            id = it.auctionOrFixPriceId,
-                            remain = it.numberOfRemain
+                            auctionOrFixPriceId = it.auctionOrFixPriceId,
+                            remainCount = it.numberOfRemain
                         ).show(this)
                     }
                 }
@@ -495,7 +495,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(), ProductItemDetailA
             R.id.btnReList -> {
                 details?.let {
                     push(
-                        ReSellProductFragment.newInstance(bodyResell = BodyResellEntity(listOf(BodyResellItemEntity(id = it.id, purPayId = it.purPayItemId)))),
+                        ReSellProductFragment.newInstance(body = BodyResellEntity(listOf(BodyResellItemEntity(id = it.id, purPayId = it.purPayItemId)))),
                     )
                     // Marks the page for a reload in onResume when returning from the relist
                     // screen.
@@ -544,12 +544,12 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(), ProductItemDetailA
             R.id.btnDiscount -> {
                 details?.let {
                     AddDiscountDialog.newInstance(
-                        name = it.itemName,
-                        id = it.id,
+                        productName = it.itemName,
+                        productId = it.id,
                         price = it.price,
-                        oldPrice = it.oldPrice,
+                        priceOld = it.oldPrice,
                         position = 0,
-                        count = 0
+                        discountPercent = 0
                     ).show(this)
                 }
             }
@@ -1080,7 +1080,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(), ProductItemDetailA
                         productsId = productsDetailEntity.id,
                         price = priceEntity,
                         type = basket,
-                        description = tag
+                        desc = tag
                     ).show(this)
                 } else {
                     viewModel.addItemToBasketLocal(
@@ -1183,7 +1183,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(), ProductItemDetailA
                     weakRefHandler.countDownTimer = null
                     // When the auction timer runs out, the details are requested again so the page
                     // switches to its finished state.
-                    weakRefHandler.viewModel.getProductDetails(ProductModel.BodyDetail(userId = weakRefHandler.userId, itemOrAuctionId = weakRefHandler.productId, purpayId = weakRefHandler.purPayId))
+                    weakRefHandler.viewModel.getProductDetails(ProductModel.BodyDetail(userId = weakRefHandler.userId, productId = weakRefHandler.productId, purPayId = weakRefHandler.purPayId))
                 }
             }
         }
@@ -1352,7 +1352,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(), ProductItemDetailA
 
     override fun onRefresh() {
         super.onRefresh()
-        viewModel.getProductDetails(ProductModel.BodyDetail(userId = userId, itemOrAuctionId = productId, purpayId = purPayId))
+        viewModel.getProductDetails(ProductModel.BodyDetail(userId = userId, productId = productId, purPayId = purPayId))
     }
 
 

@@ -121,28 +121,26 @@ class ProductDetailsViewModel @Inject constructor(
      * calls reuse the same stream, so observers see only the latest outcome.
      */
     fun getInventoryOfProduct(body: ProductModel.BodyInventoryOfProduct) {
-        convertRxToLiveData(
-            mutableResult = inventoryProductMutable,
-            params = body,
+        inventoryProductMutable.convertRxToLiveData(
+            body = body,
             useCase = getInventoryOfProductUseCase
         )
     }
 
     fun getListProductAttribute(productId: Long) {
         val params = GetListProductAttributeUseCaseParams(productId)
-        convertRxToLiveData(listAttributeMutable, params, getListProductAttributeUseCase)
+        listAttributeMutable.convertRxToLiveData(params, getListProductAttributeUseCase)
     }
 
     fun getProductDescription(productId: Long) {
         val params = GetProductDescriptionUseCaseParams(productId)
-        convertRxToLiveData(descProductMutable, params, getProductDescriptionUseCase)
+        descProductMutable.convertRxToLiveData(params, getProductDescriptionUseCase)
     }
 
     fun removeFollowingAuction(followingAuctionId: Long) {
         val params = RemoveFollowingAuctionByIdUseCaseParams(followingAuctionId)
-        convertRxToLiveData(
-            mutableResult = removeFollowingAuctionMutable,
-            params = params,
+        removeFollowingAuctionMutable.convertRxToLiveData(
+            body = params,
             useCase = removeFollowingAuctionUseCase
         )
     }
@@ -152,44 +150,43 @@ class ProductDetailsViewModel @Inject constructor(
      * id-based calls use.
      */
     fun removeProduct(body: ProductSellerModel.BodyRemoveItem) {
-        convertRxToLiveData(removeProductMutable, body, removeProductsOfSellerUseCase)
+        removeProductMutable.convertRxToLiveData(body, removeProductsOfSellerUseCase)
     }
 
     fun removeProductFavorite(productId: Long) {
         val params = RemoveFavoriteProductUseCaseParams(productId)
-        convertRxToLiveData(removeProductFavMutable, params, removeFavoriteProductUseCase)
+        removeProductFavMutable.convertRxToLiveData(params, removeFavoriteProductUseCase)
     }
 
     fun submitFollowAuction(auctionId: Long) {
 
         val params = FollowTheAuctionUseCaseParams(auctionId)
-        convertRxToLiveData(followAuctionMutable, params, followTheAuctionUseCase)
+        followAuctionMutable.convertRxToLiveData(params, followTheAuctionUseCase)
     }
 
     fun submitProductToFav(productId: Long) {
         val params = AddProductToFavoriteParams(productId)
-        convertRxToLiveData(addProductToFavMutable, params, addProductToFavorite)
+        addProductToFavMutable.convertRxToLiveData(params, addProductToFavorite)
     }
 
     fun submitReportViolationsProduct(description: ProductModel.BodyReportViolations) {
-        convertRxToLiveData(
-            mutableResult = reportViolationsProductMutable,
-            params = description,
+        reportViolationsProductMutable.convertRxToLiveData(
+            body = description,
             useCase = reportViolationsProductUseCase
         )
     }
 
     fun submitRequestToPayAuction(body: AuctionModel.BodyPayAuction) {
-        convertRxToLiveData(requestPayAuctionMutable, body, submitRequestToPayAuctionUseCase)
+        requestPayAuctionMutable.convertRxToLiveData(body, submitRequestToPayAuctionUseCase)
     }
 
     fun getPostPrice(productId: Long) {
         val params = GetPostPriceUseCaseParams(productId)
-        convertRxToLiveData(postPriceMutable, params, getPostPriceUseCase)
+        postPriceMutable.convertRxToLiveData(params, getPostPriceUseCase)
     }
 
     fun getProductDetails(input: ProductModel.BodyDetail) {
-        convertRxToLiveData(productDetailsMutable, input, getProductDetailUseCase)
+        productDetailsMutable.convertRxToLiveData(input, getProductDetailUseCase)
     }
 
     /**
@@ -198,7 +195,7 @@ class ProductDetailsViewModel @Inject constructor(
      * basket add.
      */
     fun addItemToBasketLocal(item: BasketEntity.ItemLocal) {
-        addItemToBasketLocalUseCase(item)
+        addItemToBasketLocalUseCase.invoke(item)
             .subscribe()
             .addTo(compositeDisposable)
     }

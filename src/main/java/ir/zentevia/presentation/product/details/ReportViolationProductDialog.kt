@@ -144,11 +144,11 @@ class ReportViolationProductDialog : BaseDialog(R.layout.dialog_report_product) 
             val abuse = abuseSpinner.selectedItem as SimpleSpinnerEntity
             productViewModel.submitReportViolationsProduct(
                 ProductModel.BodyReportViolations(
-                    productId = productId,
+                    itemId = productId,
                     title = abuse.title,
                     description = description,
-                    name = name,
-                    mail = email
+                    username = name,
+                    email = email
                 )
             )
 

@@ -72,6 +72,6 @@ class ProductPaidFragment : MainFragment() {
     override fun onRefresh() {
         super.onRefresh()
         // Reloads from page 1 as a refresh so the old rows are replaced rather than appended.
-        viewModel.getListProductPaid(page = 1, true)
+        viewModel.getListProductPaid(pageNumber = 1, true)
     }
 }

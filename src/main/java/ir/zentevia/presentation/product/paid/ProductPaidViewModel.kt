@@ -100,31 +100,31 @@ class ProductPaidViewModel @Inject constructor(
      * to one method write to the same holder, so observers see whichever result is posted last.
      */
     fun submitAskToDelayPost(body: DeliveryModel.BodyAskToDelayPost) {
-        convertRxToLiveData(askToDelayPostResult, body, askToDelayPostUseCase)
+        askToDelayPostResult.convertRxToLiveData(body, askToDelayPostUseCase)
     }
 
     fun submitCancelMotorCourier(body: DeliveryModel.BodyCancelMotorCourier) {
-        convertRxToLiveData(cancelMotorCourierResult, body, cancelMotorCourierUseCase)
+        cancelMotorCourierResult.convertRxToLiveData(body, cancelMotorCourierUseCase)
     }
 
     fun submitMotorCourierRequest(body: DeliveryModel.BodyMotorCourier) {
-        convertRxToLiveData(motorCourierRequestResult, body, motorCourierRequestUseCase)
+        motorCourierRequestResult.convertRxToLiveData(body, motorCourierRequestUseCase)
     }
 
     fun submitPostReceiptInfo(body: DeliveryModel.BodyPostReceipt) {
-        convertRxToLiveData(postReceiptInfoResult, body, postReceiptInfoUseCase)
+        postReceiptInfoResult.convertRxToLiveData(body, postReceiptInfoUseCase)
     }
 
     fun submitReasonToNotPost(body: DeliveryModel.BodyReasonNotPost) {
-        convertRxToLiveData(submitReasonResult, body, submitReasonUseCase)
+        submitReasonResult.convertRxToLiveData(body, submitReasonUseCase)
     }
 
     fun submitRefundPostMoney(body: PaymentModel.BodyRefund) {
-        convertRxToLiveData(refundPostMoneyResult, body, refundPostMoneyUseCase)
+        refundPostMoneyResult.convertRxToLiveData(body, refundPostMoneyUseCase)
     }
 
     fun getInfoPaymentProduct(body: PaymentModel.BodyPaidProduct) {
-        convertRxToLiveData(infoPaymentProductResult, body, paymentProductInfoUseCase)
+        infoPaymentProductResult.convertRxToLiveData(body, paymentProductInfoUseCase)
     }
 
     /**
@@ -132,8 +132,7 @@ class ProductPaidViewModel @Inject constructor(
      * paidDetailsResult held from an earlier call.
      */
     fun getListPaidDetails(purchaserId: Long) {
-        convertRxToLiveData(
-            paidDetailsResult,
+        paidDetailsResult.convertRxToLiveData(
             GetListOfProductPaidDetailsUseCaseParams(purchaserId),
             paidDetailsUseCase
         )
@@ -142,7 +141,7 @@ class ProductPaidViewModel @Inject constructor(
     fun getListPostType() {
         // The post type query takes no real input; the params wrapper is built with an empty
         // string only to fit the use case signature.
-        convertRxToLiveData(postTypeResult, GetListPostTypeUseCaseParams(""), postTypeUseCase)
+        postTypeResult.convertRxToLiveData(GetListPostTypeUseCaseParams(""), postTypeUseCase)
     }
 
     /**
@@ -157,14 +156,13 @@ class ProductPaidViewModel @Inject constructor(
             productPaidSetLiveData,
             pagingNetworkStateLiveData,
             refresh,
-            mapEntity = {
+            mapToUI = {
                 it.toSet()
             })
     }
 
     fun getListReasonsToNotPost() {
-        convertRxToLiveData(
-            reasonsResult,
+        reasonsResult.convertRxToLiveData(
             GetListReasonsToNotPostOrderUseCaseParams(""),
             reasonsToNotPostUseCase
         )

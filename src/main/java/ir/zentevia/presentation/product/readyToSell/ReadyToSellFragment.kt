@@ -105,7 +105,7 @@ class ReadyToSellFragment : Hilt_ReadyToSellFragment(), NoteDialog.INoteDialog,
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel.getListReadyProductsToSell(page = 1, isRefresh = true)
+        viewModel.getListReadyProductsToSell(pageNumber = 1, isRefresh = true)
     }
     override fun onCreateView(rootView: View, savedInstanceState: Bundle?) {
         rootView.findViewById<DescriptionItemView>(R.id.desc).setFragmentManager(parentFragmentManager)
@@ -186,14 +186,14 @@ class ReadyToSellFragment : Hilt_ReadyToSellFragment(), NoteDialog.INoteDialog,
         }
         // The position is passed back with the result so only the affected row is removed or
         // redrawn, not the whole list.
-        viewModel.removeProductsSeller.observeResult(this, LoadingType.DIALOG, success = { _, _, position ->
+        viewModel.removeProductsSeller.observeResult(this, LoadingType.DIALOG, onSuccess = { _, _, position ->
             adapter.submitRemoveData(position)
         })
-        viewModel.changeStatus.observeResult(this, LoadingType.DIALOG, success = { _, _, pos ->
+        viewModel.changeStatus.observeResult(this, LoadingType.DIALOG, onSuccess = { _, _, pos ->
             adapter.notifyItemChanged(pos)
         })
 
-        viewModel.submitLockItemCheckRequest.observeResult(this, LoadingType.DIALOG, success = { _, _, pos ->
+        viewModel.submitLockItemCheckRequest.observeResult(this, LoadingType.DIALOG, onSuccess = { _, _, pos ->
             showMessage(getString(R.string.review_product_request_success))
             adapter.notifyItemChanged(pos)
         })

@@ -80,10 +80,9 @@ class ReadyToSellViewModel @Inject constructor(
 
     // Normal
     fun removeProduct(body: ProductSellerModel.BodyRemoveItem) {
-        convertRxToLiveData(
-            resultLd = removeProductsSellerSource,
-            observable = removeProductsUseCase,
-            params = body,
+        removeProductsSellerSource.convertRxToLiveData(
+            useCase = removeProductsUseCase,
+            body = body
         )
     }
 
@@ -136,10 +135,9 @@ class ReadyToSellViewModel @Inject constructor(
     }
 
     fun submitLockItemCheckRequest(productId: Long) {
-        convertRxToLiveData(
-            resultLd = lockItemCheckSource,
-            observable = lockItemCheckUseCase,
-            params = productId,
+        lockItemCheckSource.convertRxToLiveData(
+            useCase = lockItemCheckUseCase,
+            body = productId
         )
     }
 
@@ -148,10 +146,9 @@ class ReadyToSellViewModel @Inject constructor(
      * toggles and full edits are observed separately.
      */
     fun changeStatus(body: ProductSellerModel.BodyUpdate) {
-        convertRxToLiveData(
-            resultLd = changeStatusSource,
-            observable = updateProductUseCase,
-            params = body,
+        changeStatusSource.convertRxToLiveData(
+            useCase = updateProductUseCase,
+            body = body
         )
     }
 
@@ -196,34 +193,30 @@ class ReadyToSellViewModel @Inject constructor(
     }
 
     fun removeDiscount(productId: Long) {
-        convertRxToLiveData(
-            resultLd = removeDiscountSource,
-            observable = removeDiscountUseCase,
-            params = RemoveSellerDiscountFromProductUseCaseParams(productId),
+        removeDiscountSource.convertRxToLiveData(
+            useCase = removeDiscountUseCase,
+            body = RemoveSellerDiscountFromProductUseCaseParams(productId)
         )
     }
 
     fun getListDiscountHistory(productNumber: Long) {
-        convertRxToLiveData(
-            resultLd = discountHistorySource,
-            observable = discountHistoryUseCase,
-            params = GetListDiscountHistoryProductUseCaseParams(productNumber),
+        discountHistorySource.convertRxToLiveData(
+            useCase = discountHistoryUseCase,
+            body = GetListDiscountHistoryProductUseCaseParams(productNumber)
         )
     }
 
     fun submitSellerDiscountToProduct(body: DiscountSellerModel.BodySubmit) {
-        convertRxToLiveData(
-            resultLd = submitDiscountSource,
-            observable = submitDiscountUseCase,
-            params = body,
+        submitDiscountSource.convertRxToLiveData(
+            useCase = submitDiscountUseCase,
+            body = body
         )
     }
 
     fun updateProduct(body: ProductSellerModel.BodyUpdate) {
-        convertRxToLiveData(
-            resultLd = updateItemSource,
-            observable = updateProductUseCase,
-            params = body,
+        updateItemSource.convertRxToLiveData(
+            useCase = updateProductUseCase,
+            body = body
         )
     }
 

@@ -159,7 +159,7 @@ class UpdateItemDialog : BaseDialog(R.layout.dialog_update_item), TextWatcher {
         val updatedItem = ProductSellerModel.BodyUpdate(
             productId = product.productId,
             sellerId = product.sellerId,
-            available = available,
+            isAvailable = available,
             count = count,
             price = price,
             sale = discountPercent > 0,
@@ -168,7 +168,7 @@ class UpdateItemDialog : BaseDialog(R.layout.dialog_update_item), TextWatcher {
             packing = typeShipping,
             freeSend = spnShippingType.selectedItemPosition == 2,
             doOffer = doOffer,
-            reserve = reserve,
+            reservePrice = reserve,
         )
         listener.onUpdateItem(updatedItem, position)
     }

@@ -141,7 +141,7 @@ class UpdateResellProductDialog : BaseDialog(R.layout.dialog_udapte_resell_produ
 
         // On success the parent is told of the update with the result, and then the dialog closes.
         // Failures are left to observeResult's defaults.
-        viewModel.updateResellProduct.observeResult(this@UpdateResellProductDialog, success = {
+        viewModel.updateResellProduct.observeResult(this@UpdateResellProductDialog, onSuccess = {
             showToast(R.string.product_sell_method_changed)
             listener.onDialogUpdate(javaClass.name, -100, it)
             dismiss()

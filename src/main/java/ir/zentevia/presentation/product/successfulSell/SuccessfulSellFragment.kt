@@ -86,7 +86,7 @@ class SuccessfulSellFragment : Hilt_SuccessfulSellFragment(), NoteDialog.INoteDi
                 120 -> {
                     NoteDialog.newInstance(
                         titleRes = R.string.add_note,
-                        itemNoteId = item.noteId,
+                        noteId = item.noteId,
                         itemId = item.auctionOrFixPriceId,
                         position = position,
                     ).show(this)
@@ -94,7 +94,7 @@ class SuccessfulSellFragment : Hilt_SuccessfulSellFragment(), NoteDialog.INoteDi
                 119 -> {
                     NoteDialog.newInstance(
                         titleRes = R.string.edit_note,
-                        itemNoteId = item.noteId,
+                        noteId = item.noteId,
                         itemId = item.auctionOrFixPriceId,
                         position = position,
                     ).show(this)

@@ -83,7 +83,7 @@ class UnSuccessfulSellViewModel @Inject constructor(
     }
 
     fun removeProduct(body: ProductSellerModel.BodyRemoveItem) {
-        convertRxToLiveData(_removeProduct, body, removeProductsUseCase)
+        _removeProduct.convertRxToLiveData(body, removeProductsUseCase)
     }
 
     /**

@@ -111,8 +111,8 @@ class WaitingToPayViewModel @Inject constructor(
         get() = mutableWaitingToPay
 
     fun submitReplyToDelayPay(body: PaymentModel.BodyReplyPay) {
-        convertRxToLiveData(
-            mutableReplyToDelayPay, body, submitReplyUseCase
+        mutableReplyToDelayPay.convertRxToLiveData(
+            body, submitReplyUseCase
         )
     }
 }

@@ -92,7 +92,7 @@ class AddressViewModel @Inject constructor(
 	 * activity-scoped view model.
 	 */
 	fun getUserInfo() {
-		convertRxToLiveData(userInfoRequest, GetUserInfoUseCaseParams(""), getUserInfoUseCase)
+		userInfoRequest.convertRxToLiveData(GetUserInfoUseCaseParams(""), getUserInfoUseCase)
 	}
 
 
@@ -102,8 +102,8 @@ class AddressViewModel @Inject constructor(
 	 * match the result to a row.
 	 */
 	fun removeAddress(id: Long, position: Int) {
-		convertRxToLiveData(
-			removeAddressRequest, AddressModel.BodyAddress(id, position), removeAddressByIdUseCase
+		removeAddressRequest.convertRxToLiveData(
+			AddressModel.BodyAddress(id, position), removeAddressByIdUseCase
 		)
 	}
 
@@ -114,27 +114,27 @@ class AddressViewModel @Inject constructor(
 	 * calls.
 	 */
 	fun setDefaultAddress(id: Long, position: Int, isBasket: Boolean) {
-		convertRxToLiveData(
-			defaultAddressRequest, AddressModel.BodyAddress(id, position, isBasket), submitDefaultAddressUseCase
+		defaultAddressRequest.convertRxToLiveData(
+			AddressModel.BodyAddress(id, position, isBasket), submitDefaultAddressUseCase
 		)
 	}
 
 
 
 	fun submitNewAddress(body: AddressModel.BodyNewAddress) {
-		convertRxToLiveData(newAddressRequest, body, submitNewAddressUseCase)
+		newAddressRequest.convertRxToLiveData(body, submitNewAddressUseCase)
 	}
 
 
 
 	fun updateAddress(body: AddressModel.BodyUpdate) {
-		convertRxToLiveData(updateAddressRequest, body, updateAddressUseCase)
+		updateAddressRequest.convertRxToLiveData(body, updateAddressUseCase)
 	}
 
 
 
 	fun fetchListAddress() {
-		convertRxToLiveData(addressesRequest, GetListOfAddressUseCaseParams(""), getListOfAddressUseCase)
+		addressesRequest.convertRxToLiveData(GetListOfAddressUseCaseParams(""), getListOfAddressUseCase)
 	}
 
 
@@ -143,13 +143,13 @@ class AddressViewModel @Inject constructor(
 	 * Each call replaces the earlier city list seen through listCities.
 	 */
 	fun getListCities(id : Long) {
-		convertRxToLiveData(citiesRequest, GetListOfCitiesUseCaseParams(id), getListOfCitiesUseCase)
+		citiesRequest.convertRxToLiveData(GetListOfCitiesUseCaseParams(id), getListOfCitiesUseCase)
 	}
 
 
 
 	fun fetchListProvince() {
-		convertRxToLiveData(provincesRequest, GetListOfProvincesUseCaseParams(""), getListOfProvincesUseCase)
+		provincesRequest.convertRxToLiveData(GetListOfProvincesUseCaseParams(""), getListOfProvincesUseCase)
 
 	}
 }

@@ -102,7 +102,7 @@ class AlarmsSettingFragment : MainFragment() {
 
             viewModel.alarmSettings.observeResult(
                 this,
-                success = { model ->
+                onSuccess = { model ->
                     rootView.apply {
 
                         // The loaded unsubscribeAll flag is shown in the SMS box of this item,
@@ -166,7 +166,7 @@ class AlarmsSettingFragment : MainFragment() {
             // Only success is handled, so a failed update shows no confirmation toast.
             viewModel.updateAlarmsSettings.observeResult(
                 this,
-                success = {
+                onSuccess = {
                     showToast(R.string.update_alarm_central_successfully)
                 }
             )

@@ -34,12 +34,12 @@ class AlarmsSettingViewModel @Inject constructor(
 
     fun getAlarmsSettings() {
         // The load is called with an empty string as its parameter, which needs no user input.
-        convertRxToLiveData(alarmSettingsResult, GetAlarmSettingsUseCaseParams(""), getAlarmSettingsUseCase)
+        alarmSettingsResult.convertRxToLiveData(GetAlarmSettingsUseCaseParams(""), getAlarmSettingsUseCase)
     }
 
     fun updateAlarmsSettings(body: UserModel.BodyUpdateAlarmSettings) {
         // Each call sends a new request; nothing here stops repeated taps from sending overlapping
         // updates.
-        convertRxToLiveData(updateAlarmSettingsResult, body, updateAlarmSettingsUseCase)
+        updateAlarmSettingsResult.convertRxToLiveData(body, updateAlarmSettingsUseCase)
     }
 }

@@ -39,16 +39,16 @@ class BlackListViewModel @Inject constructor(
     fun getBlackList() {
         // The black list is always requested with an empty string parameter.
         val params = GetBlackListOfUsersUseCaseParams("")
-        convertRxToLiveData(_blackList, params, getBlackListOfUsersUseCase)
+        _blackList.convertRxToLiveData(params, getBlackListOfUsersUseCase)
     }
 
     fun removeUser(id: Long, position: Int) {
         // The position is sent along with the id so the removal result can tell the fragment which
         // row to drop.
-        convertRxToLiveData(_removeUser, UserModel.BodyRemoveBlackList(id, position), removeUserFromBlackListUseCase)
+        _removeUser.convertRxToLiveData(UserModel.BodyRemoveBlackList(id, position), removeUserFromBlackListUseCase)
     }
 
     fun submitNewUserToBlackList(userName: String) {
-        convertRxToLiveData(_addNewUser, SubmitNewUserToBlackListUseCaseParams(userName), submitNewUserToBlackListUseCase)
+        _addNewUser.convertRxToLiveData(SubmitNewUserToBlackListUseCaseParams(userName), submitNewUserToBlackListUseCase)
     }
 }

@@ -56,11 +56,11 @@ class HolidayDialog : BaseDialog(R.layout.dialog_vacation) {
             })
         // A successful add closes the dialog; a successful remove only hides the row and leaves it
         // open.
-        viewModel.addHoliday.observeResult(this, valueCallback = {
+        viewModel.addHoliday.observeResult(this, onSuccess = {
             this.showToast(R.string.add_vacation_successfully)
             dismiss()
         })
-        viewModel.removeHoliday.observeResult(this, valueCallback = {
+        viewModel.removeHoliday.observeResult(this, onSuccess = {
             this.showToast(R.string.delete_vacation_successfully)
             rootView.findViewById<LinearLayout>(R.id.lneVacation).visibility = View.GONE
         })

@@ -36,9 +36,8 @@ class HolidayViewModel @Inject constructor(
      * Fetches the current vacation; the result, including the loading state, goes to holidayItem.
      */
     fun getHoliday() {
-        convertRxToLiveData(
-            liveData = holidayItemMutable,
-            params = GetHolidaysSendingProductUseCaseParams(""),
+        holidayItemMutable.convertRxToLiveData(
+            body = GetHolidaysSendingProductUseCaseParams(""),
             useCase = getHolidaysSendingProductUseCase
         )
     }
@@ -47,9 +46,8 @@ class HolidayViewModel @Inject constructor(
      * Deletes the vacation; the dialog hides the row when removeHoliday delivers a value.
      */
     fun removeHoliday() {
-        convertRxToLiveData(
-            liveData = removeHolidayMutable,
-            params = RemoveHolidaysSendingProductUseCaseParams(""),
+        removeHolidayMutable.convertRxToLiveData(
+            body = RemoveHolidaysSendingProductUseCaseParams(""),
             useCase = removeHolidaysSendingProductUseCase
         )
     }
@@ -59,9 +57,8 @@ class HolidayViewModel @Inject constructor(
      * callbacks.
      */
     fun submitHoliday(body: DeliveryModel.BodyHoliday) {
-        convertRxToLiveData(
-            liveData = addHolidayMutable,
-            params = body,
+        addHolidayMutable.convertRxToLiveData(
+            body = body,
             useCase = submitHolidaysSendingProductUseCase
         )
     }

@@ -33,9 +33,8 @@ class ShippingPostViewModel @Inject constructor(
      * refetch.
      */
     fun submitShippingPost(days : Long) {
-        convertRxToLiveData(
-            stream = submitShippingPostMutable,
-            params = SubmitShippingPostUseCaseParams(
+        submitShippingPostMutable.convertRxToLiveData(
+            body = SubmitShippingPostUseCaseParams(
                 days
             ),
             useCase = submitShippingPostUseCase
@@ -46,9 +45,8 @@ class ShippingPostViewModel @Inject constructor(
     fun fetchShippingPost() {
         // Each call pushes a new result into the same stream, so observers see only the latest
         // fetch.
-        convertRxToLiveData(
-            stream = shippingPostMutable,
-            params = GetShippingPostUseCaseParams(""),
+        shippingPostMutable.convertRxToLiveData(
+            body = GetShippingPostUseCaseParams(""),
             useCase = getShippingPostUseCase
         )
 

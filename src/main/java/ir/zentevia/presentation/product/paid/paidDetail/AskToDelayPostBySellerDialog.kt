@@ -19,7 +19,7 @@ import ir.zentevia.views.extensions.showToast
  * Lets the seller pick a delay of 1 to 14 days for a paid item and submits it through the
  * activity-scoped view model.
  */
-class AskToDelayPostBySellerDialog : BaseDialog(layout = R.layout.dialog_request_time_for_send) {
+class AskToDelayPostBySellerDialog : BaseDialog(layoutRes = R.layout.dialog_request_time_for_send) {
 
     private lateinit var spinnerDay: EsSpinner
 

@@ -117,7 +117,7 @@ class EnterReceiptFragment :
 
         rootView.findViewById<EsButton>(R.id.btnRegister).setOnClickListener {
             paidViewModel.submitPostReceiptInfo(
-                requestPostReceiptInfo = PaymentModel.RequestPostReceiptInfo(
+                body = PaymentModel.RequestPostReceiptInfo(
                     purPayItemIds = purPayItemIds,
                     description = "",
                     sendPostCode = "1",
