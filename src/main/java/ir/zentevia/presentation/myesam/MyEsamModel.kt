@@ -8,9 +8,10 @@ import androidx.annotation.StringRes
  */
 data class MyEsamModel(
     @StringRes var title: Int,
-    var count: Int,
+    var count: Int = 0,
     @DrawableRes var icon: Int? = null,
     var animateCounter: Boolean = false,
-    var isImportant: Boolean = true,
+    var important: Boolean = true,
+    var divider: Boolean = false,
     var action: (() -> Unit)? = null,
 )

@@ -34,7 +34,7 @@ class PayableAuctionAdapterNew(
      * lateinit: any tap on an action before actionListener(...) has been called throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var actionListener: (Int, MyEsamProductActionModel, AuctionEntity) -> Unit
+    internal lateinit var actionListener: (Int, MyEsamProductActionModel, AuctionEntity) -> Unit
 
 
     /**

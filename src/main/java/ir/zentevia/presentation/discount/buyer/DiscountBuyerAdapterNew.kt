@@ -33,7 +33,7 @@ class DiscountBuyerAdapterNew(
      * This must be set through actionListener() before any row's action view is clicked, or the
      * lateinit access throws.
      */
-    private lateinit var actionListener: (position: Int, action: MyEsamProductActionModel, model: DiscountEntity) -> Unit
+    internal lateinit var actionListener: (position: Int, action: MyEsamProductActionModel, model: DiscountEntity) -> Unit
 
     fun actionListener(actionListener: (position: Int, action: MyEsamProductActionModel, model: DiscountEntity) -> Unit) {
         this.actionListener = actionListener

@@ -24,8 +24,8 @@ import ir.zentevia.views.extensions.notVisibility
 import unnamed.MoreClickListener
 
 class DiscountSellerAdapter(
-    private val fragment: MainFragment,
-    private val onClickItem: (position: Int, model: MyEsamProductActionModel, item: ItemSeller) -> Unit,
+    internal val fragment: MainFragment,
+    internal val onClickItem: (position: Int, model: MyEsamProductActionModel, item: ItemSeller) -> Unit,
     loadNewPage: (Int) -> Unit
 ) :
     PagingAdapter<ItemSeller>(ItemDiffCallback(), loadNewPage) {

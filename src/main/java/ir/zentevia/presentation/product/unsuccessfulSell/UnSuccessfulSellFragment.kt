@@ -42,7 +42,7 @@ import kotlinx.coroutines.launch
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class UnSuccessfulSellFragment : MainFragment(), NoteDialog.INoteDialog {
+class UnSuccessfulSellFragment : Hilt_UnSuccessfulSellFragment(), NoteDialog.INoteDialog {
 
     private val viewModel: UnSuccessfulSellViewModel by activityViewModels()
 
