@@ -56,11 +56,11 @@ class SearchFragment : MainFragment() {
     private lateinit var historyRecyclerView: RecyclerView
     private lateinit var clearHistoryButton: EsButton
 
-    private val viewModel by viewModels<SearchViewModel>()
+    internal val viewModel by viewModels<SearchViewModel>()
 
     private val suggestionAdapter = SearchSuggestionAdapter()
 
-    private val historyAdapter by lazy { SearchHistoryAdapter(HistoryRemoveListener(this)) }
+    internal val historyAdapter by lazy { SearchHistoryAdapter(HistoryRemoveListener(this)) }
 
 
     private val disposables = CompositeDisposable()
@@ -107,7 +107,7 @@ class SearchFragment : MainFragment() {
     }
 
 
-    private fun performSearch(term: String?, queryType: String?, byTerm: Boolean) {
+    internal fun performSearch(term: String?, queryType: String?, byTerm: Boolean) {
         if (byTerm) {
             if (term.isNullOrBlank()) {
                 showToast(R.string.err_enter_search_phrase)
@@ -135,7 +135,7 @@ class SearchFragment : MainFragment() {
         }
     }
 
-    private fun showSuggestions(show: Boolean) {
+    internal fun showSuggestions(show: Boolean) {
         if (show) {
             suggestionRecyclerView.visibility = View.VISIBLE
             historyContainer.visibility = View.GONE
@@ -150,10 +150,10 @@ class SearchFragment : MainFragment() {
      */
     override fun observeObservers() {
 
-        viewModel.listSearchSuggestion.observeResult(
+        viewModel.getListSearchSuggestion().observeResult(
                 this,
-                startFunction = { suggestionProgressBar.visibility = View.VISIBLE },
-                finishFunction = { suggestionProgressBar.visibility = View.INVISIBLE },
+                onLoading = { suggestionProgressBar.visibility = View.VISIBLE },
+                onError = { suggestionProgressBar.visibility = View.INVISIBLE },
                 onSuccess = { listOfSuggestion ->
                     suggestionProgressBar.visibility = View.INVISIBLE
 
@@ -181,7 +181,7 @@ class SearchFragment : MainFragment() {
         )
 
         // Keeps the history list in sync whenever the stored history changes.
-        viewModel.listHistory.observe(this@SearchFragment, HistoryChangeObserver(this, 2))
+        viewModel.getListHistory().observe(this@SearchFragment, HistoryChangeObserver(this, 2))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -251,7 +251,7 @@ class SearchFragment : MainFragment() {
         suggestionAdapter.setOnItemClickListener(SuggestionItemClickListener(this))
 
         // Loads history once the views and adapters exist so the observer has something to fill.
-        viewModel.fetchListHistory()
+        viewModel.loadHistory()
     }
 
     override fun onDestroy() {

@@ -1,5 +1,7 @@
 package ir.zentevia.presentation.slider
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
@@ -29,7 +31,7 @@ class SliderFilterFragment : MainFragment() {
         }
     }
 
-    override fun getLayout() = R.layout.fragment_slider_filter
+    override val layout: Int get() = R.layout.fragment_slider_filter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -50,7 +52,10 @@ class SliderFilterFragment : MainFragment() {
         childFragmentManager.beginTransaction().replace(R.id.frmValue, SliderFilterAttributeValueFragment()).commit()
 
         rootView.findViewById<EsButton>(R.id.btnFilter).setOnClickListener {
-
+            // Returns the edited filters under "data" with request code 1000 to the list, then closes.
+            val intent = Intent().putParcelableArrayListExtra("data", ArrayList(viewModel.filters.value ?: filters))
+            targetFragment?.onActivityResult(1000, Activity.RESULT_OK, intent)
+            pop()
         }
 
     }

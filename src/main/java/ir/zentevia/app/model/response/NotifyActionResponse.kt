@@ -1,6 +1,6 @@
 package ir.zentevia.app.model.response
 
-import f.a.d.x.c
+import com.google.gson.annotations.SerializedName as c
 
 import ir.zentevia.app.model.IMultiTypeList
 
@@ -18,7 +18,7 @@ data class NotifyActionResponse(val title: String = "",
         return copy()
     }
 
-    override fun getType(): Int {
+    override val type: Int get() {
         return 1000
     }
 }
