@@ -62,7 +62,7 @@ class SubmitShippingMethodFragment : BaseFragment() {
     override fun onCreateView(rootView: View, savedInstanceState: Bundle?) {
         // An unknown billing city formats the label with an empty name rather than failing.
         rootView.findViewById<EsTextView>(R.id.txtInternalShippingPriceLabel).text =
-            getString(R.string.shipping_price_to).format(userInfo?.billingCityName ?: "")
+            getString(R.string.shipping_price_to).format(activityViewModel.userInfo.value?.billingCityName ?: "")
         viewModel.getListWeights(shippingMethodModel.catId)
         viewModel.requestShippingMethods()
 
