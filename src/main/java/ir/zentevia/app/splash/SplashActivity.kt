@@ -8,7 +8,7 @@ import android.widget.ProgressBar
 import androidx.activity.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import ir.zentevia.app.R
-import ir.zentevia.core.extensions.accessToken
+import ir.zentevia.core.extensions.getAccessToken
 import ir.zentevia.core.extensions.getDefaultSharedPreferences
 import ir.zentevia.domain.user.entity.UserInfoMapper
 import ir.zentevia.presentation.dialogs.VersionAlertDialog
@@ -34,7 +34,7 @@ class SplashActivity : Hilt_SplashActivity(R.layout.activity_splash) {
         super.onCreate(savedInstanceState)
         // The stored token is set on the interceptor before any request so the version and user
         // calls carry it.
-        interceptorHelper.token = getDefaultSharedPreferences().accessToken
+        interceptorHelper.token = getDefaultSharedPreferences().getAccessToken()
         findViewById<EsButton>(R.id.btnRetry).setOnClickListener {
             viewModel.fetchVersion()
         }

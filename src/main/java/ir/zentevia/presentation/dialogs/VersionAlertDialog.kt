@@ -1,5 +1,7 @@
 package ir.zentevia.presentation.dialogs
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -61,7 +63,8 @@ class VersionAlertDialog : BaseDialog(R.layout.dialog_version_alert) {
         // changes is rendered as HTML markup, not plain text.
         rootView.findViewById<EsTextView>(R.id.txtChangesList).setHtmlText(changes)
         rootView.findViewById<EsButton>(R.id.btnDownload).setOnClickListener {
-
+            // Download: the app's page in the store, where the new version is installed.
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + requireContext().packageName)))
         }
     }
 }

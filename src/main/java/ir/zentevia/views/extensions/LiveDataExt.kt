@@ -97,3 +97,27 @@ fun <T> LiveData<ResultWrapper<T>>.observeResult(
         )
     )
 }
+
+/**
+ * observeResult as the splash screen calls it: the caller shows its own loading and error state
+ * (prLoading, prError) instead of the page's.
+ */
+fun <T> LiveData<ResultWrapper<T>>.observeResult(
+    owner: IPageState,
+    prLoading: () -> Unit,
+    prError: (ResultError) -> Unit,
+    onSuccess: ((T) -> Unit)
+) = observeResult(owner, LoadingType.NORMAL, true, prLoading, prError, onSuccess)
+
+/**
+ * observeResult with the callbacks named success, error and loading (as MainActivity and the
+ * dialogs call it); a missing callback leaves that state to the page.
+ */
+fun <T> LiveData<ResultWrapper<T>>.observeResult(
+    owner: IPageState,
+    loadingType: LoadingType = LoadingType.NORMAL,
+    success: ((T) -> Unit)? = null,
+    error: ((ResultError) -> Unit)? = null,
+    loading: (() -> Unit)? = null,
+    autoHideLoading: Boolean = true
+) = observeResult(owner, loadingType, autoHideLoading, loading, error) { success?.invoke(it) }

@@ -49,6 +49,16 @@ open class BaseViewModel @Inject constructor() : ViewModel() {
         disposable.addTo(compositeDisposable)
     }
 
+    /** convertRxToLiveData as the view models call it, with the live data as first argument. */
+    @JvmName("convertRxToLiveDataOf")
+    fun <LiveData, BODY, RESULT : ResultState<*>> convertRxToLiveData(
+        liveData: ResultMutableLiveData<LiveData>,
+        body: BODY,
+        useCase: SingleUseCase<BODY, RESULT>,
+        loadingType: LoadingType? = null,
+        doOnSuccess: ((LiveData) -> Unit)? = null,
+    ) = liveData.convertRxToLiveData(body, useCase, loadingType, doOnSuccess)
+
     fun <DomainObj, LiveData, BODY, RESULT : ResultState<ArrayList<DomainObj>>> convertRxToPagination(
         body: BODY,
         useCase: SingleUseCase<BODY, RESULT>,
