@@ -45,7 +45,7 @@ if [ "$(cat "$T/res.stamp" 2>/dev/null)" != "$stamp" ]; then
     -J "$T/generated-sources/r" --extra-packages "$APP_PACKAGES:$extra" -F "$T/app.ap_"
   # core reads ColorStateListItem_android_lStar, an API 31 attribute that aapt v1 does not know
   find "$T/generated-sources/r" -name R.java -print0 | xargs -0 perl -0pi -e \
-    's/(public static int ColorStateListItem_lStar=(\d+);)/$1\n        public static int ColorStateListItem_android_lStar=$2;/; s{/\*\*.*?\*/}{}gs'
+    's/(public static int ColorStateListItem_lStar\s*=\s*(\d+);)/$1\n        public static int ColorStateListItem_android_lStar=$2;/; s{/\*\*.*?\*/}{}gs'
   find "$T/generated-sources/r" -name R.java > "$T/r-sources.txt"
   javac -nowarn -encoding UTF-8 -J-Xmx4g -d "$T/classes" @"$T/r-sources.txt"
   echo "$stamp" > "$T/res.stamp"
