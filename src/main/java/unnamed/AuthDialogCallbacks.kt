@@ -88,7 +88,7 @@ class CouponErrorObserver(private val dialog: RegisterDialog) : (ResultError) ->
  */
 class RegisterObserver(private val dialog: RegisterDialog) : (AuthModel.Register) -> Unit {
     override fun invoke(register: AuthModel.Register) {
-        dialog.userId = register.userId
+        dialog.registeredUserId = register.userId
         if (register.mobile != 0L)
             ConfirmPhoneNumberDialog.newInstance(register.mobile, register.userId, isRegister = true).show(dialog)
         else

@@ -49,7 +49,8 @@ class CouponDialog : BaseDialog(R.layout.dialog_coupon) {
         rootView.findViewById<CountdownView>(R.id.timer).start(remainTime * 1000)
 
         rootView.findViewById<CopyableTextView>(R.id.coupon).apply {
-            setOnCopyClickListener { clipText ->
+            setOnCopyClickListener {
+                val clipText = this
                 TextUtility.copyTextIntoClipboard(
                     context = requireContext(),
                     label = clipText,

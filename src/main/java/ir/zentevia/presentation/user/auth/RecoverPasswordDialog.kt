@@ -21,14 +21,14 @@ class RecoverPasswordDialog : BaseDialog(R.layout.dialog_recover_password) {
     lateinit var edtRePass: EsEditText
     private lateinit var pinView: PinView
     var onPasswordChangesListener: (() -> Unit)? = null
-    private var userId: Long = 0
+    private var recoverUserId: Long = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
             // Without a "user_id" argument userId stays 0 and that 0 is sent as the user id in the
             // change request.
-            userId = it.getLong("user_id", 0)
+            recoverUserId = it.getLong("user_id", 0)
         }
     }
 
@@ -71,7 +71,7 @@ class RecoverPasswordDialog : BaseDialog(R.layout.dialog_recover_password) {
         // The pin is sent as typed, with no length or emptiness check here.
         viewModel.changeForgottenPassword(
             AuthModel.BodyChangeForgottenPassword(
-                userId,
+                recoverUserId,
                 pinView.text.toString(),
                 edtPass.stringText
             )

@@ -33,7 +33,7 @@ class RegisterDialog : BaseDialog(R.layout.dialog_register),
     lateinit var edtPassword: EsEditText
     private lateinit var btnRegister: EsButton
     var phoneNumber =""
-    internal var userId: Long = 0
+    var registeredUserId: Long = 0
     var couponRequired = false
     private var action: (() -> Unit)? = null
     private var listener: LoginDialog.ILoginDialog? = null
@@ -128,7 +128,7 @@ class RegisterDialog : BaseDialog(R.layout.dialog_register),
     override fun onSuccessConfirmPhoneNumber(phoneNumber: String) {
         this.phoneNumber = phoneNumber
         if(couponRequired)
-            authViewModel.getCoupon(userId)
+            authViewModel.getCoupon(registeredUserId)
         else
             openLoginDialog(phoneNumber)
     }
