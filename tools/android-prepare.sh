@@ -11,6 +11,20 @@ APP_PACKAGES=ir.zentevia.presentation:ir.zentevia.views:ir.zentevia.data:ir.zent
 python3 tools/select-sources.py "$T/generated-sources/app"
 mkdir -p "$T/classes" "$T/aar" "$T/assets"
 
+# classes that earlier builds compiled from the app's sources go, so that only this build's sources count
+prune() {
+  python3 - "$T" <<'PY'
+import os, sys
+keep = set(open(sys.argv[1] + '/base-classes.txt').read().splitlines())
+for d, _, files in os.walk(sys.argv[1] + '/classes'):
+    for f in files:
+        if os.path.join(d, f) not in keep:
+            os.remove(os.path.join(d, f))
+PY
+}
+[ -f "$T/base-classes.txt" ] && prune
+changed=0
+
 # AAR classes, once per AAR
 for aar in "$T"/aars/*.aar; do
   name=$(basename "$aar" .aar)
@@ -21,7 +35,7 @@ for aar in "$T"/aars/*.aar; do
     for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
       [ -f "$jar" ] && unzip -q -o "$jar" -d "$T/classes"
     done
-    touch "$dir/.unpacked"
+    touch "$dir/.unpacked"; changed=1
   fi
 done
 
@@ -48,7 +62,10 @@ if [ "$(cat "$T/res.stamp" 2>/dev/null)" != "$stamp" ]; then
     's/(public static int ColorStateListItem_lStar\s*=\s*(\d+);)/$1\n        public static int ColorStateListItem_android_lStar = $2;/; s{/\*\*.*?\*/}{}gs'
   find "$T/generated-sources/r" -name R.java > "$T/r-sources.txt"
   javac -nowarn -encoding UTF-8 -J-Xmx4g -d "$T/classes" @"$T/r-sources.txt"
-  echo "$stamp" > "$T/res.stamp"
+  echo "$stamp" > "$T/res.stamp"; changed=1
+fi
+if [ $changed = 1 ] || [ ! -f "$T/base-classes.txt" ]; then
+  find "$T/classes" -type f > "$T/base-classes.txt"
 fi
 
 # parcelize compiler plugin, rewritten for the non-embeddable compiler
