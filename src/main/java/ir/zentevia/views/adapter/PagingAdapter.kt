@@ -27,6 +27,14 @@ abstract class PagingAdapter<DataSetType>(
             notifyDataSetChanged()
         }
 
+    @JvmName("multiSelectActive")
+    fun isMultiSelectActive() = isMultiSelectActive
+
+    @JvmName("changeMultiSelectActive")
+    fun setMultiSelectActive(active: Boolean) {
+        isMultiSelectActive = active
+    }
+
     private var networkState: PagingNetworkState? = null
 
     private var lastRequestedCount = 0

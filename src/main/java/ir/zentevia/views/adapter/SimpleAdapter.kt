@@ -56,6 +56,14 @@ abstract class SimpleAdapter<DataSetType> :
             notifyDataSetChanged()
         }
 
+    @JvmName("multiSelectActive")
+    fun isMultiSelectActive() = isMultiSelectActive
+
+    @JvmName("changeMultiSelectActive")
+    fun setMultiSelectActive(active: Boolean) {
+        isMultiSelectActive = active
+    }
+
     override fun getItemCount(): Int {
         // The no-result mode replaces all rows with exactly one placeholder row.
         return if (noResultVisible && getShowNoResultIfListIsEmpty()) {

@@ -169,6 +169,9 @@ class EsEditText : AppCompatEditText, TextWatcher {
         return text.toString()
     }
 
+    val stringText: String
+        @JvmName("stringText") get() = getStringText()
+
     override fun onKeyPreIme(keyCode: Int, event: KeyEvent): Boolean {
         if (event.keyCode == KeyEvent.KEYCODE_BACK) {
             keyboardCloseListener?.let {
