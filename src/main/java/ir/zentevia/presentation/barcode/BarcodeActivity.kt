@@ -35,7 +35,7 @@ import unnamed.CameraStartTask
  */
 class BarcodeActivity : BaseActivity(R.layout.activity_barcode), PermissionHelper.PermissionCallback {
 
-    private var permissionHelper: PermissionHelper? = null
+    var permissionHelper: PermissionHelper? = null
     private var cameraSource: CameraSource? = null
     private lateinit var graphicOverlay: GraphicOverlay
     private var workflowState: WorkflowState? = null

@@ -85,8 +85,8 @@ class AmazingPriceView @JvmOverloads constructor(
         val startToEnd = context.resources.getDimensionPixelSize(R.dimen._10dp) // گپ از طرفین
         slider.addItemDecoration(
             HorizontalItemDecoration(
-                spaceBetweenItems = horizontalSlSpace,
-                spaceAtStartAndEnd = startToEnd
+                horizontalSlSpace,
+                startToEnd
             )
         )
     }

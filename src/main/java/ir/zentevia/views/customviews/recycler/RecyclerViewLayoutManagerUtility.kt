@@ -1,0 +1,3 @@
+package ir.zentevia.views.customviews.recycler
+
+typealias RecyclerViewLayoutManagerUtility = ir.zentevia.app.utility.RecyclerViewLayoutManagerUtility
