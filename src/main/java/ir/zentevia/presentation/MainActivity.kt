@@ -86,14 +86,14 @@ class MainActivity : Hilt_MainActivity(R.layout.activity_main),
 
     @AuthenticationRoute @Inject lateinit var authenticationRouter: Router
 
-    private val fragNavController = FragNavController(supportFragmentManager, R.id.frmContainer)
+    val fragNavController = FragNavController(supportFragmentManager, R.id.frmContainer)
     private val rootFragmentCount = 5
-    private var selectedTabIndex = defaultTabIndex
+    var selectedTabIndex = defaultTabIndex
     /**
      * One flag per root tab, sized to rootFragmentCount.
      */
-    private val tabSelectionFlags = BooleanArray(5)
-    private val mainViewModel: MainViewModel by viewModels()
+    val tabSelectionFlags = BooleanArray(5)
+    val mainViewModel: MainViewModel by viewModels()
 
     private var deepLinkPending = true
 
@@ -181,7 +181,7 @@ class MainActivity : Hilt_MainActivity(R.layout.activity_main),
         findViewById<EsTextView>(R.id.txtVersion).text =
             String.format("نسخه:\u200c %s", "2.0.6.881")
         findViewById<NavigationView>(R.id.navigationView).setNavigationItemSelectedListener(NavigationDrawerClickListener(this))
-        getFirebaseToken(this, FirebaseTokenCallback(this), FirebaseTokenErrorCallback)
+        getFirebaseToken(FirebaseTokenCallback(this), FirebaseTokenErrorCallback)
         mainViewModel.getBasketLocal()
         observe(mainViewModel.basketLocal) { onUpdateBasket(it) }
         observe(mainViewModel.savePublicFbNotificationToken) { observeTokenFireBase(it) }
@@ -200,8 +200,8 @@ class MainActivity : Hilt_MainActivity(R.layout.activity_main),
         mainViewModel.logout.observeResult(
             this,
             LoadingType.DIALOG,
-            error = LogoutSuccessCallback(this),
-            loading = LogoutErrorCallback(this),
+            success = LogoutSuccessCallback(this),
+            error = LogoutErrorCallback(this),
         )
         mainViewModel.userInfo.observeResult(
             this,

@@ -1,0 +1,19 @@
+package unnamed
+
+import ir.zentevia.core.model.ResultError
+import ir.zentevia.presentation.MainActivity
+
+/**
+ * MainActivity's user info error: an authorization error (expired session) clears the login and
+ * the app goes on signed out; other errors are shown with a retry.
+ */
+class UserInfoErrorCallback(private val activity: MainActivity) : (ResultError) -> Unit {
+    override fun invoke(error: ResultError) {
+        if (error.type == ResultError.AUTHORIZATION) {
+            activity.logout()
+            activity.handleIntent(activity.intent, false)
+        } else {
+            activity.showError(error) { activity.mainViewModel.getUserInfo() }
+        }
+    }
+}
