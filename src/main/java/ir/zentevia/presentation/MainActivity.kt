@@ -175,8 +175,8 @@ class MainActivity : Hilt_MainActivity(R.layout.activity_main),
                 8,
             ),
         )
-        findViewById<ErrorCustomView>(R.id.errorView).setFragmentManager(supportFragmentManager)
-        findViewById<ErrorCustomView>(R.id.errorView).setError(getString(R.string.msgVpn))
+        findViewById<ErrorCustomView>(R.id.errorView).fragmentManager = supportFragmentManager
+        findViewById<ErrorCustomView>(R.id.errorView).error = getString(R.string.msgVpn)
         // The version label is a fixed string here and is not read from the package info.
         findViewById<EsTextView>(R.id.txtVersion).text =
             String.format("نسخه:\u200c %s", "2.0.6.881")
@@ -219,11 +219,11 @@ class MainActivity : Hilt_MainActivity(R.layout.activity_main),
         FireBaseAnalyticsUtils.appOpenEvent()
     }
 
-    private fun onUpdateBasket(list: List<*>) {
+    private fun onUpdateBasket(list: List<*>?) {
         tryCatch(BasketUpdateAction(list, this))
     }
 
-    private fun observeTokenFireBase(result: ResultWrapper<*>) {
+    private fun observeTokenFireBase(result: ResultWrapper<*>?) {
     }
 
     override fun onNewIntent(intent: Intent) {

@@ -6,5 +6,5 @@ class MainActivityRoute : Router {
     /**
      * Returns the activity class that this route opens.
      */
-    override fun getRoutClass() = MainActivity::class.java
+    override val routClass: Class<*> = MainActivity::class.java
 }

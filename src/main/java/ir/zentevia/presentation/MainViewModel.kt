@@ -130,7 +130,7 @@ class MainViewModel @Inject constructor(
      */
     fun getBasketLocal() {
         getBasketLocalUseCase(GetBasketLocalUseCaseParams("")).subscribe {
-            basketLocalMutable.postValue(it)
+            basketLocalMutable.postValue(it.data)
         }
     }
 

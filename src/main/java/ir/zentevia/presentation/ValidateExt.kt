@@ -19,7 +19,7 @@ inline fun BaseFragment.validate(type: Int, @StringRes noteGap: Int = R.string.u
         }
         !isMobileActive() -> {
             PhoneNumberNoticesDialog.newInstance().apply {
-                this.action = action
+                setAction(action)
             }.show(this)
             return
         }
@@ -28,9 +28,9 @@ inline fun BaseFragment.validate(type: Int, @StringRes noteGap: Int = R.string.u
                 if (!this.isUserInfoComplete()) {
                     ProfileInfoNoticesDialog.newInstance(
                         2,
-                        noteText = getString(noteGap)
+                        noteGap = getString(noteGap)
                     ).apply {
-                        this.action = action
+                        setAction(action)
                     }.show(this)
                     return
                 }
@@ -38,8 +38,8 @@ inline fun BaseFragment.validate(type: Int, @StringRes noteGap: Int = R.string.u
             }
             3 -> {
                 if (!this.hasAddress()) {
-                    AddressNoticesDialog.newInstance(noteText = getString(noteGap)).apply {
-                        this.action = action
+                    AddressNoticesDialog.newInstance(noteGap = getString(noteGap)).apply {
+                        setAction(action)
                     }.show(this)
                     return
                 }
@@ -50,15 +50,15 @@ inline fun BaseFragment.validate(type: Int, @StringRes noteGap: Int = R.string.u
                 if (!this.isUserInfoComplete()) {
                     ProfileInfoNoticesDialog.newInstance(
                         4,
-                        noteText = getString(noteGap)
+                        noteGap = getString(noteGap)
                     ).apply {
-                        this.action = action
+                        setAction(action)
                     }.show(this)
                     return
                 }
                 if (!this.hasAddress()) {
-                    AddressNoticesDialog.newInstance(noteText = getString(noteGap)).apply {
-                        this.action = action
+                    AddressNoticesDialog.newInstance(noteGap = getString(noteGap)).apply {
+                        setAction(action)
                     }.show(this)
                     return
                 }
@@ -70,7 +70,7 @@ inline fun BaseFragment.validate(type: Int, @StringRes noteGap: Int = R.string.u
             5 -> {
                 if (!this.isMobileActive()) {
                     PhoneNumberNoticesDialog.newInstance().apply {
-                        this.action = action
+                        setAction(action)
                     }.show(this)
                     return
                 }

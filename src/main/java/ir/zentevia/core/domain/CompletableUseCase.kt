@@ -6,5 +6,5 @@ import io.reactivex.rxjava3.core.Completable
  * Use case whose result is a Completable, signalling only completion or error.
  */
 interface CompletableUseCase<Params> {
-    fun invoke(params: Params): Completable
+    operator fun invoke(params: Params): Completable
 }

@@ -4,5 +4,5 @@ package ir.zentevia.core.domain
  * Synchronous use case; Params is contravariant and Type covariant.
  */
 interface GeneralUseCase<in Params, out Type> {
-    fun invoke(params: Params): Type
+    operator fun invoke(params: Params): Type
 }

@@ -7,6 +7,6 @@ import ir.zentevia.core.route.Router
  */
 class BarcodeActivityRoute : Router {
 
-    override fun getRoutClass(): Class<*> = BarcodeActivity::class.java
+    override val routClass: Class<*> = BarcodeActivity::class.java
 
 }

@@ -35,7 +35,7 @@ class WaysToDeliveryDialog : BaseDialog(R.layout.dialog_shipping_ways) {
         // choose from.
         deliveryViewModel.listWaysToDelivery.observeResult(
             this,
-            onFailure = {
+            onError = {
                 showToast(it.message)
                 dismiss()
             },

@@ -37,7 +37,7 @@ class MyEsamAdapter : SimpleAdapter<MyEsamModel>() {
                 // The pulse plays once: clearing the flag stops later rebinds of this item from
                 // scaling it again.
                 if (dataSet.animateCounter) {
-                    viewHolder.counter.scale(1f, 1.2f, 1f, 1.2f, pivotType = 1, duration = 100)
+                    viewHolder.counter.scale(1f, 1.2f, 1f, 1.2f, duration = 100)
                     dataSet.animateCounter = false
                 }
             }
@@ -56,8 +56,7 @@ class MyEsamAdapter : SimpleAdapter<MyEsamModel>() {
     /**
      * Always false, so this list never loads further pages.
      */
-    override val hasPaging: Boolean
-        get() = false
+    override fun getHasPaging(): Boolean = false
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val counter = itemView.findViewById<EsCounter>(R.id.counter)

@@ -40,7 +40,7 @@ import unnamed.DestinationAction
 class MyEsamFragment : MainFragment(), UserBanDialog.IUserBanDialog {
 
     private val viewModel: MyEsamViewModel by activityViewModels()
-    private lateinit var containerSlider: MaterialCardView
+    lateinit var containerSlider: MaterialCardView
     override var isTopLevel = true
     private val adapter = MyEsamAdapter()
     private val menuItems = arrayListOf<MyEsamModel>()
@@ -86,13 +86,12 @@ class MyEsamFragment : MainFragment(), UserBanDialog.IUserBanDialog {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel.getSlideShow()
+        viewModel.loadSlideShow()
     }
 
 
-    override fun getLayout(): Int {
-        return R.layout.fragment_my_esam
-    }
+    override val layout: Int
+        get() = R.layout.fragment_my_esam
 
     override val titleRes: Int
         get() = R.string.my_esam
@@ -131,7 +130,7 @@ class MyEsamFragment : MainFragment(), UserBanDialog.IUserBanDialog {
                 4 -> push(MyEsamSectionFragment.newInstance(MyEsamSectionFragment.Type.DISPUTE))
                 5 -> push(MyEsamSectionFragment.newInstance(MyEsamSectionFragment.Type.FAVORITE))
                 6 -> push(TrackSupportFragment())
-                7 -> push(ProfilePagerFragment.newInstance(userId, username))
+                7 -> push(ProfilePagerFragment.newInstance(userId, getUsername()))
             }
         }
         // menuItems belongs to the fragment rather than the view, so the rows are built once and
@@ -164,12 +163,12 @@ class MyEsamFragment : MainFragment(), UserBanDialog.IUserBanDialog {
             // message. A null userInfo or lock flag throws on the !! inside tryCatch, and no
             // branch runs.
             when {
-                userInfo?.bidLock!! -> {
+                getUserInfo()?.bidLock!! -> {
                     rootView.findViewById<LinearLayoutCompat>(R.id.alertLock).visibility(true)
                     rootView.findViewById<EsTextView>(R.id.txtLockAuction).visibility(true)
                     key = getString(R.string.your_auction_is_lock)
                 }
-                userInfo?.sellLock!! -> {
+                getUserInfo()?.sellLock!! -> {
                     rootView.findViewById<LinearLayoutCompat>(R.id.alertLock).visibility(true)
                     rootView.findViewById<EsTextView>(R.id.txtLockSell).visibility(true)
                     key = getString(R.string.your_sell_is_lock)

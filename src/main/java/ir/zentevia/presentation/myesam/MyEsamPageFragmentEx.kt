@@ -1,5 +1,6 @@
 package ir.zentevia.presentation.myesam
 
+import androidx.fragment.app.Fragment
 import ir.zentevia.core.enums.AnnouncementType
 import ir.zentevia.core.extensions.openURL
 import ir.zentevia.presentation.R
@@ -32,6 +33,7 @@ import ir.zentevia.presentation.user.alarmsSettings.AlarmsSettingFragment
 import ir.zentevia.presentation.user.blackList.BlackListFragment
 import ir.zentevia.presentation.user.changePassword.ChangePasswordDialog
 import ir.zentevia.presentation.user.holiday.HolidayDialog
+import ir.zentevia.presentation.user.ban.UserBanDialog
 import ir.zentevia.presentation.user.infoSell.InfoSellFragment
 import ir.zentevia.presentation.user.phoneNumber.ConfirmPhoneNumberDialog
 import ir.zentevia.presentation.user.shippingpost.ShippingPostTimeFragment
@@ -172,7 +174,7 @@ internal fun MyEsamSectionFragment.getProfileItems(): List<MyEsamModel> = mutabl
         val mobile: Long = try {
             // The `!!` throws when userInfo is null, and toLong throws on a non-numeric mobile
             // string. The catch below handles both cases the same way.
-            userInfo!!.mobile.toLong()
+            getUserInfo()!!.mobile.toLong()
         } catch (e: Exception) {
             // If userInfo is missing or the mobile is not a plain number, 0 is passed to the
             // dialog in place of failing. For example, a mobile of "0912..." parses with the
@@ -257,3 +259,10 @@ internal fun MyEsamSectionFragment.getSellItems(): List<MyEsamModel> = mutableLi
             openURL("https://market.example/sell/wage")
         })
 )
+
+/**
+ * The penalty dialog of a locked account; it reports the payment back to [listener], the fragment
+ * it is shown on.
+ */
+internal fun showUserBanDialog(message: String, listener: UserBanDialog.IUserBanDialog) =
+    UserBanDialog.newInstance(false, message).show(listener as Fragment)

@@ -44,7 +44,7 @@ class MyEsamSectionAdapter : SimpleAdapter<MyEsamModel>() {
                 counter.setBackgroundColor(ContextCompat.getColor(context, backgroundColor))
                 counter.setBorderColor(ContextCompat.getColor(context, borderColor))
                 counter.setTextColor(ContextCompat.getColor(context, textColor))
-                counter.setValue(dataSet.count)
+                counter.value = dataSet.count
 
                 // Briefly enlarges the badge to 120% over 100 ms to draw attention to a changed
                 // count.
@@ -54,7 +54,6 @@ class MyEsamSectionAdapter : SimpleAdapter<MyEsamModel>() {
                         toX = 1.2F,
                         fromY = 1F,
                         toY = 1.2F,
-                        pivotXType = 1,
                         duration = 100
                     )
                 }
@@ -78,8 +77,7 @@ class MyEsamSectionAdapter : SimpleAdapter<MyEsamModel>() {
         return createItemView(R.layout.my_esam_page_item, parent)
     }
 
-    override val hasPaging: Boolean
-        get() = false
+    override fun getHasPaging(): Boolean = false
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val txtTitle: EsTextView = itemView.findViewById(R.id.txtTitle)

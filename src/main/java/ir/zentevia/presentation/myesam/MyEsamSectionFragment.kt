@@ -36,7 +36,7 @@ class MyEsamSectionFragment: MainFragment() {
      * SUPPORT and FEEDBACK have their own titles here, though onCreate falls back to buy items for
      * them.
      */
-    override fun getTitleRes(): Int? {
+    override val titleRes: Int? get() {
         return if (type == Type.BUY.ordinal){
             R.string.buys
         } else if (type == Type.SELL.ordinal) {
@@ -81,7 +81,7 @@ class MyEsamSectionFragment: MainFragment() {
         }
     }
 
-    override fun getLayout(): Int = R.layout.fragment_my_esam_section
+    override val layout: Int get() = R.layout.fragment_my_esam_section
 
     override fun onCreateView(
         rootView: View,

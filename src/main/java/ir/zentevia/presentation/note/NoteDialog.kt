@@ -20,7 +20,7 @@ import ir.zentevia.views.extensions.showToast
 class NoteDialog : BaseDialog(R.layout.dialog_note) {
 
     private var title: Int = R.string.add_note
-    private var positiveButtonTitle: Int = R.string.register
+    private var positiveButtonTitleRes: Int = R.string.register
     private lateinit var listener: INoteDialog
     private lateinit var edtDesc: EsEditText
     private var noteId: Long = 0
@@ -59,11 +59,11 @@ class NoteDialog : BaseDialog(R.layout.dialog_note) {
 
     }
 
-    override fun getPositiveButtonTitle(): Int {
-        return positiveButtonTitle
+    override val positiveButtonTitle: Int get() {
+        return positiveButtonTitleRes
     }
 
-    override fun getTitleRes(): Int {
+    override val titleRes: Int? get() {
         return title
     }
 

@@ -18,8 +18,7 @@ class MyEsamMoreActionAdapter:SimpleAdapter<MyEsamProductActionModel>() {
     /**
      * Returning false means the full action list is bound at once, with no further page loads.
      */
-    override val hasPaging: Boolean
-        get() = false
+    override fun getHasPaging(): Boolean = false
 
     override fun getLayout(parent: ViewGroup, viewType: Int): View {
         return createItemView(R.layout.my_esam_more_action_item,parent)

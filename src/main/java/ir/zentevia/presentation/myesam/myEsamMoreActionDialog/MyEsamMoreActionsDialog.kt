@@ -46,9 +46,9 @@ class MyEsamMoreActionsDialog :BaseDialog(R.layout.dialog_my_esam_more_actions) 
     /**
      * Every action makes the dialog hide itself.
      */
-    override fun getActionType(): BaseDialogAction = BaseDialogAction.HIDE
+    override val actionType: BaseDialogAction = BaseDialogAction.HIDE
 
-    override fun getTitleString(): String = title
+    override val titleString: String get() = title
 
     override fun onCreateView(rootView: View, container: ViewGroup?, savedInstanceState: Bundle?) {
         rclActions=rootView.findViewById(R.id.rclActions)

@@ -47,7 +47,7 @@ class LatestChangesFragment : MainFragment() {
             this,
             adapter,
             viewModel.networkState,
-            retryHandler = RetryHandler(this)
+            onSuccessAction = RetryHandler(this)
         )
 
     }

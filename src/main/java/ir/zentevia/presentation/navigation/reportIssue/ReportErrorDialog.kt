@@ -41,17 +41,17 @@ class ReportErrorDialog : BaseDialog(R.layout.dialog_report_issue) {
         viewModel.listErrorTypes.observeResult(
             this,
             onError = {
-                dismissProgressDialog()
-                errorHandler.showError(it)
+                hideLoading()
+                showError(it)
             },
             onSuccess = {
-                dismissProgressDialog()
+                hideLoading()
                 spnType.simpleSpinnerAdapter(it)
             }
         )
         // Only success is observed here; a failed send gets no handler at this call.
         viewModel.sendError.observeResult(this, onSuccess = {
-            dismissProgressDialog()
+            hideLoading()
             showToast(R.string.succeed)
         })
     }
@@ -87,7 +87,7 @@ class ReportErrorDialog : BaseDialog(R.layout.dialog_report_issue) {
             else viewModel.sendError(
                 ConfigModel.BodyError(
                     type = type,
-                    userId = if (isLogin()) getUserId() else 0,
+                    userId = if (isLogin()) userId else 0,
                     emailOrPhone = "$userInfo",
                     description = desc.toString(),
                     deviceInfo = deviceInfo
@@ -97,7 +97,7 @@ class ReportErrorDialog : BaseDialog(R.layout.dialog_report_issue) {
         else viewModel.sendError(
             ConfigModel.BodyError(
                 type = type,
-                userId = if (isLogin()) getUserId() else 0,
+                userId = if (isLogin()) userId else 0,
                 emailOrPhone = "$userInfo",
                 description = desc.toString(),
                 deviceInfo = deviceInfo
