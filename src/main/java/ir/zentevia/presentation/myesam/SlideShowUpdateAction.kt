@@ -1,7 +1,6 @@
-package unnamed
+package ir.zentevia.presentation.myesam
 
 import ir.zentevia.domain.home.entity.HomeModel
-import ir.zentevia.presentation.myesam.MyEsamFragment
 import ir.zentevia.views.extensions.notVisibility
 
 /** MyEsamFragment's slideshow: the slider card shows only when there are slides. */
