@@ -282,10 +282,10 @@ open class BaseActivity(@LayoutRes val layoutRes: Int) : Hilt_BaseActivity(), IB
         swipeRefreshLayout = findViewById<View>(R.id.swipeRefresh) as? SwipeRefreshLayout
         swipeRefreshLayout?.setOnRefreshListener(::onRefresh)
         emptyStateLayout = findViewById<View>(R.id.emptyState) as? LinearLayout
-        // A null user is handled as a suspended logout, so the menu is rebuilt on both login and
-        // logout.
+        // Only an authenticated user logs in; any other state logs out with that state (a null user
+        // as a suspended one), so the menu is rebuilt on both login and logout.
         baseActivityViewModel.userInfo.observe(this,
-            { userInfo -> userInfo?.let(::onLogin) ?: onLogout(AuthenticationState.SUSPEND_AUTHENTICATION) }
+            { userInfo -> userInfo?.takeIf { it.authenticationState == AuthenticationState.AUTHENTICATED }?.let(::onLogin) ?: onLogout(userInfo?.authenticationState ?: AuthenticationState.SUSPEND_AUTHENTICATION) }
         )
         baseActivityViewModel.basketCount.observe(this,
             { count -> onBasketCountChange(count) }

@@ -229,8 +229,8 @@ open class BaseFragment : Hilt_BaseFragment(), IBasePage {
         // Observers are attached on every call, even when rootView is reused, because each new
         // view lifecycle drops the previous observers.
         activityViewModel.userInfo.observe(viewLifecycleOwner, Observer {
-            if (it != null) onLogin(it) else onLogout(
-                AuthenticationState.NOT_AUTHENTICATED
+            if (it?.authenticationState == AuthenticationState.AUTHENTICATED) onLogin(it) else onLogout(
+                it?.authenticationState ?: AuthenticationState.NOT_AUTHENTICATED
             )
         })
 
