@@ -65,7 +65,7 @@ class BankAccountFragment : MainFragment(), AddBankAccountDialog.IAddBankAccount
         viewModel.fetchListBankAccount()
     }
 
-    override fun getLayout() = R.layout.fragment_bank_info
+    override val layout = R.layout.fragment_bank_info
 
     /**
      * Called once an account has been added through the dialog; the list is reloaded so the new

@@ -55,7 +55,7 @@ class BillFragment : MainFragment() {
 
     override var keepReferenceOfView: Boolean = false
 
-    override fun getLayout(): Int = R.layout.fragment_bill
+    override val layout: Int = R.layout.fragment_bill
 
     override val loginToolbarMenu: Int = R.menu.bill_menu
 

@@ -89,7 +89,7 @@ class FeedbackFragment : MainFragment() {
 
     override val removeBottomNavigation = true
 
-    override fun getLayout(): Int = R.layout.fragment_feedback
+    override val layout: Int = R.layout.fragment_feedback
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -25,13 +25,13 @@ class ActiveAuctionFragment : MainFragment(), AddBidDialog.IAddBid {
         get() = R.menu.default_login_toolbar
     override var titleRes: Int? = R.string.my_esam_active_auctions
     override var addSwipeRefresh: Boolean = true
-    override fun getLayout() = R.layout.fragment_acitve_auction
+    override val layout = R.layout.fragment_acitve_auction
     private lateinit var adapter: ActiveAuctionAdapterNew
     /**
      * Scoped to the activity, so the list and network state are shared with other fragments of the
      * same activity.
      */
-    private val viewModel: ActiveAuctionViewModel by activityViewModels()
+    internal val viewModel: ActiveAuctionViewModel by activityViewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -43,7 +43,7 @@ class ActiveAuctionFragment : MainFragment(), AddBidDialog.IAddBid {
     override fun onCreateView(rootView: View, savedInstanceState: Bundle?) {
         //setup description view
         rootView.findViewById<DescriptionItemView>(R.id.desc)
-            .setFragmentManager(parentFragmentManager)
+            .fragmentManager = parentFragmentManager
 
         //setup adapter
         adapter = ActiveAuctionAdapterNew(
@@ -62,8 +62,8 @@ class ActiveAuctionFragment : MainFragment(), AddBidDialog.IAddBid {
                     try {
                         AddBidDialog.newInstance(
                             sellerId = entity.sellerId,
-                            auctionId = entity.id,
-                            auctionOrFixId = entity.auctionOrFixPriceId,
+                            productId = entity.id,
+                            auctionOrFixPriceId = entity.auctionOrFixPriceId,
                             itemPositionInList = position
                         ).show(this)
                     } catch (e: Exception) {
@@ -93,7 +93,7 @@ class ActiveAuctionFragment : MainFragment(), AddBidDialog.IAddBid {
                         .setTitle(txt)
                         .setMessage(desc.format(entity.itemName))
                         .setPositiveButton(
-                            listener = RemoveAuctionListener(
+                            onPositiveClickListener = RemoveAuctionListener(
                                 fragment = this,
                                 entity = entity
                             )
@@ -121,17 +121,17 @@ class ActiveAuctionFragment : MainFragment(), AddBidDialog.IAddBid {
         // Paging observer ties the adapter to the network state; the adapter asks for more pages
         // via the lambda above.
         listActiveAuctions.observeAsPaging(
-            lifecycleOwner = this,
-            apapter = adapter,
-            pagingState = viewModel.networkState,
-            observerCallback = PagingObserver(this)
+            owner = this,
+            adapter = adapter,
+            networkStateLiveData = viewModel.networkState,
+            onSuccessAction = PagingObserver(this)
         )
         // Removal shows a blocking dialog while the request runs; RemoveResultObserver handles the
         // outcome.
         viewModel.removeAuctionById.observeResult(
             owner = this,
             loadingType = LoadingType.DIALOG,
-            observerCallback = RemoveResultObserver(this)
+            onSuccess = RemoveResultObserver(this)
         )
 
         // Static hook: anything holding the companion liveData can post to it to force a reload of

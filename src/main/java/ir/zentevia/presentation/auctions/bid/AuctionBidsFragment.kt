@@ -54,7 +54,7 @@ class AuctionBidsFragment : MainFragment() {
     }
 
     override val removeBottomNavigation: Boolean = true
-    override fun getLayout(): Int = R.layout.fragment_bid_list
+    override val layout: Int = R.layout.fragment_bid_list
 
     override var titleRes: Int? = R.string.bid_table
 

@@ -72,9 +72,9 @@ internal class SubmitBidFragment : MainFragment() , View.OnClickListener, AddBid
     private var productId : Long = 0
 
     @StringRes
-    private var titleRes: Int? = R.string.add_bid
+    override var titleRes: Int? = R.string.add_bid
 
-    private val removeBottomNavigation = true
+    override val removeBottomNavigation = true
 
     companion object {
         /**
@@ -371,15 +371,8 @@ internal class SubmitBidFragment : MainFragment() , View.OnClickListener, AddBid
 
 
 
-    override fun getLayout(): Int = R.layout.fragment_submit_bid
+    override val layout: Int = R.layout.fragment_submit_bid
 
-    override fun getRemoveBottomNavigation(): Boolean = removeBottomNavigation
-
-    override fun getTitleRes(): Int? = titleRes
-
-    fun setTitleRes(titleRes: Int?) {
-        this.titleRes = titleRes
-    }
 
     /**
      * Called by the confirm dialog opened from the question row, with the amount chosen there.

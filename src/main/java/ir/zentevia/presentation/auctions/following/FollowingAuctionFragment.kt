@@ -21,7 +21,7 @@ class FollowingAuctionFragment : MainFragment() {
 
     private lateinit var adapter: FollowingAuctionAdapterNew
 
-    private val viewModel: FollowingAuctionViewModel by activityViewModels()
+    internal val viewModel: FollowingAuctionViewModel by activityViewModels()
 
     override var addSwipeRefresh: Boolean = true
 
@@ -51,22 +51,22 @@ class FollowingAuctionFragment : MainFragment() {
                     .setTitle(getString(R.string.remove_following_auction_title))
                     .setMessage(message)
                     .setPositiveButton(
-                        listener = RemoveFollowingAuctionListener(fragment = this, item = item)
+                        onPositiveClickListener = RemoveFollowingAuctionListener(fragment = this, item = item)
                     )
                     .build()
                     .show(this)
             }
         }
         viewModel.listFollowingAuctions.observeAsPaging(
-            fragment = this,
+            owner = this,
             adapter = adapter,
-            networkState = viewModel.networkState,
-            resultHandler = PagingResultHandler(fragment = this)
+            networkStateLiveData = viewModel.networkState,
+            onSuccessAction = PagingResultHandler(fragment = this)
         )
         viewModel.removeFollowingAuction.observeResult(
-            fragment = this,
+            owner = this,
             loadingType = LoadingType.DIALOG,
-            resultHandler = RemoveResultHandler(fragment = this)
+            onSuccess = RemoveResultHandler(fragment = this)
         )
     }
 

@@ -43,7 +43,7 @@ class PayableAuctionFragment : MainFragment() {
         // to an old one.
         viewModel.payableAuctions(1, true)
 
-        rootView.findViewById<DescriptionItemView>(R.id.desc).setFragmentManager(parentFragmentManager)
+        rootView.findViewById<DescriptionItemView>(R.id.desc).fragmentManager = parentFragmentManager
         // The adapter calls back with the next page number when it needs more rows.
         adapter = PayableAuctionAdapterNew(this) {
             viewModel.payableAuctions(it)

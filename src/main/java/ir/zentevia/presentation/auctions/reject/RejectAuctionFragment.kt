@@ -52,7 +52,7 @@ class RejectAuctionFragment : MainFragment() {
 
 	override fun onCreateView(rootView: View, savedInstanceState: Bundle?) {
 		rootView.findViewById<DescriptionItemView>(R.id.desc)
-			.setFragmentManager(parentFragmentManager)
+			.fragmentManager = parentFragmentManager
 
 		adapter =
 			RejectAuctionAdapter(

@@ -52,7 +52,7 @@ class DiscountBuyerFragment : MainFragment(), SubmitDiscountToCartDialog.ISubmit
 	}
 
 	override fun onCreateView(rootView: View, savedInstanceState: Bundle?) {
-		rootView.findViewById<DescriptionItemView>(R.id.desc).setFragmentManager(parentFragmentManager)
+		rootView.findViewById<DescriptionItemView>(R.id.desc).fragmentManager = parentFragmentManager
 		// The lambda receives the page the adapter asks for next and fetches it without refresh,
 		// so results are appended.
 		adapter = DiscountBuyerAdapterNew(this, {

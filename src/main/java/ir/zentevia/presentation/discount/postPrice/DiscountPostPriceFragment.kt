@@ -21,7 +21,7 @@ class DiscountPostPriceFragment : MainFragment(), DiscountPostPriceDialog.Callba
      * list and delete results.
      */
     private val viewModel: DiscountViewModel by activityViewModels()
-    override fun getLayout() = R.layout.fragment_discount_post_price
+    override val layout = R.layout.fragment_discount_post_price
     private val adapter = DiscountPostPriceAdapter()
     override var titleRes: Int? = R.string.titlePageDiscountPostPrice
     override fun observeObservers() {

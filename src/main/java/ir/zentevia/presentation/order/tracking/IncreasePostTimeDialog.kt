@@ -91,7 +91,7 @@ class IncreasePostTimeDialog : BaseDialog(R.layout.dialog_extend_post_time) {
         )
     }
 
-    override fun getPositiveButtonTitle(): Int = R.string.register
+    override val positiveButtonTitle: Int = R.string.register
 
     companion object {
 

@@ -69,7 +69,7 @@ class TrackingOrderFragment : MainFragment(), BaseDialog.IBaseDialog {
         // observe is tied to viewLifecycleOwner, so the observer is dropped with the view while
         // liveData itself outlives it.
         liveData?.observe(viewLifecycleOwner, AnnouncementCountObserver(this, 1))
-        rootView.findViewById<DescriptionItemView>(R.id.desc).setFragmentManager(parentFragmentManager)
+        rootView.findViewById<DescriptionItemView>(R.id.desc).fragmentManager = parentFragmentManager
         // The adapter's callback requests further pages by page number through the view model.
         adapter = TrackingOrderAdapterNew {
             viewModel.getListTrackingOrders(it)

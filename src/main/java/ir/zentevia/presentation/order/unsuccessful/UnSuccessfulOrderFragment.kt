@@ -51,7 +51,7 @@ class UnSuccessfulOrderFragment : MainFragment() {
     }
 
     override fun onCreateView(rootView: View, savedInstanceState: Bundle?) {
-        rootView.findViewById<DescriptionItemView>(R.id.desc).setFragmentManager(parentFragmentManager)
+        rootView.findViewById<DescriptionItemView>(R.id.desc).fragmentManager = parentFragmentManager
         edtSearch = rootView.findViewById(R.id.edtSearch)
         txtError = rootView.findViewById(R.id.txtError)
         rclUnSuccessBuy = rootView.findViewById(R.id.rclUnSuccessBuy)
