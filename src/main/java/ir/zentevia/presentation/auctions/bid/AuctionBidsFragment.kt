@@ -21,12 +21,12 @@ class AuctionBidsFragment : MainFragment() {
     /**
      * Shared with the activity, so the bid list and its state outlive this fragment's view.
      */
-    private val viewModel: AuctionBidViewModel by activityViewModels()
+    internal val viewModel: AuctionBidViewModel by activityViewModels()
     private lateinit var adapter: AuctionBidsAdapter
     override var addSwipeRefresh: Boolean = true
     override var keepReferenceOfView: Boolean = false
     private var auctionId: Long = 0
-    private var purPayItemId: Long = 0
+    internal var purPayItemId: Long = 0
     private var sellerId: Long = 0
     private var selectedPrice: Int = 0
 
@@ -117,7 +117,7 @@ class AuctionBidsFragment : MainFragment() {
         recyclerView = rootView.findViewById(R.id.rclBidList)
         // The adapter is told whether the viewer is the seller, and its paging callback loads the
         // page number it requests.
-        adapter = AuctionBidsAdapter(getUserId() == sellerId) {
+        adapter = AuctionBidsAdapter(userId == sellerId) {
             loadBids(it)
         }
         adapter.setSuggestToBidder { item ->
@@ -125,12 +125,12 @@ class AuctionBidsFragment : MainFragment() {
                 resources.getString(R.string.strTitleBidToUserDialog)
             ).setMessage(
                 getString(R.string.suggest_product_to_user)
-            ).setPositiveButton(block = SuggestBidConfirmListener(this@AuctionBidsFragment, item))
+            ).setPositiveButton(onPositiveClickListener = SuggestBidConfirmListener(this@AuctionBidsFragment, item))
                 .build().show(this@AuctionBidsFragment)
         }
         recyclerView.adapter = adapter
         // The seller cannot bid on their own auction, so the add-bid button is hidden for them.
-        if (sellerId == getUserId()) {
+        if (sellerId == userId) {
             rootView.findViewById<EsButton>(R.id.btnAddNewBid).visibility = View.GONE
         }
         // The cast assumes the target fragment is an AuctionFragment and throws otherwise.

@@ -14,6 +14,7 @@ import androidx.annotation.StringRes
 import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
+import androidx.navigation.fragment.findNavController
 import ir.zentevia.core.enums.ErrorType
 import ir.zentevia.core.enums.LoadingType
 import ir.zentevia.core.extensions.tryCatch
@@ -109,15 +110,15 @@ internal class SubmitBidFragment : MainFragment() , View.OnClickListener, AddBid
         // Before the first success, progress and errors use the full-screen loading and error
         // states; after that, refreshes only toggle the small request progress bar so the shown
         // data stays visible.
-        observeResult(viewModel.auctionInfo,this,
-            showProgress = {
+        viewModel.auctionInfo.observeResult(this,
+            onLoading = {
                 if (infoLoaded) {
                     requestProgress.visibility = View.VISIBLE
                 } else {
                     showLoading()
                 }
             },
-            error =  {
+            onError =  {
                 if (infoLoaded) {
                     requestProgress.visibility = View.GONE
                 } else {
@@ -182,8 +183,8 @@ internal class SubmitBidFragment : MainFragment() , View.OnClickListener, AddBid
 
         // Any bid result triggers a fresh info fetch (except a ban), so the price, minimum and
         // user bid shown stay in step with the server.
-        observeResult(viewModel.addBidToAuction, this, LoadingType.DIALOG,
-            error = {
+        viewModel.addBidToAuction.observeResult(this, LoadingType.DIALOG,
+            onError = {
                 showError(it, ErrorType.TOAST)
                 if (it.code == 2008) {
                     UserBanDialog.newInstance(true, it.message).show(this)
@@ -201,7 +202,7 @@ internal class SubmitBidFragment : MainFragment() , View.OnClickListener, AddBid
 
             })
 
-        observeResult(viewModel.postPrice, this, LoadingType.DIALOG, onSuccess = {
+        viewModel.postPrice.observeResult(this, LoadingType.DIALOG, onSuccess = {
             postPrice = "%s \u062a\u0648\u0645\u0627\u0646".format(it)
             postPriceView.setText(postPrice)
             postPriceView.setTextColor(ContextCompat.getColor(requireContext(), R.color.black))
@@ -240,7 +241,7 @@ internal class SubmitBidFragment : MainFragment() , View.OnClickListener, AddBid
                     return
                 }
                 // Submission runs only after validate passes for this fragment with level 4.
-                validate(this, 4, R.string.add_bid) {
+                validate(4, R.string.add_bid) {
                     submitBid(bidPrice)
                 }
             }
@@ -248,7 +249,7 @@ internal class SubmitBidFragment : MainFragment() , View.OnClickListener, AddBid
                 // Captures the minimum now, so the submitted amount is the one shown when tapped
                 // even if a refresh changes minValidPrice before the callback runs.
                 val minPrice = minValidPrice
-                validate(this, 4, R.string.add_bid) {
+                validate(4, R.string.add_bid) {
                     submitBid(minPrice)
                 }
             }
@@ -353,10 +354,10 @@ internal class SubmitBidFragment : MainFragment() , View.OnClickListener, AddBid
             dialog.show(this)
         })
         rootView.findViewById<EsButton>(R.id.btnMoreInfo).setOnClickListener({
-            navigate(SubmitBidFragmentDirections.actionBidFragmentToInfoFragment(productId))
+            findNavController().navigate(SubmitBidFragmentDirections.actionBidFragmentToInfoFragment(productId))
         })
         postPriceView.setOnClickListener({
-            navigate(SubmitBidFragmentDirections.actionBidFragmentToPostTypeFragment(productId))
+            findNavController().navigate(SubmitBidFragmentDirections.actionBidFragmentToPostTypeFragment(productId))
         })
     }
 

@@ -22,7 +22,7 @@ import ir.zentevia.views.customviews.myEsamProductLabel.MyEsamTextLabelView
 class RejectAuctionAdapter(loadNewPage: (page: Int) -> Unit, private val onClickItem: (item: MyEsamProductActionModel, data: AuctionSellerModel.ItemReject) -> Unit) :
 	PagingAdapter<AuctionSellerModel.ItemReject>(
 		diffCallback = ItemDiffCallback(),
-		load = loadNewPage
+		loadNewPage = loadNewPage
 	) {
 	
 	override fun getLayout(parent: ViewGroup, viewType: Int): View =

@@ -7,6 +7,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.RecyclerView
 
 import ir.zentevia.core.enums.LoadingType
+import ir.zentevia.domain.auction.entity.AuctionSellerModel
 import ir.zentevia.presentation.MainFragment
 import ir.zentevia.presentation.R
 import ir.zentevia.presentation.product.details.ProductDetailsFragment
@@ -46,7 +47,7 @@ class RejectAuctionFragment : MainFragment() {
 		// the first page.
 		viewModel.getListRejectAuctions(
 			pageNumber = 1,
-			isFirstTime = true,
+			refresh = true,
 		)
 	}
 
@@ -75,10 +76,10 @@ class RejectAuctionFragment : MainFragment() {
 								.setActionType(BaseDialog.BaseDialogAction.ONLY_POSITIVE)
 								.setPositiveButton(
 									R.string.yes
-								) {
+								) { _, _ ->
 									// sent = 2 marks the item as rejected; sent = 1 below marks it
 									// as confirmed.
-									viewModel.verifyProduct(id = data.id, sent = 2)
+									viewModel.verifyAuction(AuctionSellerModel.BodyVerifyAuction(data.auctionOrFixPriceId, false))
 								}.build()
 							alertDialog.show(this@RejectAuctionFragment)
 						}
@@ -93,8 +94,8 @@ class RejectAuctionFragment : MainFragment() {
 								.setTitle(getString(R.string.confirm))
 									.setMessage(message)
 									.setActionType(BaseDialog.BaseDialogAction.ONLY_POSITIVE)
-									.setPositiveButton(R.string.submit) {
-										viewModel.verifyProduct(id = data.id, sent = 1)
+									.setPositiveButton(R.string.submit) { _, _ ->
+										viewModel.verifyAuction(AuctionSellerModel.BodyVerifyAuction(data.auctionOrFixPriceId, true))
 							}.build()
 							alertDialog.show(this@RejectAuctionFragment)
 						}
@@ -106,7 +107,7 @@ class RejectAuctionFragment : MainFragment() {
 			this.adapter = this@RejectAuctionFragment.adapter
 		}.also {
 			// open product detail
-			adapter.onItemClickListener = { _, item ->
+			adapter.setOnItemClickListener { _, item ->
 				push(
 					ProductDetailsFragment.newInstance(
 						item.id
@@ -119,26 +120,27 @@ class RejectAuctionFragment : MainFragment() {
 		viewModel.listRejectAuctions.observeAsPaging(
 			owner = this,
 			adapter = adapter,
-			pagination = viewModel.networkState,
-			refreshListener = {
+			networkStateLiveData = viewModel.networkState,
+			onSuccessAction = {}
+		)
+		swipeRefresh?.setOnRefreshListener {
 				if (this.addSwipeRefresh) {
 					viewModel.getListRejectAuctions(
 						pageNumber = 1,
-						isFirstTime = false
+						refresh = false
 					)
 				}
 			}
-		)
 
 		// After a confirm or reject succeeds, the list reloads from page 1 so the handled item
 		// leaves the list.
 		viewModel.verifyAuction.observeResult(
 			owner = this,
-			context = LoadingType.DIALOG,
+			loadingType = LoadingType.DIALOG,
 			onSuccess = {
 				viewModel.getListRejectAuctions(
 					pageNumber = 1,
-					isFirstTime = true
+					refresh = true
 				)
 			}
 		)
@@ -151,7 +153,7 @@ class RejectAuctionFragment : MainFragment() {
 		super.onRefresh()
 		viewModel.getListRejectAuctions(
 			pageNumber = 1,
-			isFirstTime = true,
+			refresh = true,
 		)
 	}
 }
