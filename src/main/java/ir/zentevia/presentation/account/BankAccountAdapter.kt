@@ -32,8 +32,8 @@ class BankAccountAdapter : SimpleAdapter<PaymentModel.ItemAccount>() {
         viewType: Int
     ) {
         (holder as ViewHolder).apply {
-            lblBankName.setValue(dataSet.bankName)
-            lblShaba.setValue(dataSet.shebaNumber)
+            lblBankName.value = dataSet.bankName
+            lblShaba.value = dataSet.shebaNumber
             // The radio state is always rebound from the item, so recycled rows don't keep a stale
             // check.
             radioButton.isChecked = dataSet.primaryBank

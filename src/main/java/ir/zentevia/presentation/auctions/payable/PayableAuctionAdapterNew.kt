@@ -76,9 +76,9 @@ class PayableAuctionAdapterNew(
         // onCreateViewHolder only ever creates PayableAuctionViewHolder.
         holder as PayableAuctionViewHolder
 
-        holder.lblSellerName.setValue(dataSet.sellerUsername)
-        holder.lblMyBid.setValue(dataSet.myBid.toString())
-        holder.lblTopBid.setValue(dataSet.topBid.toString())
+        holder.lblSellerName.value = dataSet.sellerUsername
+        holder.lblMyBid.value = dataSet.myBid.toString()
+        holder.lblTopBid.value = dataSet.topBid.toString()
 
         holder.lblTimer.setTime(dataSet.remainSecondsForPay, dataSet.fetchedTime)
         tryCatch {
@@ -91,7 +91,7 @@ class PayableAuctionAdapterNew(
         tryCatch {
             // Format and prefix are reset before the when so that a recycled holder does not keep
             // the numeric format or the toman prefix from an earlier row.
-            holder.lblPostPrice.setValueFormat(0)
+            holder.lblPostPrice.valueFormat = 0
 
             holder.lblPostPrice.valuePrefix = ""
             val value = when (dataSet.postType) {
@@ -106,13 +106,13 @@ class PayableAuctionAdapterNew(
                 else -> {
                     // 1 marks the value as numeric, against 0 for the plain text used by postType
                     // 2 and 3.
-                    holder.lblPostPrice.setValueFormat(1)// num
+                    holder.lblPostPrice.valueFormat = 1// num
                     holder.lblPostPrice.valuePrefix = context.getString(R.string.toman)
 
                     dataSet.postPrice.toString()
                 }
             }
-            holder.lblPostPrice.setValue(value)
+            holder.lblPostPrice.value = value
         }
         holder.imgProduct.setImageFromUrl(dataSet.itemBigThumbUrl)
         holder.txtTitle.text = dataSet.itemName

@@ -67,13 +67,13 @@ class DiscountSellerAdapter(
             // down.
             val isPay = status == 1
             viewHolder.apply {
-                lblProductNumber.setValue(id.toString())
-                lblUsername.setValue(purchaserUsername)
-                lblPrice.setValue(price.toString())
-                lblSuggest.setValue(lowerPrice.toString())
-                lblCount.setValue(requestedCount.toString())
-                lblPostPrice.setValue(postPrice.toString())
-                lblCity.setValue(purchaserCity)
+                lblProductNumber.value = id.toString()
+                lblUsername.value = purchaserUsername
+                lblPrice.value = price.toString()
+                lblSuggest.value = lowerPrice.toString()
+                lblCount.value = requestedCount.toString()
+                lblPostPrice.value = postPrice.toString()
+                lblCity.value = purchaserCity
                 lblTimer.title =
                     context.getString(if (isPay) R.string.deadline_pay_for_buyer else R.string.deadline_answer_to_request)
                 // fetchedTime goes along with the remaining seconds so the timer can count from

@@ -36,9 +36,9 @@ class SuccessfulOrderAdapterNew(loadNewPage: ((page: Int) -> Unit)?) :
         viewType: Int
     ) {
         (holder as SuccessfulOrderViewHolder).apply {
-            lblPrice.setValue(dataSet.soldPrice.toString())
-            lblSellerName.setValue(dataSet.sellerUsername)
-            lblDate.setValue(dataSet.date)
+            lblPrice.value = dataSet.soldPrice.toString()
+            lblSellerName.value = dataSet.sellerUsername
+            lblDate.value = dataSet.date
              imgProduct.setImageFromUrl(dataSet.itemBigThumbUrl)
             txtTitle.text = dataSet.itemName
             // Actions are rebuilt on each bind, so a recycled row never keeps another order's

@@ -20,10 +20,10 @@ class UnSuccessfulOrderAdapterNew(loadNewPage: ((Int) -> Unit)?) :
         // whatever the viewType.
         holder as UnSuccessfulOrderViewHolder
         // soldPrice is shown through toString(), with no number formatting.
-        holder.lblPrice.setValue(dataSet.soldPrice.toString())
-        holder.lblSellerName.setValue(dataSet.sellerUsername)
-        holder.lblDate.setValue(dataSet.date)
-        holder.lblState.setValue(dataSet.problem)
+        holder.lblPrice.value = dataSet.soldPrice.toString()
+        holder.lblSellerName.value = dataSet.sellerUsername
+        holder.lblDate.value = dataSet.date
+        holder.lblState.value = dataSet.problem
         holder.imgProduct.setImageFromUrl(dataSet.itemBigThumbUrl)
         holder.txtTitle.text = dataSet.itemName
     }
