@@ -1,6 +1,10 @@
 package ir.zentevia.domain.product.entity
 
+import android.os.Parcelable
+import ir.zentevia.core.base.ICopyable
+import ir.zentevia.core.model.IMyEsamProductModel
 import ir.zentevia.domain.user.entity.UserModel
+import kotlinx.android.parcel.Parcelize
 
 /**
  * The seller-side product models (written from ProductSellerEntity's mappers, the data layer's
@@ -172,14 +176,14 @@ data class ProductSellerModel(
         val discountPercent: Int = 0,
         val feedbackPositive: Double = 0.0,
         val feedbackScoreTotal: Int = 0,
-        val id: Long = 0L,
+        override val id: Long = 0L,
         val idItem: Int = 0,
         val isAuction: Boolean = false,
         val isFreeShipping: Boolean = false,
         val isPaskerayeh: Boolean = false,
-        val itemBigThumbUrl: String = "",
+        override val itemBigThumbUrl: String = "",
         val itemLink: String = "",
-        val itemName: String = "",
+        override var itemName: String = "",
         val itemSmallThumbUrl: String = "",
         val itemType: Int = 0,
         val itemTypeCode: Int = 0,
@@ -187,7 +191,7 @@ data class ProductSellerModel(
         val oldPrice: Int = 0,
         val postPaymentTypeTitle: String = "",
         val postPaymentType: Int = 0,
-        val price: Int = 0,
+        override var price: Int = 0,
         val remainSeconds: Long = 0L,
         val sellerId: Int = 0,
         val sellerUsername: String = "",
@@ -198,7 +202,7 @@ data class ProductSellerModel(
         val date: String = "",
         val purPayItemId: Long = 0L,
         val isSold: Boolean = false,
-        val noteId: Long = 0L,
+        var noteId: Long = 0L,
         val numberOfView: Int = 0,
         val purchaser: String = "",
         val remainSecondAmazing: Int = 0,
@@ -215,8 +219,13 @@ data class ProductSellerModel(
         val startPriceIfa: Int = 0,
         val startTimeIntAll: String = "",
         val winnerUsername: String = "",
-        val condition: String = ""
-    )
+        val condition: String = "",
+        override val fetchedTime: Long = System.currentTimeMillis(),
+        override var isSelected: Boolean = false
+    ) : IMyEsamProductModel, ICopyable<ItemSeller> {
+        override val isSelectable: Boolean get() = !lock
+        override fun doCopy(): ItemSeller = copy()
+    }
 
     data class AttributeGroups(
         val id: Int = 0,
@@ -272,18 +281,18 @@ data class ProductSellerModel(
     )
 
     data class ItemReady(
-        val allowBestOffer: Boolean = false,
+        var allowBestOffer: Boolean = false,
         val auctionBidCount: Int = 0,
         val auctionOrFixPriceId: Long = 0L,
-        val buyNowPrice: Int = 0,
+        var buyNowPrice: Int = 0,
         val catId: Int = 0,
-        val discountPercent: Int = 0,
+        var discountPercent: Int = 0,
         val externalPostPrice: Int = 0,
         val hasBid: Boolean = false,
         val imageQualityType: Int = 0,
         val internalPostPrice: Int = 0,
         val isAuction: Boolean = false,
-        val isAvailable: Boolean = false,
+        var isAvailable: Boolean = false,
         val isEditable: Boolean = false,
         val isPrivate: Boolean = false,
         val isSold: Boolean = false,
@@ -294,10 +303,10 @@ data class ProductSellerModel(
         val lock: Boolean = false,
         val lockReason: String = "",
         val mainImage: String = "",
-        val noteId: Long = 0L,
-        val numberOfRemain: Int = 0,
+        var noteId: Long = 0L,
+        var numberOfRemain: Int = 0,
         val numberOfView: Int = 0,
-        val oldPrice: Int = 0,
+        var oldPrice: Int = 0,
         val passkerayeh: Boolean = false,
         val purchaserName: String = "",
         val purchaserUid: Int = 0,
@@ -307,17 +316,26 @@ data class ProductSellerModel(
         val remainTimeIsCritical: Boolean = false,
         val sellerId: Int = 0,
         val startPrice: Int = 0,
-        val reservePrice: Int = 0,
-        val postPaymentType: Int = 0,
+        var reservePrice: Int = 0,
+        var postPaymentType: Int = 0,
         val weight: String = "",
         val isConfirmedByAdmin: Boolean = false,
         val itemId: Long = 0L,
-        val itemName: String = "",
-        val price: Int = 0,
+        override var itemName: String = "",
+        override var price: Int = 0,
         val itemThumbUrl: String = "",
         val timeToBeginAuction: Long = 0L,
-        val allowLockCheckRequest: Boolean = false
-    )
+        val allowLockCheckRequest: Boolean = false,
+        override val fetchedTime: Long = System.currentTimeMillis(),
+        override var isSelected: Boolean = false
+    ) : IMyEsamProductModel, ICopyable<ItemReady> {
+        override val id: Long get() = itemId
+        override val itemBigThumbUrl: String get() = itemThumbUrl
+        val secondsToBeginAuction: Long get() = timeToBeginAuction
+        val remainSecondAmazing: Int get() = remainSecondsAmazing
+        val isVirtual: Boolean get() = itemType == 1
+        override fun doCopy(): ItemReady = copy()
+    }
 
     data class MessageData(
         val message: String? = null,
@@ -331,7 +349,7 @@ data class ProductSellerModel(
         val categoryId: Int? = null,
         val discountPercent: Int = 0,
         val endDate: String = "",
-        val hasBuyerRequest: Int = 0,
+        var hasBuyerRequest: Int = 0,
         val isAccepted: Boolean = false,
         val isAuction: Boolean = false,
         val isSold: Boolean = false,
@@ -339,7 +357,7 @@ data class ProductSellerModel(
         val itemSmallThumbUrl: String = "",
         val itemType: Int = 0,
         val mainImage: String = "",
-        val noteId: Long = 0L,
+        var noteId: Long = 0L,
         val oldPrice: Int = 0,
         val categoryName: String = "",
         val isWaitToCheckOrAccept: Boolean = false,
@@ -349,18 +367,22 @@ data class ProductSellerModel(
         val remainSecondAmazing: Int = 0,
         val remainSeconds: Int = 0,
         val remainSecondsDiscount: Int = 0,
-        val remainSecondsForPay: Long = 0L,
+        var remainSecondsForPay: Long = 0L,
         val remainTimeIsCritical: Boolean = false,
         val sellerId: Int = 0,
         val startTimeInt: Int = 0,
         val type: String = "",
         val winnerUsername: String = "",
         val winnerFullUsername: String = "",
-        val id: Long = 0L,
-        val itemName: String = "",
-        val price: Int = 0,
-        val itemBigThumbUrl: String = ""
-    )
+        override val id: Long = 0L,
+        override var itemName: String = "",
+        override var price: Int = 0,
+        override val itemBigThumbUrl: String = "",
+        override val fetchedTime: Long = System.currentTimeMillis(),
+        override var isSelected: Boolean = false
+    ) : IMyEsamProductModel, ICopyable<WaitToPay> {
+        override fun doCopy(): WaitToPay = copy()
+    }
 
     data class SingleProduct(
         val id: Int = 0,
@@ -473,12 +495,13 @@ data class ProductSellerModel(
         val winnerFullUsername: String = ""
     )
 
+    @Parcelize
     data class ItemPaidDetails(
         val auctionBidCount: Int = 0,
         val auctionOrFixPriceId: Long = 0L,
         val catId: Int = 0,
         val date: String = "",
-        val delayedDays: Int = 0,
+        var delayedDays: Int = 0,
         val discountPercent: Int = 0,
         val purchaserId: Long = 0L,
         val purPayItemId: Long = 0L,
@@ -490,7 +513,7 @@ data class ProductSellerModel(
         val itemType: Int = 0,
         val mainImage: String = "",
         val noOfWantIfFp: Int = 0,
-        val noteId: Long = 0L,
+        var noteId: Long = 0L,
         val numberOfView: Int = 0,
         val oldPrice: Int = 0,
         val postPrice: Int = 0,
@@ -503,7 +526,7 @@ data class ProductSellerModel(
         val purchaseStatusText: String = "",
         val purchaserAddressId: Int = 0,
         val purchaserUsername: String = "",
-        val refundPostReqAmount: Int = 0,
+        var refundPostReqAmount: Int = 0,
         val remainSecondAmazing: Int = 0,
         val remainSeconds: Int = 0,
         val remainSecondsDiscount: Int = 0,
@@ -518,11 +541,15 @@ data class ProductSellerModel(
         val postRemainTime: String = "",
         val showCancelPost: Boolean = false,
         val message: String = "",
-        val id: Long = 0L,
-        val itemName: String = "",
-        val price: Int = 0,
-        val itemBigThumbUrl: String = "",
+        override val id: Long = 0L,
+        override var itemName: String = "",
+        override var price: Int = 0,
+        override val itemBigThumbUrl: String = "",
         val propertiesDetail: String = "",
-        val postPaymentType: String = ""
-    )
+        val postPaymentType: String = "",
+        override val fetchedTime: Long = System.currentTimeMillis(),
+        override var isSelected: Boolean = false
+    ) : IMyEsamProductModel, Parcelable {
+        override val isSelectable: Boolean get() = showPostBySeller
+    }
 }

@@ -20,18 +20,15 @@ class MyEsamTimerLabelView : FrameLayout {
     private val titleView: EsTextView
     private val timerView: EsTimer
 
-    private var title: String = ""
-
-    fun setTitle(value: String) {
+    var title: String = ""
+        set(value) {
         titleView.text = value
-        title = value
+        field = value
     }
-
-    fun getTitle() = title
 
     fun setTitle(@StringRes res: Int) {
         val value = context.getString(res)
-        setTitle(value)
+        title = value
     }
 
     fun setFinishedMessage(@StringRes res: Int) {
@@ -62,7 +59,7 @@ class MyEsamTimerLabelView : FrameLayout {
         )
         try {
             // Only cv_title is read from XML; the time must be set from code.
-            typedArray.getString(R.styleable.MyEsamTimerLabelView_cv_title)?.let { setTitle(it) }
+            typedArray.getString(R.styleable.MyEsamTimerLabelView_cv_title)?.let { title = it }
         } finally {
             typedArray.recycle()
         }
