@@ -72,6 +72,7 @@ class MyEsamTextLabelView : FrameLayout {
         field = value
     }
 
+    @set:JvmName("assignValue")
     var value: String? = ""
         set(value) {
         // A null value shows a single space rather than clearing the text, and getValue still
@@ -86,12 +87,14 @@ class MyEsamTextLabelView : FrameLayout {
     }
 
     @ColorInt
+    @set:JvmName("assignValueColor")
     var valueColor: Int = ContextCompat.getColor(context, R.color.black)
         set(value) {
         this.valueView.setTextColor(value)
         field = value
     }
 
+    @set:JvmName("assignValueFormat")
     var valueFormat: Int = 0
         set(value) {
         this.valueView.setTextFormat(value)
@@ -109,6 +112,11 @@ class MyEsamTextLabelView : FrameLayout {
     fun setValue(@StringRes res: Int) {
         value = context.getString(res)
     }
+
+    // The screens call the setters in both forms (property and function).
+    fun setValue(value: String?) { this.value = value }
+    fun setValueColor(value: Int) { valueColor = value }
+    fun setValueFormat(value: Int) { valueFormat = value }
 
     constructor(context: Context) : super(context) {
         val view = LayoutInflater.from(context).inflate(R.layout.my_esam_text_label_view, this, true)
