@@ -6,10 +6,12 @@ import android.net.Uri
 import androidx.lifecycle.Observer
 import com.google.mlkit.vision.barcode.common.Barcode
 import ir.zentevia.presentation.barcode.BarcodeActivity
+import ir.zentevia.presentation.order.tracking.TrackingOrderFragment
 
 /**
  * An Observer whose body is picked by [id]: 0 is BarcodeActivity's detected barcode, which goes
- * back to the caller (EnterReceiptFragment reads it from the result's data) after a vibration.
+ * back to the caller (EnterReceiptFragment reads it from the result's data) after a vibration;
+ * 1 is TrackingOrderFragment's reload signal: the list loads again from page 1.
  */
 class AnnouncementCountObserver<T>(private val target: Any, private val id: Int) : Observer<T> {
     override fun onChanged(value: T) {
@@ -24,6 +26,7 @@ class AnnouncementCountObserver<T>(private val target: Any, private val id: Int)
                     finish()
                 }
             }
+            1 -> (target as TrackingOrderFragment).viewModel.getListTrackingOrders(1, true)
         }
     }
 }

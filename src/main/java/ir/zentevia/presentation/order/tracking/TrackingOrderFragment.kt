@@ -24,6 +24,7 @@ import ir.zentevia.views.extensions.observeResult
 import ir.zentevia.views.utility.TimeUtility
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
+import ir.zentevia.views.extensions.showToast
 import unnamed.AnnouncementCountObserver
 
 /**
@@ -32,7 +33,7 @@ import unnamed.AnnouncementCountObserver
  */
 class TrackingOrderFragment : MainFragment(), BaseDialog.IBaseDialog {
 
-    private val viewModel: TrackingOrderViewModel by activityViewModels()
+    internal val viewModel: TrackingOrderViewModel by activityViewModels()
     private lateinit var adapter: TrackingOrderAdapterNew
 
     override val loginToolbarMenu: Int = R.menu.default_login_toolbar
@@ -139,12 +140,12 @@ class TrackingOrderFragment : MainFragment(), BaseDialog.IBaseDialog {
 
                     113 -> {
                         // The push is delayed by 1000.
-                        push(
+                        rootView.postDelayed({ push(
                             FeedbackFragment.newInstance(
                                 item.itemName, item.id, item.purPayItemId,
                                 isSendFeedback = true
                             ),
-                            delay = 1000
+                        ) }, 1000
                         )
                     }
                 }
@@ -157,7 +158,7 @@ class TrackingOrderFragment : MainFragment(), BaseDialog.IBaseDialog {
                 this@TrackingOrderFragment,
                 adapter,
                 networkState,
-                onLoadPage = { viewModel.getListTrackingOrders(it) }
+                onSuccessAction = {}
             )
             // Clears the delay flag on the row indicated by the result's Int value, which is taken
             // as a list position.
@@ -165,7 +166,7 @@ class TrackingOrderFragment : MainFragment(), BaseDialog.IBaseDialog {
                 this@TrackingOrderFragment,
                 onSuccess = {
                     updateDelayItemFromList(it)
-                    notify(R.string.delay_replied_successfully)
+                    showToast(R.string.delay_replied_successfully)
                 },
                 loadingType = LoadingType.DIALOG
             )
