@@ -28,7 +28,7 @@ class ExclusiveOrderAdapterNew(
      * Must be set through actionListener before any row's action is clicked; an unset lateinit
      * throws when the click handler invokes it.
      */
-    private lateinit var actionListener: (position: Int, action: MyEsamProductActionModel, item: ExclusiveEntity) -> Unit
+    internal lateinit var actionListener: (position: Int, action: MyEsamProductActionModel, item: ExclusiveEntity) -> Unit
 
     var showRemovedItems = false
 

@@ -72,7 +72,7 @@ class ExclusiveOrderFragment : MainFragment() {
                     showRemovedItems = index == 1
                     // The adapter is told first so rows bound from the new page already use the
                     // chosen filter; the reload then starts again from page 1 with refresh on.
-                    adapter.setShowRemovedItems(showRemovedItems)
+                    adapter.showRemovedItems = showRemovedItems
                     viewModel.getListExclusiveOrder(1, showRemovedItems, true)
                     dialog.dismiss()
                 }.build().show(this)
@@ -150,7 +150,7 @@ class ExclusiveOrderFragment : MainFragment() {
                                 item.itemName
                             )
                         )
-                        .setPositiveButton(onClick = { viewModel.removeExclusiveOrder(item.id) })
+                        .setPositiveButton(onPositiveClickListener = { _, _ -> viewModel.removeExclusiveOrder(item.id) })
                         .build()
                         .show(this)
                 }
@@ -169,7 +169,7 @@ class ExclusiveOrderFragment : MainFragment() {
             this,
             adapter,
             viewModel.networkState,
-            onComplete = { showToolbarContainer() }
+            onSuccessAction = { showToolbarContainer() }
         )
         // On success the id handed back drops the row locally, so there is no reload from page 1.
         viewModel.removeExclusiveOrder.observeResult(this, LoadingType.DIALOG,

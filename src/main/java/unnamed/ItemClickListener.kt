@@ -1,0 +1,25 @@
+package unnamed
+
+import android.view.View
+import ir.zentevia.presentation.myesam.myEsamMoreActionDialog.MyEsamMoreActionsDialog
+import ir.zentevia.presentation.order.exclusive.ExclusiveOrderAdapterNew
+import ir.zentevia.presentation.order.exclusive.entity.ExclusiveEntity
+
+/**
+ * A row's click, picked by its trailing number. 1: ExclusiveOrderAdapterNew's "more" button opens
+ * the row's send-message action in MyEsamMoreActionsDialog (2 is RequestSupportAdapter's).
+ */
+class ItemClickListener(private val model: Any, private val adapter: Any, private val position: Int, private val id: Int) :
+    View.OnClickListener {
+    override fun onClick(v: View) {
+        when (id) {
+            1 -> {
+                val item = model as ExclusiveEntity
+                val adapter = adapter as ExclusiveOrderAdapterNew
+                MyEsamMoreActionsDialog.newInstance(item.itemName, adapter.getSendMessageActions(), position).apply {
+                    setClickListener { position, action -> adapter.actionListener.invoke(position, action, item) }
+                }.show(adapter.fragment)
+            }
+        }
+    }
+}
