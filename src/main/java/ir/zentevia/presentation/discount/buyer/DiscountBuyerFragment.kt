@@ -28,7 +28,7 @@ class DiscountBuyerFragment : MainFragment(), SubmitDiscountToCartDialog.ISubmit
 	 * Scoped to the activity, so the list and paging state outlive this fragment and are shared
 	 * with other fragments of the same activity.
 	 */
-	private val viewModel by activityViewModels<DiscountBuyerViewModel>()
+	internal val viewModel by activityViewModels<DiscountBuyerViewModel>()
 
 	override val layout = R.layout.fragment_discount_request
 
@@ -88,7 +88,7 @@ class DiscountBuyerFragment : MainFragment(), SubmitDiscountToCartDialog.ISubmit
 				114 -> {
 					AlertDialog.Builder().setTitle(getString(R.string.remove_discount_request)).setMessage(
 							getString(R.string.remove_lower_price_request_question).format(data.itemName))
-						.setPositiveButton(positiveClickListener = RemoveDiscountPositiveListener(this, data)).build()
+						.setPositiveButton(onPositiveClickListener = RemoveDiscountPositiveListener(this, data)).build()
 						.show(this)
 				}
 				115 -> {
@@ -98,12 +98,12 @@ class DiscountBuyerFragment : MainFragment(), SubmitDiscountToCartDialog.ISubmit
 		}
 		// The list is observed as a Set, so a row equal to one already present is dropped rather
 		// than shown twice.
-		viewModel.listDiscounts.observeAsPaging(this, adapter, viewModel.networkState, retryListener = PagingRetryListener(this))
+		viewModel.listDiscounts.observeAsPaging(this, adapter, viewModel.networkState, onErrorAction = PagingRetryListener(this)) {}
 		// Both requests show a blocking dialog while running, so the user cannot send a second
 		// action on the same offer meanwhile.
-		viewModel.removeDiscount.observeResult(this, showLoading = LoadingType.DIALOG, messageHandler = RemoveDiscountResultHandler(this, viewModel))
-		viewModel.submitDiscountToCart.observeResult(this, showLoading = LoadingType.DIALOG,
-				messageHandler = SubmitDiscountResultHandler(viewModel, this))
+		viewModel.removeDiscount.observeResult(this, loadingType = LoadingType.DIALOG, onSuccess = RemoveDiscountResultHandler(this, viewModel))
+		viewModel.submitDiscountToCart.observeResult(this, loadingType = LoadingType.DIALOG,
+				onSuccess = SubmitDiscountResultHandler(viewModel, this))
 	}
 
 	override fun onChangePrice(lowerPriceOfferId: Long, purchaserPrice: Int, position: Int) {
