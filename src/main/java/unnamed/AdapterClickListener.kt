@@ -4,12 +4,15 @@ import android.view.Gravity
 import android.view.View
 import androidx.drawerlayout.widget.DrawerLayout
 import ir.zentevia.presentation.MainActivity
+import ir.zentevia.domain.feedback.entity.FeedbackModel
 import ir.zentevia.presentation.R
+import ir.zentevia.presentation.feedback.FeedbackFragment
 import ir.zentevia.submit.fragment.createProduct.CreateNewProductFragment
 
 /**
  * Lost click lambdas shared by several screens, picked by their trailing number.
  * 2: MainActivity's drawer login button opens the sign-in screen.
+ * 9: FeedbackFragment's submit button sends the satisfaction, the note and each question's rating.
  * 20: CreateNewProductFragment's retry button loads the saved drafts again.
  */
 class AdapterClickListener(private val owner: Any, private val id: Int) : View.OnClickListener {
@@ -18,6 +21,14 @@ class AdapterClickListener(private val owner: Any, private val id: Int) : View.O
             2 -> (owner as MainActivity).run {
                 startActivity(authenticationRouter.getIntent(this))
                 findViewById<DrawerLayout>(R.id.drawerLayout).closeDrawer(Gravity.RIGHT)
+            }
+            9 -> (owner as FeedbackFragment).run {
+                viewModel.submitFeedback(
+                    FeedbackModel.Body(
+                        productId, purPayItemId, score, edtDesc.text.toString(),
+                        HashMap(adapter.items.associate { it.id.toString() to it.rateValue })
+                    )
+                )
             }
             20 -> (owner as CreateNewProductFragment).viewModel.fetchListDraft()
         }

@@ -37,8 +37,8 @@ class FeedbackAdapter : SimpleAdapter<FeedbackModel.Item>() {
     /**
      * The list is fixed and never loads more pages.
      */
-    override val hasPaging: Boolean
-        get() = false
+    override fun getHasPaging(): Boolean
+        = false
 
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

@@ -67,23 +67,23 @@ class FeedbackFragment : MainFragment() {
      * Scoped to the activity, so list and submit results outlive this fragment and are shared with
      * other fragments of the same activity.
      */
-    private val viewModel: FeedbackViewModel by activityViewModels()
+    internal val viewModel: FeedbackViewModel by activityViewModels()
 
-    private var productId: Long = 0L
+    internal var productId: Long = 0L
 
-    private var purPayItemId: Long = 0L
+    internal var purPayItemId: Long = 0L
 
     private var productName: String = ""
-    private var score: Int = 1
+    internal var score: Int = 1
     private var description: String = ""
 
 
-    private lateinit var adapter: FeedbackAdapter
+    internal lateinit var adapter: FeedbackAdapter
     private var showQuestions: Boolean = true
 
     private lateinit var tlSatisfaction: ToggleView
     private lateinit var txtNote: EsTextView
-    private lateinit var edtDesc: EsEditText
+    internal lateinit var edtDesc: EsEditText
 
     override var titleRes: Int? = R.string.accept_product_received
 
@@ -147,7 +147,7 @@ class FeedbackFragment : MainFragment() {
         // When questions are hidden, the list is never requested and its card is removed from the
         // layout.
         if (showQuestions)
-            viewModel.getListFeedback()
+            viewModel.loadFeedbackList()
         else
             rootView.findViewById<CardView>(R.id.crdQuestion).visibility = View.GONE
 

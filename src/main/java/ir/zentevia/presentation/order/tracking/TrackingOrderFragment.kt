@@ -143,7 +143,7 @@ class TrackingOrderFragment : MainFragment(), BaseDialog.IBaseDialog {
                         rootView.postDelayed({ push(
                             FeedbackFragment.newInstance(
                                 item.itemName, item.id, item.purPayItemId,
-                                isSendFeedback = true
+                                showQuestions = true
                             ),
                         ) }, 1000
                         )
