@@ -2,6 +2,8 @@ package unnamed
 
 import android.view.View
 import ir.zentevia.presentation.R
+import ir.zentevia.presentation.account.AddBankAccountDialog
+import ir.zentevia.presentation.account.BankAccountFragment
 import ir.zentevia.presentation.slider.ExcludedCatsDialog
 import ir.zentevia.presentation.slider.SliderFragment
 import ir.zentevia.submit.fragment.createProduct.CreateNewProductFragment
@@ -9,12 +11,14 @@ import ir.zentevia.views.extensions.showToast
 
 /**
  * Lost click lambda, picked by its trailing number.
+ * 2: BankAccountFragment's add button opens the add-account dialog (the fragment hears the new account).
  * 16: SliderFragment's excluded-categories row lists the hidden categories, or says there are none.
  * 25: CreateNewProductFragment's close icon on the category suggestions closes them.
  */
 class AddAccountClickListener(private val owner: Any, private val id: Int) : View.OnClickListener {
     override fun onClick(v: View) {
         when (id) {
+            2 -> AddBankAccountDialog().show(owner as BankAccountFragment)
             16 -> {
                 val fragment = owner as SliderFragment
                 val cats = fragment.viewModel.excludedCats.value

@@ -57,7 +57,7 @@ class AddBankAccountDialog : BaseDialog(R.layout.dialog_add_bank_account) {
                                 SimpleSpinnerEntity().apply {
                                     position = index
                                     title = itemBank.name
-                                    id = itemBank.id
+                                    id = itemBank.id.toLong()
                                 }
                             )
                         }
@@ -69,7 +69,7 @@ class AddBankAccountDialog : BaseDialog(R.layout.dialog_add_bank_account) {
             })
             // Loading is started after the observer is attached, so the result reaches this
             // dialog's observer.
-            loadListNameBanks()
+            fetchListNameBanks()
         }
     }
 
@@ -79,7 +79,7 @@ class AddBankAccountDialog : BaseDialog(R.layout.dialog_add_bank_account) {
         // id failing toInt, is printed and swallowed, so the click does nothing visible.
         try {
             // An invalid IBAN stops the click before the spinner is read.
-            if (!edtShebaNumber.isValidIBan()) {
+            if (!edtShebaNumber.isValidIBan) {
                 showToast(R.string.err_invalid_shaba)
                 return
             }

@@ -22,7 +22,7 @@ class BankAccountFragment : MainFragment(), AddBankAccountDialog.IAddBankAccount
     /**
      * Scoped to the activity, so other screens of the same activity share these results.
      */
-    private val viewModel: BankAccountViewModel by activityViewModels()
+    internal val viewModel: BankAccountViewModel by activityViewModels()
     private lateinit var adapter: BankAccountAdapter
 
     override var addSwipeRefresh = true
@@ -53,7 +53,7 @@ class BankAccountFragment : MainFragment(), AddBankAccountDialog.IAddBankAccount
             AlertDialog.Builder()
                 .setTitle(getString(R.string.primary_account))
                 .setMessage(getString(R.string.set_as_primary_account_note))
-                .setPositiveButton(listener = SetPrimaryAccountListener(this, itemBankAccount, position))
+                .setPositiveButton(onPositiveClickListener = SetPrimaryAccountListener(this, itemBankAccount, position))
                 .build()
                 .show(this)
         }
