@@ -1,12 +1,15 @@
 package unnamed
 
 import android.view.View
+import ir.zentevia.presentation.discount.postPrice.DiscountPostPriceDialog
+import ir.zentevia.presentation.discount.postPrice.DiscountPostPriceFragment
 import ir.zentevia.views.customviews.copyableTextView.CopyableTextView
 
-/** Lost click lambdas picked by their trailing number. 22: CopyableTextView's copy icon hands its text to the copy listener. */
+/** Lost click lambdas picked by their trailing number. 4: DiscountPostPriceFragment's add button opens the new shipping-discount dialog (the fragment hears the save). 22: CopyableTextView's copy icon hands its text to the copy listener. */
 class DialogClickListener(private val owner: Any, private val id: Int) : View.OnClickListener {
     override fun onClick(v: View) {
         when (id) {
+            4 -> DiscountPostPriceDialog().show(owner as DiscountPostPriceFragment)
             22 -> (owner as CopyableTextView).run { listener?.invoke(text) }
         }
     }

@@ -20,7 +20,7 @@ class DiscountPostPriceFragment : MainFragment(), DiscountPostPriceDialog.Callba
      * Shared with the activity, so the dialog that adds a discount and this screen see the same
      * list and delete results.
      */
-    private val viewModel: DiscountViewModel by activityViewModels()
+    internal val viewModel: DiscountViewModel by activityViewModels()
     override val layout = R.layout.fragment_discount_post_price
     private val adapter = DiscountPostPriceAdapter()
     override var titleRes: Int? = R.string.titlePageDiscountPostPrice
@@ -51,7 +51,7 @@ class DiscountPostPriceFragment : MainFragment(), DiscountPostPriceDialog.Callba
                 .setTitle(getString(R.string.titleRemoveDiscountPostPrice))
                 .setMessage(getString(R.string.msgRemoveDiscountPostPrice))
                 .setPositiveButton(
-                    listener = RemoveDiscountPriceClickListener(
+                    onPositiveClickListener = RemoveDiscountPriceClickListener(
                         this,
                         pos,
                         item
@@ -64,7 +64,7 @@ class DiscountPostPriceFragment : MainFragment(), DiscountPostPriceDialog.Callba
 
         // Loads the list every time the view is created, so returning to this screen shows current
         // data.
-        viewModel.getListDiscountPostPrice()
+        viewModel.loadListDiscountPostPrice()
     }
 
     companion object {
@@ -75,7 +75,7 @@ class DiscountPostPriceFragment : MainFragment(), DiscountPostPriceDialog.Callba
      * A discount added in the dialog is not in the adapter yet, so the whole list is reloaded.
      */
     override fun onSuccessNewDiscount() {
-        viewModel.getListDiscountPostPrice()
+        viewModel.loadListDiscountPostPrice()
     }
 
     /**
@@ -83,7 +83,7 @@ class DiscountPostPriceFragment : MainFragment(), DiscountPostPriceDialog.Callba
      */
     override fun onRefresh() {
         super.onRefresh()
-        viewModel.getListDiscountPostPrice()
+        viewModel.loadListDiscountPostPrice()
     }
 
 }
