@@ -5,6 +5,7 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.RecyclerView
 import ir.zentevia.core.enums.LoadingType
+import ir.zentevia.core.model.ResultError
 import ir.zentevia.domain.discount.entity.DiscountSellerModel.BodyAnswerSeller
 import ir.zentevia.presentation.MainFragment
 import ir.zentevia.presentation.R
@@ -89,10 +90,10 @@ class DiscountSellerFragment : MainFragment(), NoteDialog.INoteDialog,
         viewModel.discountRequests.observeAsPaging(
             this,
             adapter,
-            viewModel.networkState
-        ) {
+            viewModel.networkState,
+            { showError(ResultError(ResultError.API, it.code ?: ResultError.CODE_UNKNOWN_ERROR, it.message)) {
             viewModel.discountRequests(1, true)
-        }
+        } }) {}
 
         // Any answer, whether accept, reject or new price, reloads the whole list once it
         // succeeds, so the answered request shows its new state.
