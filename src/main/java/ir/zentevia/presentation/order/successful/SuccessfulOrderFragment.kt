@@ -95,12 +95,12 @@ class SuccessfulOrderFragment : MainFragment() {
              }
         }
         viewModel.listSuccessOrder.observeAsPaging(
-            fragment = this@SuccessfulOrderFragment,
+            owner = this@SuccessfulOrderFragment,
             adapter = adapter,
-            networkState = viewModel.networkState,
-        ) {
+            networkStateLiveData = viewModel.networkState,
+        onErrorAction = {
             showEmptyState()
-        }
+        }) {}
 
         viewModel.successDetails.observeResult(this@SuccessfulOrderFragment, LoadingType.DIALOG) {
 

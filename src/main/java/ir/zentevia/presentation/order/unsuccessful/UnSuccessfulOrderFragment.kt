@@ -77,12 +77,12 @@ class UnSuccessfulOrderFragment : MainFragment() {
         orderViewModel.listUnSuccessfulOrders.observeAsPaging(
             this,
             adapter,
-            orderViewModel.networkState
-        ) {
+            orderViewModel.networkState,
+        {
             // The error text is only made visible here; nothing in this file hides it again after
             // a later load succeeds.
             txtError.visibility = View.VISIBLE
-        }
+        }) {}
     }
 
     override fun onRefresh() {
