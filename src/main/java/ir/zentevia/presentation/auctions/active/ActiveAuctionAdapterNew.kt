@@ -47,7 +47,7 @@ class ActiveAuctionAdapterNew(
             model.add(
                 MyEsamProductActionModel(
                     id = 103,
-                    label = R.string.remove_product_from_list,
+                    title = R.string.remove_product_from_list,
                     icon = 0
                 )
             )
@@ -57,7 +57,7 @@ class ActiveAuctionAdapterNew(
         model.add(
             MyEsamProductActionModel(
                 id = 104,
-                label = R.string.related_products,
+                title = R.string.related_products,
                 icon = 0
             )
         )
@@ -109,10 +109,10 @@ class ActiveAuctionAdapterNew(
         // A positive postPrice is shown with the toman prefix in format 1. Otherwise there is no
         // prefix, because the value is a text label rather than an amount.
         if (dataSet.postPrice > 0) {
-            viewHolder.lblPostPrice.setValuePrefix(getContext().getString(R.string.toman))
+            viewHolder.lblPostPrice.valuePrefix = context.getString(R.string.toman)
             viewHolder.lblPostPrice.setValueFormat(1)
         } else {
-            viewHolder.lblPostPrice.setValuePrefix("")
+            viewHolder.lblPostPrice.valuePrefix = ""
             viewHolder.lblPostPrice.setValueFormat(0)
         }
 
@@ -125,16 +125,16 @@ class ActiveAuctionAdapterNew(
                     if (dataSet.postPrice > 0) {
                         "${dataSet.postPrice}"
                     } else {
-                        getContext().getString(R.string.free)
+                        context.getString(R.string.free)
                     }
                 }
-                2 -> getContext().getString(R.string.free)
-                else -> getContext().getString(R.string.post_price_paskeraye)
+                2 -> context.getString(R.string.free)
+                else -> context.getString(R.string.post_price_paskeraye)
             }
         )
         viewHolder.lblMyBid.setValueColor(
             ContextCompat.getColor(
-                getContext(),
+                context,
                 if (dataSet.isWinner) {
                     R.color.myb_bid_label
                 } else {
@@ -158,7 +158,7 @@ class ActiveAuctionAdapterNew(
                 add(
                     MyEsamProductActionModel(
                         id = 100,
-                        label = R.string.higher_bid,
+                        title = R.string.higher_bid,
                         icon = R.drawable.ic_arrow_upward
                     )
                 )
@@ -166,7 +166,7 @@ class ActiveAuctionAdapterNew(
                 add(
                     MyEsamProductActionModel(
                         id = 101,
-                        label = R.string.ask_seller,
+                        title = R.string.ask_seller,
                         icon = R.drawable.ic_help_outline
                     )
                 )
@@ -175,7 +175,7 @@ class ActiveAuctionAdapterNew(
             add(
                 MyEsamProductActionModel(
                     id = 102,
-                    label = R.string.other_products,
+                    title = R.string.other_products,
                     icon = R.drawable.ic_category
                 )
             )
@@ -192,7 +192,7 @@ class ActiveAuctionAdapterNew(
             // Taps are ignored during multi-select, matching the hidden state set below.
             if (!isMultiSelectActive() && model.isNotEmpty()) {
                 showProductActionDialog(
-                    getContext(),
+                    context,
                     model,
                     object : OnProductActionClickListener {
                         override fun onActionClick(action: MyEsamProductActionModel) {
@@ -218,8 +218,8 @@ class ActiveAuctionAdapterNew(
     }
 
     override fun getLayout(parent: ViewGroup, viewType: Int): View {
-        return LayoutInflater.from(getContext())
-            .inflate(R.layout.adapter_item_active_auction, getParent(), false)
+        return LayoutInflater.from(context)
+            .inflate(R.layout.adapter_item_active_auction, parent, false)
     }
 
     fun actionListener(actionListener: (Int, MyEsamProductActionModel, AuctionEntity) -> Unit) {

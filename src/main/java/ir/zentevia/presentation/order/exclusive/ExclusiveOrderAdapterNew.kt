@@ -40,7 +40,7 @@ class ExclusiveOrderAdapterNew(
         actions.add(
             MyEsamProductActionModel(
                 id = 117,
-                titleRes = R.string.send_message,
+                title = R.string.send_message,
                 icon = 0
             )
         )
@@ -71,21 +71,21 @@ class ExclusiveOrderAdapterNew(
             actions.add(
                 MyEsamProductActionModel(
                     id = 116,
-                    titleRes = R.string.buy,
+                    title = R.string.buy,
                     icon = R.drawable.ic_shopping_cart
                 )
             )
             actions.add(
                 MyEsamProductActionModel(
                     id = 105,
-                    titleRes = R.string.add_to_basket,
+                    title = R.string.add_to_basket,
                     icon = R.drawable.ic_add_shopping_cart
                 )
             )
             actions.add(
                 MyEsamProductActionModel(
                     id = 103,
-                    titleRes = R.string.remove,
+                    title = R.string.remove,
                     icon = R.drawable.ic_trash
                 )
             )

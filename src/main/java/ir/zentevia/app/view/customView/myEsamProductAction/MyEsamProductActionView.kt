@@ -19,6 +19,7 @@ class MyEsamProductActionView @JvmOverloads constructor(context: Context, attrs:
      * Assigning replaces the whole list; a mutable copy is handed to the adapter so later changes
      * to the caller's list don't reach it.
      */
+    @set:JvmName("assignData")
     var data: List<MyEsamProductActionModel> = mutableListOf() // Initialize with non-null value
 
         set(value) {
@@ -46,6 +47,9 @@ class MyEsamProductActionView @JvmOverloads constructor(context: Context, attrs:
      * Registers on the adapter directly; the adapter exists from init, so this may be called at
      * any time.
      */
+    // The screens call the setter in both forms (property and function).
+    fun setData(list: List<MyEsamProductActionModel>) { data = list }
+
     fun setOnClickListener(clickListener: (index: Int, data: MyEsamProductActionModel) -> Unit) {
         adapter.setOnItemClickListener(clickListener)
     }
