@@ -21,7 +21,7 @@ class FeedbackAdapter : SimpleAdapter<FeedbackModel.Item>() {
         viewType: Int
     ) = (holder as ViewHolder).run {
         txtTitle.text = dataSet.title
-        rtValue.rating = dataSet.rateValue
+        rtValue.rating = dataSet.rateValue.toFloat()
         // A new listener is set on every bind, so a recycled holder stops reporting changes to the
         // item it showed before. Setting rating before the listener keeps the programmatic value
         // from being reported as a user change.

@@ -174,7 +174,7 @@ class PayableAuctionAdapterNew(
         // attachToRoot is false because the RecyclerView attaches the row itself.
         return LayoutInflater.from(context).inflate(
             R.layout.adapter_item_payable_auction,
-            getParent(),
+            parent,
             false
         )
     }

@@ -118,7 +118,7 @@ class DiscountBuyerAdapterNew(
             if (accepted) {
                 lblState
                     .setValue(context.getString(R.string.waiting_for_pay))
-                tryCatch { lblTimer.setTime(item.remainTimeSecondLowerPrice, item.fetchedTime) }
+                tryCatch { lblTimer.setTime(item.remainTimeSecondLowerPrice.toLong(), item.fetchedTime) }
             } else {
                 lblTimer.gone()
                 lblState.visible()
@@ -188,7 +188,7 @@ class DiscountBuyerAdapterNew(
         // attachToRoot is false because RecyclerView attaches the row itself. The parent is passed
         // only so the layout params resolve.
         return LayoutInflater.from(context)
-            .inflate(R.layout.adapter_item_discount_buyer, getParent(), false)
+            .inflate(R.layout.adapter_item_discount_buyer, parent, false)
     }
 
 

@@ -42,7 +42,7 @@ class RequestDiscountDialog : BaseDialog(R.layout.dialog_request_discount) {
         edtDesc = view.findViewById(R.id.edtDesc)
         quCount = view.findViewById(R.id.btnBasket)
         // Caps the selector at the remaining stock, which is zero when no argument was given.
-        quCount.setMax(remainCount)
+        quCount.max = remainCount
         viewModel.requestToDiscount.observeResult(this, onSuccess = {
             showToast(R.string.success_suggest_lower_price)
             dismiss()

@@ -53,7 +53,7 @@ class ChangeDiscountPriceDialog : BaseDialog(R.layout.dialog_sell_change_discoun
         for (i in 1 until 3) {
             val item = SimpleSpinnerEntity()
             item.title = getString(R.string.num_days).format(i)
-            item.id = i
+            item.id = i.toLong()
             items.add(item)
         }
         daySpinner.adapter = SimpleSpinnerAdapter(context, items)

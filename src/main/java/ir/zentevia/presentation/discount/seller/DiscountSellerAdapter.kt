@@ -79,8 +79,8 @@ class DiscountSellerAdapter(
                 // fetchedTime goes along with the remaining seconds so the timer can count from
                 // when the data was fetched rather than from when the row is bound.
                 lblTimer.setTime(
-                    remainSeconds = (if (isPay) payRemainSeconds else respondRemainSeconds),
-                    fetchedTime = fetchedTime
+                    timeInSecond = (if (isPay) payRemainSeconds else respondRemainSeconds),
+                    startTimeInMillisecond = fetchedTime
                 )
 
                 imgProduct.setImageFromUrl(itemBigThumbUrl)

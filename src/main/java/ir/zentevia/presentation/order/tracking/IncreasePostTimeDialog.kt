@@ -55,7 +55,7 @@ class IncreasePostTimeDialog : BaseDialog(R.layout.dialog_extend_post_time) {
         rootView.findViewById<EsTextView>(R.id.txtProductName).text = productName
 
         spnDay = rootView.findViewById<EsSpinner>(R.id.spnDay)
-        spnDay.adapter = spnDay.createDayAdapter(context, count = 20)
+        spnDay.adapter = spnDay.createDayAdapter(context, to = 20)
 
         // The view model is shared with the activity, so a success result from the tracking screen
         // reaches this observer; on success the parent is told, keyed by this class name, then the

@@ -30,7 +30,7 @@ class TrackingOrderAdapterNew(loadNewPage: ((Int) -> Unit)?) : PagingAdapter<Tra
 
     override fun onCreateViewHolder(rootView: View, viewType: Int): RecyclerView.ViewHolder = TrackingOrderViewHolder(rootView)
 
-    override fun getLayout(parent: ViewGroup, viewType: Int): View = LayoutInflater.from(getContext()).inflate(R.layout.adapter_item_tracking_order, getParent(), false)
+    override fun getLayout(parent: ViewGroup, viewType: Int): View = LayoutInflater.from(context).inflate(R.layout.adapter_item_tracking_order, parent, false)
 
     /**
      * The position captured in the click lambda is the bind-time position, not a live adapter
@@ -67,7 +67,7 @@ class TrackingOrderAdapterNew(loadNewPage: ((Int) -> Unit)?) : PagingAdapter<Tra
                 if (dataSet.fileName.isNotNullOrEmpty())
                     add(MyEsamProductActionModel(109, R.string.download_link, R.drawable.ic_link))
                 if (dataSet.hasDelayRequest)
-                    add(MyEsamProductActionModel(107, R.string.extension_submissionـdeadline, R.drawable.ic_question_answer))
+                    add(MyEsamProductActionModel(107, R.string.extension_submission, R.drawable.ic_question_answer))
                 add(MyEsamProductActionModel(117, R.string.send_message, R.drawable.ic_mail))
             })
             action.setOnClickListener { _, item ->

@@ -95,7 +95,7 @@ class TrackingOrderFragment : MainFragment(), BaseDialog.IBaseDialog {
                     107 -> {
                         val content =
                             getString(R.string.seller_request_delay)
-                                .format(TimeUtility.convertMinuteToDay(item.delayInMinute))
+                                .format(TimeUtility.convertMinuteToDay(item.delayInMinute.toInt()))
                         // The list position is passed as the dialog's extra, and
                         // RejectDelayRequest also receives it.
                         AlertDialog.Builder()
