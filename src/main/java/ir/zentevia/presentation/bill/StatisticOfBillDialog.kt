@@ -49,7 +49,7 @@ class StatisticOfBillDialog : BaseDialog(R.layout.dialog_statistic) {
                 .setValue(it.refPartRefund.toString())
             rootView.findViewById<MyEsamTextLabelView>(R.id.lblPostRefund)
                 .setValue(it.refPaskeraye.toString())
-        }, failed = {
+        }, onError = {
                 showToast(it.message)
                 dismiss()
             })
