@@ -22,7 +22,7 @@ class BankAccountFragment : MainFragment(), AddBankAccountDialog.IAddBankAccount
     /**
      * Scoped to the activity, so other screens of the same activity share these results.
      */
-    private val viewModel: BankAccountViewModel by activityViewModels()
+    internal val viewModel: BankAccountViewModel by activityViewModels()
     private lateinit var adapter: BankAccountAdapter
 
     override var addSwipeRefresh = true
@@ -53,7 +53,7 @@ class BankAccountFragment : MainFragment(), AddBankAccountDialog.IAddBankAccount
             AlertDialog.Builder()
                 .setTitle(getString(R.string.primary_account))
                 .setMessage(getString(R.string.set_as_primary_account_note))
-                .setPositiveButton(listener = SetPrimaryAccountListener(this, itemBankAccount, position))
+                .setPositiveButton(onPositiveClickListener = SetPrimaryAccountListener(this, itemBankAccount, position))
                 .build()
                 .show(this)
         }
@@ -65,7 +65,7 @@ class BankAccountFragment : MainFragment(), AddBankAccountDialog.IAddBankAccount
         viewModel.fetchListBankAccount()
     }
 
-    override fun getLayout() = R.layout.fragment_bank_info
+    override val layout = R.layout.fragment_bank_info
 
     /**
      * Called once an account has been added through the dialog; the list is reloaded so the new

@@ -24,6 +24,7 @@ import ir.zentevia.views.extensions.observeResult
 import ir.zentevia.views.utility.TimeUtility
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
+import ir.zentevia.views.extensions.showToast
 import unnamed.AnnouncementCountObserver
 
 /**
@@ -32,7 +33,7 @@ import unnamed.AnnouncementCountObserver
  */
 class TrackingOrderFragment : MainFragment(), BaseDialog.IBaseDialog {
 
-    private val viewModel: TrackingOrderViewModel by activityViewModels()
+    internal val viewModel: TrackingOrderViewModel by activityViewModels()
     private lateinit var adapter: TrackingOrderAdapterNew
 
     override val loginToolbarMenu: Int = R.menu.default_login_toolbar
@@ -69,7 +70,7 @@ class TrackingOrderFragment : MainFragment(), BaseDialog.IBaseDialog {
         // observe is tied to viewLifecycleOwner, so the observer is dropped with the view while
         // liveData itself outlives it.
         liveData?.observe(viewLifecycleOwner, AnnouncementCountObserver(this, 1))
-        rootView.findViewById<DescriptionItemView>(R.id.desc).setFragmentManager(parentFragmentManager)
+        rootView.findViewById<DescriptionItemView>(R.id.desc).fragmentManager = parentFragmentManager
         // The adapter's callback requests further pages by page number through the view model.
         adapter = TrackingOrderAdapterNew {
             viewModel.getListTrackingOrders(it)
@@ -94,7 +95,7 @@ class TrackingOrderFragment : MainFragment(), BaseDialog.IBaseDialog {
                     107 -> {
                         val content =
                             getString(R.string.seller_request_delay)
-                                .format(TimeUtility.convertMinuteToDay(item.delayInMinute))
+                                .format(TimeUtility.convertMinuteToDay(item.delayInMinute.toInt()))
                         // The list position is passed as the dialog's extra, and
                         // RejectDelayRequest also receives it.
                         AlertDialog.Builder()
@@ -139,12 +140,12 @@ class TrackingOrderFragment : MainFragment(), BaseDialog.IBaseDialog {
 
                     113 -> {
                         // The push is delayed by 1000.
-                        push(
+                        rootView.postDelayed({ push(
                             FeedbackFragment.newInstance(
                                 item.itemName, item.id, item.purPayItemId,
-                                isSendFeedback = true
+                                showQuestions = true
                             ),
-                            delay = 1000
+                        ) }, 1000
                         )
                     }
                 }
@@ -157,7 +158,7 @@ class TrackingOrderFragment : MainFragment(), BaseDialog.IBaseDialog {
                 this@TrackingOrderFragment,
                 adapter,
                 networkState,
-                onLoadPage = { viewModel.getListTrackingOrders(it) }
+                onSuccessAction = {}
             )
             // Clears the delay flag on the row indicated by the result's Int value, which is taken
             // as a list position.
@@ -165,7 +166,7 @@ class TrackingOrderFragment : MainFragment(), BaseDialog.IBaseDialog {
                 this@TrackingOrderFragment,
                 onSuccess = {
                     updateDelayItemFromList(it)
-                    notify(R.string.delay_replied_successfully)
+                    showToast(R.string.delay_replied_successfully)
                 },
                 loadingType = LoadingType.DIALOG
             )

@@ -51,7 +51,7 @@ class UnSuccessfulOrderFragment : MainFragment() {
     }
 
     override fun onCreateView(rootView: View, savedInstanceState: Bundle?) {
-        rootView.findViewById<DescriptionItemView>(R.id.desc).setFragmentManager(parentFragmentManager)
+        rootView.findViewById<DescriptionItemView>(R.id.desc).fragmentManager = parentFragmentManager
         edtSearch = rootView.findViewById(R.id.edtSearch)
         txtError = rootView.findViewById(R.id.txtError)
         rclUnSuccessBuy = rootView.findViewById(R.id.rclUnSuccessBuy)
@@ -77,12 +77,12 @@ class UnSuccessfulOrderFragment : MainFragment() {
         orderViewModel.listUnSuccessfulOrders.observeAsPaging(
             this,
             adapter,
-            orderViewModel.networkState
-        ) {
+            orderViewModel.networkState,
+        {
             // The error text is only made visible here; nothing in this file hides it again after
             // a later load succeeds.
             txtError.visibility = View.VISIBLE
-        }
+        }) {}
     }
 
     override fun onRefresh() {
