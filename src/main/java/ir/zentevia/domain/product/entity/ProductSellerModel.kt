@@ -165,7 +165,8 @@ data class ProductSellerModel(
         val notSent: Int = 0,
         val totalPrice: Int = 0,
         val sent: Int = 0,
-        val postTime: String = ""
+        val postTime: String = "",
+        val initTime: Long = System.currentTimeMillis()
     )
 
     data class ItemSeller(

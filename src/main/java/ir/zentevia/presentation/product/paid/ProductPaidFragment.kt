@@ -32,7 +32,7 @@ class ProductPaidFragment : MainFragment() {
 
         // Page 1 is requested in onCreate rather than onCreateView, so going back to this
         // fragment's view does not reload the list.
-        viewModel.getListProductPaid(1, isRefresh = true)
+        viewModel.getListProductPaid(1, refresh = true)
 
     }
 
@@ -65,7 +65,7 @@ class ProductPaidFragment : MainFragment() {
             this,
             adapter,
             viewModel.networkState
-        ) { setSwipeRefreshState(false) }
+        ) { swipeRefresh?.isRefreshing = false }
 
     }
 

@@ -108,7 +108,7 @@ class ReadyToSellFragment : Hilt_ReadyToSellFragment(), NoteDialog.INoteDialog,
         viewModel.getListReadyProductsToSell(pageNumber = 1, isRefresh = true)
     }
     override fun onCreateView(rootView: View, savedInstanceState: Bundle?) {
-        rootView.findViewById<DescriptionItemView>(R.id.desc).setFragmentManager(parentFragmentManager)
+        rootView.findViewById<DescriptionItemView>(R.id.desc).fragmentManager = parentFragmentManager
         searchEditText = rootView.findViewById(R.id.edtSearch)
         errorTextView = rootView.findViewById(R.id.txtError)
         recyclerView = rootView.findViewById(R.id.rclReadyToSell)

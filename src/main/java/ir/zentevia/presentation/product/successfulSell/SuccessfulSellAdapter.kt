@@ -128,7 +128,7 @@ class SuccessfulSellAdapter(
 
         binding.imgProduct.setImageFromUrl(dataSet.itemBigThumbUrl)
         binding.txtTitle.text = dataSet.itemName
-        binding.action.setData(actions)
+        binding.action.data = actions
         // The bound position is captured here, so the callback reports the position at bind time
         // rather than the holder's current one.
         binding.action.setOnClickListener { pos, mdl ->

@@ -85,17 +85,17 @@ class SuccessfulSellFragment : Hilt_SuccessfulSellFragment(), NoteDialog.INoteDi
 
                 120 -> {
                     NoteDialog.newInstance(
-                        titleRes = R.string.add_note,
+                        title = R.string.add_note,
                         noteId = item.noteId,
-                        itemId = item.auctionOrFixPriceId,
+                        auctionOrFixPriceId = item.auctionOrFixPriceId,
                         position = position,
                     ).show(this)
                 }
                 119 -> {
                     NoteDialog.newInstance(
-                        titleRes = R.string.edit_note,
+                        title = R.string.edit_note,
                         noteId = item.noteId,
-                        itemId = item.auctionOrFixPriceId,
+                        auctionOrFixPriceId = item.auctionOrFixPriceId,
                         position = position,
                     ).show(this)
                 }
@@ -128,14 +128,14 @@ class SuccessfulSellFragment : Hilt_SuccessfulSellFragment(), NoteDialog.INoteDi
             }
         }
 
-        viewModel.isMultiSelectActive()
+        viewModel.isMultiSelectActive
             .observe(viewLifecycleOwner) { setMultiSelectActive(it) }
 
         viewModel.listSuccessfulSells
             .observeAsPaging(
                 this,
                 adapter,
-                viewModel.getNetworkState()
+                viewModel.networkState
             ) { onRefresh() }
     }
 
@@ -179,7 +179,7 @@ class SuccessfulSellFragment : Hilt_SuccessfulSellFragment(), NoteDialog.INoteDi
         super.onDestroyView()
         // The toolbar state is written back to the activity-scoped view model, which outlives this
         // view, so the observer re-applies multi-select mode when the view is recreated.
-        viewModel.isMultiSelectActive().postValue(isMultiSelectToolbarActive())
+        viewModel.isMultiSelectActive.postValue(isMultiSelectToolbarActive())
     }
 
     override fun onRefresh() {

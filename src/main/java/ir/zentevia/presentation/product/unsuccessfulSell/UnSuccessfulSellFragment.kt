@@ -97,7 +97,7 @@ class UnSuccessfulSellFragment : Hilt_UnSuccessfulSellFragment(), NoteDialog.INo
                     AlertDialog.Builder().apply {
                         setTitle(getString(R.string.remove_product))
                         setMessage(getString(R.string.remove_product_question).format(item.itemName))
-                        setPositiveButton { viewModel.removeProduct(item) }
+                        setPositiveButton { _, _ -> viewModel.removeProduct(ProductSellerModel.BodyRemoveItem(listOf(item.id))) }
                     }.build().show(this@UnSuccessfulSellFragment)
                 }
 
@@ -151,7 +151,7 @@ class UnSuccessfulSellFragment : Hilt_UnSuccessfulSellFragment(), NoteDialog.INo
         }
         viewModel.isMultiSelectActive.observe(viewLifecycleOwner) { setMultiSelectMode(it) }
         viewModel.listUnsuccessfulSells.observeAsPaging(this@UnSuccessfulSellFragment, adapter, viewModel.networkState) { isEmpty ->
-            if (isEmpty) showEmptyState() else hideEmptyState()
+            if (isEmpty.isEmpty()) showEmptyState() else hideEmptyState()
         }
         // After a removal succeeds, the list is reloaded from page 1 instead of dropping the row
         // locally.

@@ -28,17 +28,14 @@ class ReplyToDelayPayDialog : BaseDialog(R.layout.dialog_answer_to_pay) {
         fun onAcceptPayRequest(position: Int)
     }
 
-    override fun getTitleRes(): Int {
-        return R.string.answer_to_request
-    }
+    override val titleRes: Int
+        get() = R.string.answer_to_request
 
-    override fun getPositiveButtonTitle(): Int {
-        return R.string.i_accept
-    }
+    override val positiveButtonTitle: Int
+        get() = R.string.i_accept
 
-    override fun getNegativeButtonTitle(): Int {
-        return R.string.i_deny
-    }
+    override val negativeButtonTitle: Int
+        get() = R.string.i_deny
 
     private var answerListener: IAnswerToPay? = null
 

@@ -47,7 +47,7 @@ class WaitingToPayAdapter(
         viewHolder.txtTitle.text = dataSet.itemName
 
         // action ids: 107 answer request, 117 send message, 119 edit note, 120 add note
-        viewHolder.action.setData(
+        viewHolder.action.data = (
             mutableListOf<MyEsamProductActionModel>()
                 .apply {
                     // Only an exact value of 1 counts as an open buyer request; any other value

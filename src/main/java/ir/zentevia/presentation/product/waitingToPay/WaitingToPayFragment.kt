@@ -39,7 +39,7 @@ class WaitingToPayFragment :
 
     override fun onCreateView(rootView: View, savedInstanceState: Bundle?) {
         rootView.findViewById<DescriptionItemView>(R.id.desc)
-            .setFragmentManager(parentFragmentManager)
+            .fragmentManager = parentFragmentManager
         adapter = WaitingToPayAdapter(
             { viewModel.getListWaitingToPay(it) },
         ) { position, action, item ->
@@ -104,8 +104,7 @@ class WaitingToPayFragment :
             this,
             adapter,
             viewModel.networkState,
-            onSubmit = adapter.pagingListener(this)
-        )
+        ) {}
     }
 
     override fun onRefresh() {

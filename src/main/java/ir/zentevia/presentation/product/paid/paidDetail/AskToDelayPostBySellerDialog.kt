@@ -60,13 +60,13 @@ class AskToDelayPostBySellerDialog : BaseDialog(layoutRes = R.layout.dialog_requ
         spinnerDay = rootView.findViewById(R.id.spnDay)
         rootView.findViewById<EsTextView>(R.id.txtProductName).text = productName
 
-        val spinnerEntity = mutableListOf<SimpleSpinnerEntity>()
+        val spinnerEntity = arrayListOf<SimpleSpinnerEntity>()
         // Spinner index i holds day i + 1, so later code adds 1 to the selected position to get
         // the day count.
         for (day in 1..14) {
             val entity = SimpleSpinnerEntity()
             entity.title = getString(R.string.num_days).format(day)
-            entity.id = day
+            entity.id = day.toLong()
             spinnerEntity.add(entity)
         }
 
@@ -100,8 +100,8 @@ class AskToDelayPostBySellerDialog : BaseDialog(layoutRes = R.layout.dialog_requ
         viewModel.submitAskToDelayPost(body)
     }
 
-    override fun getPositiveButtonTitle(): Int = R.string.register
-    override fun getTitleRes(): Int = R.string.request_more_time_for_sending
+    override val positiveButtonTitle: Int = R.string.register
+    override val titleRes: Int = R.string.request_more_time_for_sending
 
     companion object {
         /**

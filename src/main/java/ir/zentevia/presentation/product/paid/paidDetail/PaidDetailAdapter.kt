@@ -44,7 +44,7 @@ class PaidDetailAdapter (
             notifyItemChanged(position)
             // selectItems is rebuilt from items on each read, so the count here already includes
             // the toggle made just above.
-            itemSelectListener?.invoke(selectItems.size)
+            getItemSelectListener()?.invoke(selectItems.size)
         }
     }
 

@@ -50,7 +50,7 @@ class PostReceiptDialog : BaseDialog(R.layout.dialog_post_receipt) {
             text = receipt
             setOnCopyClickListener {
                 // The toast is shown only after the copy listener reports the text was copied.
-                TextUtility.copyTextIntoClipboard(requireContext(), it, object : TextUtility.OnTextCopyListener {
+                TextUtility.copyTextIntoClipboard(requireContext(), this, object : TextUtility.OnTextCopyListener {
                     override fun onTextCopy() {
                         showToast(R.string.receipt_copied_into_clipboard)
                     }

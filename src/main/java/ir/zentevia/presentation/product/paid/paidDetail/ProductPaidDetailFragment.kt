@@ -8,6 +8,7 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.RecyclerView
 import ir.zentevia.core.enums.LoadingType
+import ir.zentevia.domain.delivery.entity.DeliveryModel
 import ir.zentevia.presentation.MainFragment
 import ir.zentevia.presentation.R
 import ir.zentevia.presentation.dialogs.ReceiptDialog
@@ -39,7 +40,7 @@ class ProductPaidDetailFragment : MainFragment(), BaseDialog.IBaseDialog, NoteDi
     private var schedule = ""
     private var username: String = ""
     private var purchaserId: Long = 0
-    override fun getLayout() = R.layout.fragment_paid_detail
+    override val layout: Int get() = R.layout.fragment_paid_detail
 
     companion object {
         fun newInstance(purchaserId: Long,
@@ -74,7 +75,7 @@ class ProductPaidDetailFragment : MainFragment(), BaseDialog.IBaseDialog, NoteDi
     override fun onCreateView(
         rootView: View, savedInstanceState: Bundle?) {
         // R.string.pay_of must contain one format placeholder for the username.
-        setTitleString(getString(R.string.pay_of).format(username))
+        titleString = getString(R.string.pay_of).format(username)
         adapter = PaidDetailAdapter { position, buttonModel, item ->
 
             when (buttonModel.id) {
@@ -119,7 +120,7 @@ class ProductPaidDetailFragment : MainFragment(), BaseDialog.IBaseDialog, NoteDi
                 130 -> {
                     // Request code 4000 is what onActivityResult checks to refresh the list after
                     // receipts are entered.
-                    push(EnterReceiptFragment.newInstance(arrayListOf(item)), reqCode = 4000)
+                    push(EnterReceiptFragment.newInstance(arrayListOf(item)), requestCode = 4000)
                 }
 
                 // message the buyer
@@ -156,7 +157,7 @@ class ProductPaidDetailFragment : MainFragment(), BaseDialog.IBaseDialog, NoteDi
                             .setTitle(getString(R.string.remove_request))
                             .setMessage(getString(R.string.cancel_post_question))
                             .setPositiveButton { _, _ ->
-                                viewModel.cancelMotorCourier(item.purPayItemId)
+                                viewModel.submitCancelMotorCourier(DeliveryModel.BodyCancelMotorCourier(item.purPayItemId, item.postReceipt))
                             }
                             .build()
                             .show(this)
@@ -187,10 +188,10 @@ class ProductPaidDetailFragment : MainFragment(), BaseDialog.IBaseDialog, NoteDi
 
         // getSelectItems is passed as is to the receipt screen, so an empty selection never opens
         // it.
-        if (adapter.getSelectItems().isNotEmpty()) {
+        if (adapter.selectItems.isNotEmpty()) {
             push(
-                    EnterReceiptFragment.newInstance(adapter.getSelectItems()),
-                    reqCode = 4000
+                    EnterReceiptFragment.newInstance(adapter.selectItems),
+                    requestCode = 4000
             )
         } else {
             showToast(R.string.nothing_selected)
