@@ -114,7 +114,7 @@ class UpdateItemDialog : BaseDialog(R.layout.dialog_update_item), TextWatcher {
             lnePriceAfterDiscount = findViewById(R.id.lnePriceAfterDiscount)
             txtPriceAfterDiscount = findViewById(R.id.txtPriceAfterDiscount)
 
-            txtProductName.text = product.title
+            txtProductName.text = product.itemName
 
         }
         edtPercent.addTextChangedListener(this)
@@ -136,7 +136,7 @@ class UpdateItemDialog : BaseDialog(R.layout.dialog_update_item), TextWatcher {
     override fun onPositiveActionClick() {
         super.onPositiveActionClick()
         // Availability is true only when the toggle reports item 1 selected.
-        available = tlAvailable.getSelectedItem() == 1
+        available = tlAvailable.selectedItem == 1
         // Count is the spinner's zero-based position, not a value read from the spinner's labels.
         val count: Int = spnCount.selectedItemPosition
         val price =
@@ -157,17 +157,15 @@ class UpdateItemDialog : BaseDialog(R.layout.dialog_update_item), TextWatcher {
         // sale is derived from the percent, so a zero or empty percent always sends sale as false;
         // freeSend is true only for shipping spinner position 2.
         val updatedItem = ProductSellerModel.BodyUpdate(
-            productId = product.productId,
-            sellerId = product.sellerId,
+            itemId = product.id,
             isAvailable = available,
             count = count,
             price = price,
-            sale = discountPercent > 0,
-            saleDay = day,
-            salePercent = discountPercent,
-            packing = typeShipping,
-            freeSend = spnShippingType.selectedItemPosition == 2,
-            doOffer = doOffer,
+            discountDuration = day,
+            discountPercent = discountPercent,
+            buyNowPrice = typeShipping,
+            postPaymentType = spnShippingType.selectedItemPosition,
+            allowBestOffer = doOffer,
             reservePrice = reserve,
         )
         listener.onUpdateItem(updatedItem, position)
