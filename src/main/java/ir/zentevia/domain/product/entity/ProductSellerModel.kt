@@ -541,7 +541,7 @@ data class ProductSellerModel(
         val ssdispute: Boolean = false,
         val postRemainTime: String = "",
         val showCancelPost: Boolean = false,
-        val message: String = "",
+        var message: String = "",
         override val id: Long = 0L,
         override var itemName: String = "",
         override var price: Int = 0,

@@ -45,7 +45,7 @@ class AddDiscountDialog : BaseDialog(R.layout.dialog_add_discount) {
     private var productName: String = ""
     private val disposables = CompositeDisposable()
 
-    override fun getTitleRes(): Int? = R.string.discount
+    override val titleRes: Int? = R.string.discount
 
     /**
      * The disposable is disposed after the base dismiss runs, and disposing a CompositeDisposable
@@ -56,7 +56,7 @@ class AddDiscountDialog : BaseDialog(R.layout.dialog_add_discount) {
         with(disposables) { if (!isDisposed) dispose() }
     }
 
-    override fun getPositiveButtonTitle(): Int = R.string.register
+    override val positiveButtonTitle: Int = R.string.register
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -117,7 +117,7 @@ class AddDiscountDialog : BaseDialog(R.layout.dialog_add_discount) {
         daySpinner.adapter = simpleAdapter
         // A failed history load closes the dialog. When the error has no message, a generic
         // connection error is shown instead.
-        viewModel.listDiscountHistory.observeResult(this, onFailed = {
+        viewModel.listDiscountHistory.observeResult(this, onError = {
             if (it.message.isNullOrEmpty())
                 showToast(R.string.err_connection)
             else
@@ -154,7 +154,7 @@ class AddDiscountDialog : BaseDialog(R.layout.dialog_add_discount) {
         })
         // The removal request is only sent while the dialog object exists; the result arrives
         // through the removeDiscount observer.
-        removeImage.setOnClickListener { dialog?.let { viewModel.removeSellerDiscount(productId) } }
+        removeImage.setOnClickListener { dialog?.let { viewModel.removeDiscount(productId) } }
 
         percentInput.let {
             // The subscription lives in disposables and is disposed in dismiss(), so text events

@@ -33,12 +33,14 @@ import ir.zentevia.views.extensions.onTextChanged
 import ir.zentevia.views.extensions.toEditable
 import ir.zentevia.views.extensions.visible
 import ir.zentevia.views.extensions.hideKeyboard
+import ir.zentevia.views.extensions.showToast
 
 import javax.inject.Inject
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
@@ -93,7 +95,7 @@ class ReadyToSellFragment : Hilt_ReadyToSellFragment(), NoteDialog.INoteDialog,
                 val id = data!!.getLongExtra("id", -1)
                 val price = data.getIntExtra("price", 0)
                 Handler(Looper.getMainLooper()).postDelayed({
-                    viewModel.updateItemInList(id, price)
+                    viewModel.updatePrice(id, price)
                 }, 200)
             }
 
@@ -105,7 +107,7 @@ class ReadyToSellFragment : Hilt_ReadyToSellFragment(), NoteDialog.INoteDialog,
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel.getListReadyProductsToSell(pageNumber = 1, isRefresh = true)
+        viewModel.getListReadyProductsToSell(pageNumber = 1, refresh = true)
     }
     override fun onCreateView(rootView: View, savedInstanceState: Bundle?) {
         rootView.findViewById<DescriptionItemView>(R.id.desc).fragmentManager = parentFragmentManager
@@ -125,7 +127,7 @@ class ReadyToSellFragment : Hilt_ReadyToSellFragment(), NoteDialog.INoteDialog,
                 .setActionType(BaseDialog.BaseDialogAction.ONLY_POSITIVE)
                 .setPositiveButton(
                     R.string.ok,
-                    callback = { dialog, _ ->
+                    onPositiveClickListener = { _, dialog ->
                         dialog.dismiss()
                     }
                 )
@@ -148,7 +150,7 @@ class ReadyToSellFragment : Hilt_ReadyToSellFragment(), NoteDialog.INoteDialog,
                 .setActionType(BaseDialog.BaseDialogAction.ONLY_POSITIVE)
                 .setPositiveButton(
                     R.string.ok,
-                    callback = { dialog, _ ->
+                    onPositiveClickListener = { _, dialog ->
                         dialog.dismiss()
                     }
                 )
@@ -161,7 +163,7 @@ class ReadyToSellFragment : Hilt_ReadyToSellFragment(), NoteDialog.INoteDialog,
             // onActivityResult.
             push(frag, requestCode = 5000)
         }
-        hideKeyboard(searchEditText)
+        searchEditText.hideKeyboard()
         searchEditText.onTextChanged { word ->
             searchJob?.cancel()
             // Each keystroke cancels the previous search job, so only the last word typed within
@@ -176,8 +178,7 @@ class ReadyToSellFragment : Hilt_ReadyToSellFragment(), NoteDialog.INoteDialog,
         // empty view and false shows the list, while null leaves both untouched.
         viewModel.listReadyProductsToSell.observeAsPaging(this, adapter, viewModel.networkState) {
             if (it != null) {
-                viewModel.showError(it)
-                if (it) {
+                if (it.isEmpty()) {
                     showEmptyState()
                 } else {
                     hideEmptyState()
@@ -186,16 +187,15 @@ class ReadyToSellFragment : Hilt_ReadyToSellFragment(), NoteDialog.INoteDialog,
         }
         // The position is passed back with the result so only the affected row is removed or
         // redrawn, not the whole list.
-        viewModel.removeProductsSeller.observeResult(this, LoadingType.DIALOG, onSuccess = { _, _, position ->
-            adapter.submitRemoveData(position)
+        viewModel.removeProductsSeller.observeResult(this, LoadingType.DIALOG, onSuccess = { id ->
+            viewModel.removeItemFromList(id)
         })
-        viewModel.changeStatus.observeResult(this, LoadingType.DIALOG, onSuccess = { _, _, pos ->
-            adapter.notifyItemChanged(pos)
+        viewModel.changeStatus.observeResult(this, LoadingType.DIALOG, onSuccess = { body ->
+            viewModel.changeStatusInList(viewModel.listReadyProductsToSell.value.orEmpty().indexOfFirst { it.id == body.itemId })
         })
 
-        viewModel.submitLockItemCheckRequest.observeResult(this, LoadingType.DIALOG, onSuccess = { _, _, pos ->
-            showMessage(getString(R.string.review_product_request_success))
-            adapter.notifyItemChanged(pos)
+        viewModel.submitLockItemCheckRequest.observeResult(this, LoadingType.DIALOG, onSuccess = {
+            showToast(getString(R.string.review_product_request_success))
         })
 
     }
@@ -224,9 +224,9 @@ class ReadyToSellFragment : Hilt_ReadyToSellFragment(), NoteDialog.INoteDialog,
                     .setMessage(
                         getString(R.string.remove_product_question).format(item.itemName)
                     )
-                    .setPositiveButton(callback = { dialog, which ->
+                    .setPositiveButton(onPositiveClickListener = { _, dialog ->
                     dialog.dismiss()
-                        viewModel.removeProductsSeller(item.id)
+                        viewModel.removeProduct(ProductSellerModel.BodyRemoveItem(listOf(item.id)))
                     })
                     .build().show(this)
 
@@ -246,7 +246,6 @@ class ReadyToSellFragment : Hilt_ReadyToSellFragment(), NoteDialog.INoteDialog,
                         item.remainSecondsDiscount,
                         item.postPaymentType,
                         item.reservePrice,
-                        position
                     )
                 )
             }
@@ -279,7 +278,7 @@ class ReadyToSellFragment : Hilt_ReadyToSellFragment(), NoteDialog.INoteDialog,
                     .setTitle(getString(R.string.review_product_request))
                     .setMessage(getString(R.string.review_product_request_message))
                     .setPositiveButton(
-                        callback = { dialog, which ->
+                        onPositiveClickListener = { _, dialog ->
                             dialog.dismiss()
                             viewModel.submitLockItemCheckRequest(item.id)
                         }
@@ -287,6 +286,11 @@ class ReadyToSellFragment : Hilt_ReadyToSellFragment(), NoteDialog.INoteDialog,
                     .build().show(this)
             }
         }
+    }
+
+    private suspend fun withDelayedAsync(action: () -> Unit) {
+        delay(500)
+        action()
     }
 
     private fun search(word: String) {
@@ -329,7 +333,7 @@ class ReadyToSellFragment : Hilt_ReadyToSellFragment(), NoteDialog.INoteDialog,
         tryCatch {
             searchEditText.setText("".toEditable())
         }
-        viewModel.getListReadyProductsToSell(1, isRefresh = true)
+        viewModel.getListReadyProductsToSell(1, refresh = true)
     }
 
     override val layout: Int

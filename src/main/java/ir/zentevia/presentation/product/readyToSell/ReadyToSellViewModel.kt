@@ -179,6 +179,10 @@ class ReadyToSellViewModel @Inject constructor(
         }
     }
 
+    fun removeDiscountInListById(id: Long) {
+        removeDiscountInList(readyProductsSource.value?.indexOfFirst { it.id == id }?.takeIf { it >= 0 } ?: return)
+    }
+
     fun removeDiscountInList(position: Int) {
         val list = readyProductsSource.copy()
 

@@ -98,6 +98,13 @@ class MyEsamTextLabelView : FrameLayout {
         field = value
     }
 
+    // The function forms of the setters, as the other callers write them.
+    @JvmName("setTitleText") fun setTitle(value: String) { title = value }
+    @JvmName("setValueText") fun setValue(value: String?) { this.value = value }
+    @JvmName("setValueColorInt") fun setValueColor(value: Int) { valueColor = value }
+    @JvmName("setValueFormatInt") fun setValueFormat(value: Int) { valueFormat = value }
+    @JvmName("setIconTintColorRes") fun setIconTintColor(value: Int) { iconTintColor = value }
+
     /**
      * Overload on a string resource id; resolves it once and stores the resolved text.
      */

@@ -26,6 +26,8 @@ class MyEsamTimerLabelView : FrameLayout {
         field = value
     }
 
+    @JvmName("setTitleText") fun setTitle(value: String) { title = value }
+
     fun setTitle(@StringRes res: Int) {
         val value = context.getString(res)
         title = value

@@ -19,6 +19,7 @@ import ir.zentevia.core.extensions.tryCatch
 import ir.zentevia.core.route.BarcodeRout
 import ir.zentevia.core.route.Router
 import ir.zentevia.core.utils.PermissionHelper
+import ir.zentevia.domain.delivery.entity.DeliveryModel
 import ir.zentevia.domain.payment.entity.PaymentModel
 import ir.zentevia.domain.product.entity.ProductSellerModel
 import ir.zentevia.presentation.R
@@ -48,7 +49,7 @@ class EnterReceiptFragment :
     private val paidViewModel by activityViewModels<ProductPaidViewModel>()
 
     private var permissionHelper: PermissionHelper? = null
-    override fun getLayout(): Int = R.layout.fragment_enter_receipt
+    override val layout: Int get() = R.layout.fragment_enter_receipt
 
     override var titleRes: Int? = R.string.register_receipt
 
@@ -112,16 +113,15 @@ class EnterReceiptFragment :
         )
 
         rootView.findViewById<MyEsamTextLabelView>(R.id.lblPostMobile).setOnClickListener {
-            it.showToast("این قابلیت فعلا قابل فعالسازی نیست")
+            showToast("این قابلیت فعلا قابل فعالسازی نیست")
         }
 
         rootView.findViewById<EsButton>(R.id.btnRegister).setOnClickListener {
             paidViewModel.submitPostReceiptInfo(
-                body = PaymentModel.RequestPostReceiptInfo(
-                    purPayItemIds = purPayItemIds,
-                    description = "",
-                    sendPostCode = "1",
-                    sendPostNumber = receiptEditText.getText2().orEmpty()
+                body = DeliveryModel.BodyPostReceipt(
+                    puPayItemIds = purPayItemIds,
+                    postName = "1",
+                    postReceipt = receiptEditText.stringText
                 )
             )
         }
@@ -131,7 +131,7 @@ class EnterReceiptFragment :
     override fun observeObservers() {
         paidViewModel.listPostType.observeResult(
             this,
-            doOnError = {
+            onError = {
                 spnSendMethod(ArrayList())
             }) {
             spnSendMethod(it)
@@ -139,7 +139,7 @@ class EnterReceiptFragment :
 
         paidViewModel.infoPaymentProduct.observeResult(this) {
             tryCatch {
-                view?.findViewById<TextView>(R.id.tvTotalPrice)?.text = "مبلغ کل: ${it.paidAmount}"
+                view?.findViewById<TextView>(R.id.tvTotalPrice)?.text = "مبلغ کل: ${products.sumOf { item -> item.soldPrice }}"
             }
 
             // Messages are written into the shared product objects before swapData, so the adapter
