@@ -165,7 +165,8 @@ data class ProductSellerModel(
         val notSent: Int = 0,
         val totalPrice: Int = 0,
         val sent: Int = 0,
-        val postTime: String = ""
+        val postTime: String = "",
+        val initTime: Long = System.currentTimeMillis()
     )
 
     data class ItemSeller(
@@ -540,7 +541,7 @@ data class ProductSellerModel(
         val ssdispute: Boolean = false,
         val postRemainTime: String = "",
         val showCancelPost: Boolean = false,
-        val message: String = "",
+        var message: String = "",
         override val id: Long = 0L,
         override var itemName: String = "",
         override var price: Int = 0,
