@@ -9,7 +9,7 @@ import ir.zentevia.submit.entity.SubmitPhotoEntity
 import ir.zentevia.views.adapter.SimpleAdapter
 import ir.zentevia.views.customviews.EsImageView
 import ir.zentevia.views.customviews.EsTextView
-import ir.zentevia.views.utility.UrlUtility
+import ir.zentevia.app.utility.UrlUtility
 
 class SubmitPhotoAdapter(
     private val visitorId: Long

@@ -20,7 +20,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import ir.zentevia.core.enums.LoadingType
 import ir.zentevia.core.extensions.tryCatch
-import ir.zentevia.core.utils.ImageUtility
+import ir.zentevia.app.utility.ImageUtility
 import ir.zentevia.core.utils.Logger
 import ir.zentevia.domain.submitProduct.entity.SubmitProductModel
 import ir.zentevia.presentation.R

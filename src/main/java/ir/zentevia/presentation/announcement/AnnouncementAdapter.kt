@@ -50,25 +50,25 @@ class AnnouncementAdapter(
                 holder as ActionViewHolder
                 dataSet as AnnouncementActionEntity
 
-                holder.titleView.setText(dataSet.getTitle())
+                holder.titleView.setText(dataSet.title)
 
-                holder.counterView.setValue(dataSet.getCount())
+                holder.counterView.value = dataSet.count
 
             } else {
                 holder as ItemViewHolder
                 dataSet as AnnouncementEntity
 
-                holder.avatarView.setImageFromUrl(dataSet.getPic())
+                holder.avatarView.setImageFromUrl(dataSet.pic)
 
-                holder.dateView.setText(dataSet.getTimeTitle())
+                holder.dateView.setText(dataSet.timeTitle)
 
-                holder.titleView.setText(dataSet.getTitle())
+                holder.titleView.setText(dataSet.title)
 
-                holder.contentView.setHtmlText(dataSet.getBody())
+                holder.contentView.setHtmlText(dataSet.body)
 
                 // Read items use dark gray with face 5 and unread ones a highlight color with face
                 // 3; both branches set both values because recycled holders keep the last ones.
-                if (dataSet.isRead()) {
+                if (dataSet.isRead) {
                     holder.contentView.setTextColor(
                         ContextCompat.getColor(
                             context,
@@ -96,7 +96,7 @@ class AnnouncementAdapter(
                 // the background overlay.
                 if (isMultiSelectActive()) {
                     holder.removeButton.visibility = View.GONE
-                    holder.selectedBackground.visibility = if (dataSet.isSelected()) {
+                    holder.selectedBackground.visibility = if (dataSet.isSelected) {
                         View.VISIBLE
                     } else {
                         View.GONE
@@ -122,7 +122,7 @@ class AnnouncementAdapter(
     }
 
     override fun getViewType(position: Int): Int {
-        return getItem(position).getType()
+        return getItem(position).type
     }
 
     inner class ActionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
@@ -147,11 +147,11 @@ class AnnouncementAdapter(
             // Items of different types never compare equal; action rows compare by title and
             // announcements by id only, so read state or selection changes alone do not mark an
             // announcement as changed.
-            return oldItem.getType() == newItem.getType() &&
+            return oldItem.type == newItem.type &&
                     if (oldItem is AnnouncementActionEntity && newItem is AnnouncementActionEntity) {
-                        oldItem.getTitle() == newItem.getTitle()
+                        oldItem.title == newItem.title
                     } else if (oldItem is AnnouncementEntity && newItem is AnnouncementEntity) {
-                        oldItem.getId() == newItem.getId()
+                        oldItem.id == newItem.id
                     } else {
                         false
                     }

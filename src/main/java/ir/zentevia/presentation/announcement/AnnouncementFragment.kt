@@ -64,8 +64,8 @@ class AnnouncementFragment : MainFragment() {
         viewModel.listNewAnnouncement.observeAsPaging(
             owner = this,
             adapter = adapter,
-            networkState = viewModel.networkState,
-            onChangedFromServer = { list ->
+            networkStateLiveData = viewModel.networkState,
+            onSuccessAction = { list ->
                 if (list != null) {
                     updateMultiSelectToolbarCount(count = list.filterIsInstance<AnnouncementEntity>().count { it.isSelected })
                 }
@@ -152,7 +152,7 @@ class AnnouncementFragment : MainFragment() {
         adapter.setOnItemSelectListener { position, _ ->
             viewModel.selectNewNotifyItem(position)
         }
-        adapter.setOnRemoveClickListener { _, item ->
+        adapter.onRemoveClickListener = { _, item ->
             showRemoveConfirmDialog(item.id)
         }
     }
@@ -186,10 +186,10 @@ class AnnouncementFragment : MainFragment() {
     }
 
     fun onMultiSelectToolbarAcceptClick() {
-        if (viewModel.idOfSelectedNewNotifyItems.isEmpty()) {
+        if (viewModel.getIdOfSelectedNewNotifyItems().isEmpty()) {
             showToast(R.string.nothing_selected)
             return
         }
-        showRemoveConfirmDialog(*viewModel.idOfSelectedNewNotifyItems.toLongArray())
+        showRemoveConfirmDialog(*viewModel.getIdOfSelectedNewNotifyItems().toLongArray())
     }
 }

@@ -138,13 +138,14 @@ class AnnouncementWrapperFragment : MainFragment(){
         }
     }
 
-    override fun getLayout() = R.layout.fragment_notify_wrapper
+    override val layout get() = R.layout.fragment_notify_wrapper
 
-    override fun setUseDefaultToolbar(bool: Boolean) {
+    override var useDefaultToolbar: Boolean
+        set(bool) {
         useDefaultToolbarFlag = bool
     }
 
-    override fun getUseDefaultToolbar() = useDefaultToolbarFlag
+        get() = useDefaultToolbarFlag
 
     override fun onCreateView(rootView: View, savedInstanceState: Bundle?) {
         newNotifiesTab = rootView.findViewById<EsTabLayout>(R.id.tabLayout).newTab()

@@ -10,7 +10,7 @@ import ir.zentevia.views.customviews.EsTextView
 import ir.zentevia.views.dialog.BaseDialog
 import ir.zentevia.views.extensions.showToast
 import ir.zentevia.views.utility.TextUtility
-import ir.zentevia.views.utility.UrlUtility
+import ir.zentevia.app.utility.UrlUtility
 
 class ReceiptDialog :BaseDialog(R.layout.dialog_receipt) {
     companion object {

@@ -47,7 +47,7 @@ class InboxFragment : MainFragment() {
     override val loginToolbarMenu: Int? = R.menu.my_esam_message_pages_menu
     override var keepReferenceOfView: Boolean = false
 
-    override fun getLayout(): Int = R.layout.fragment_inbox
+    override val layout: Int get() = R.layout.fragment_inbox
 
     override fun onCreateView(rootView: View, savedInstanceState: Bundle?) {
         rootView.findViewById<FloatingActionButton>(R.id.fabMessage).setOnClickListener {

@@ -42,7 +42,7 @@ class MessageThreadFragment : MainFragment() {
     private var isRead: Boolean = true
     private val uploadImageAdapter = MessageUploadImageAdapter()
 
-    override fun getLayout(): Int = R.layout.fragment_message_thread
+    override val layout: Int get() = R.layout.fragment_message_thread
 
     override var addSwipeRefresh: Boolean = true
     override val removeBottomNavigation: Boolean = true

@@ -43,7 +43,7 @@ class SendMessageFragment : MainFragment() {
     override fun observeObservers() {
         super.observeObservers()
         // After a successful send, this shows a toast and leaves this screen.
-        viewModel.sendMessage.observeResult(this, LoadingType.DIALOG, show = {
+        viewModel.sendMessage.observeResult(this, LoadingType.DIALOG, success = {
             showToast(R.string.message_sent_successfully)
             pop()
         })

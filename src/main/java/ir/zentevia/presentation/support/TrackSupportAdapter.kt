@@ -18,24 +18,24 @@ class TrackSupportAdapter : PagingAdapter<TrackSupportEntity>(DiffCallback()) {
         with(holder) {
             // The unread badge is hidden when the count is zero or below.
             lblNewMessage.visibility = if (dataSet.unReadCount > 0) View.VISIBLE else View.GONE
-            lblState.value = dataSet.status
+            lblState.setValue(dataSet.status)
             tryCatch {
                 // Finished requests are detected by comparing the status text with a localized
                 // string, so the match only holds when the server text equals the current locale's
                 // string; otherwise the colour stays black.
-                lblState.valueColor =
+                lblState.setValueColor(
                     if (dataSet.status == lblState.context.getString(R.string.msgTrackSupportFinished))
                         ContextCompat.getColor(lblState.context, R.color.redNote)
                     else
-                        ContextCompat.getColor(lblState.context, R.color.black)
+                        ContextCompat.getColor(lblState.context, R.color.black))
             }
             // Status is assigned again after the colour is set, so the label shows it with the
             // chosen colour.
-            lblState.value = dataSet.status
-            lblRequestNumber.value = dataSet.id.toString()
+            lblState.setValue(dataSet.status)
+            lblRequestNumber.setValue(dataSet.id.toString())
             // Shows date and time as "date - time" from the two separate fields.
-            lblRequestTime.value = String.format("%s - %s", dataSet.regDate, dataSet.regTime)
-            lblNewMessage.value = dataSet.unReadCount.toString()
+            lblRequestTime.setValue(String.format("%s - %s", dataSet.regDate, dataSet.regTime))
+            lblNewMessage.setValue(dataSet.unReadCount.toString())
             txtDesc.text = dataSet.description
             // The listener is read at click time, so setting onConversationClickListener after
             // binding still takes effect; while null, clicks do nothing.

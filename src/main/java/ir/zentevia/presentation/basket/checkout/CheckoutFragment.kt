@@ -37,7 +37,7 @@ class CheckoutFragment : MainFragment() {
     override val addSwipeRefresh: Boolean
         get() = true
 
-    override fun getLayout(): Int {
+    override val layout: Int get() {
         return R.layout.fragment_checkout
     }
 

@@ -43,7 +43,7 @@ class BasketDialog : BaseDialog(R.layout.dialog_basket) {
         }
     }
 
-    private val actionType = BaseDialogAction.ONLY_POSITIVE
+    override val actionType = BaseDialogAction.ONLY_POSITIVE
 
     private var quantityDialog: IBuyQuantityDialog? = null
     private lateinit var buttonBasket: ButtonBasket
@@ -112,17 +112,13 @@ class BasketDialog : BaseDialog(R.layout.dialog_basket) {
         }
     }
 
-    override fun getPositiveButtonTitle(): Int {
+    override val positiveButtonTitle: Int get() {
         return R.string.register
 
     }
 
-    override fun getTitleRes(): Int {
+    override val titleRes: Int? get() {
         return R.string.add_to_basket
-    }
-
-    override fun getActionType(): BaseDialogAction {
-        return actionType
     }
 
 }

@@ -74,5 +74,5 @@ class DisputeChatFragment : MainFragment() {
         }
     }
 
-    override fun getLayout(): Int = R.layout.fragment_dispute_chat
+    override val layout: Int get() = R.layout.fragment_dispute_chat
 }

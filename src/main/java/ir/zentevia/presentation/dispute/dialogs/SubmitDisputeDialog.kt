@@ -82,11 +82,11 @@ class SubmitDisputeDialog : BaseDialog(R.layout.dialog_submit_dispute) {
         observeViewModel()
     }
 
-    override fun getTitleRes(): Int {
+    override val titleRes: Int? get() {
         return R.string.register_dispute
     }
 
-    override fun getPositiveButtonTitle(): Int {
+    override val positiveButtonTitle: Int get() {
         return R.string.register
     }
 

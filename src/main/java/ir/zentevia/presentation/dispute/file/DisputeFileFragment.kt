@@ -28,7 +28,7 @@ class DisputeFileFragment : MainFragment() {
 
     override var titleRes: Int? = R.string.transmission_images
 
-    override fun getLayout() = R.layout.fragment_dispute_file
+    override val layout get() = R.layout.fragment_dispute_file
 
     override fun observeObservers() {
         viewModel.listPics.observeResult(this) { list ->

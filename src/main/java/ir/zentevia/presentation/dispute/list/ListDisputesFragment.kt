@@ -35,7 +35,7 @@ class ListDisputesFragment : MainFragment() {
     override val removeBottomNavigation: Boolean
         get() = hideBottomNavigation
 
-    override fun getLayout(): Int = R.layout.fragment_see_dispute
+    override val layout: Int get() = R.layout.fragment_see_dispute
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -58,20 +58,20 @@ class SeeDisputeAdapter(val userId: Long, loadNewPage: ((Int) -> Unit)?) :
                         else -> R.drawable.show_dispute_status_solved
                     }
                 )
-                lblStatus.value = item.statusDescription
-                lblOppositeSide.value = item.otherOne
-                lblComplaintCode.value = "${item.disputeId}"
-                lblProductName.value = item.itemName
+                lblStatus.setValue(item.statusDescription)
+                lblOppositeSide.setValue(item.otherOne)
+                lblComplaintCode.setValue("${item.disputeId}")
+                lblProductName.setValue(item.itemName)
                 // This value is overwritten two lines below, so only the formatted
                 // quantity-times-price text is ever shown.
-                lblPrice.value = "${item.soldPrice}"
+                lblPrice.setValue("${item.soldPrice}")
                 val f = TextUtility.convertToCurrency(item.soldPrice)
                 // Quantity first, then the currency text, e.g. numberOfWant 2 and a converted
                 // price "15,000" give "2 * 15,000".
-                lblPrice.value = String.format("%d * %s", item.numberOfWant, f)
-                lblComplaintDate.value = item.disputeDate
+                lblPrice.setValue(String.format("%d * %s", item.numberOfWant, f))
+                lblComplaintDate.setValue(item.disputeDate)
                 // Time comes before date here, joined by " - ".
-                lblLastChangesDate.value = String.format("%s - %s", item.reportTime, item.reportDate)
+                lblLastChangesDate.setValue(String.format("%s - %s", item.reportTime, item.reportDate))
                 // Listeners are reassigned on every bind so a recycled row always reports the item
                 // it currently shows, not an earlier one.
                 lblProductName.setOnClickListener({

@@ -22,7 +22,7 @@ internal class DisputeMovieFragment : MainFragment(), SendLinkDialog.ISendLinkDi
     private var disputeId: Long = 0
     private var status: Int = 0
 
-    override fun getLayout() = R.layout.fragment_dispute_movie
+    override val layout get() = R.layout.fragment_dispute_movie
 
     override var titleRes: Int? = R.string.str_movie_links
     override var addSwipeRefresh: Boolean = true

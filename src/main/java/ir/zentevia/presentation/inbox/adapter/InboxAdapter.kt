@@ -46,10 +46,10 @@ class InboxAdapter(
         // or a recycled row keeps the other state's look.
         if (dataSet.isRead) {
             viewHolder.txtTitle.setTextColor(ContextCompat.getColor(context, R.color.dark_gray))
-            viewHolder.txtTitle.fontFace = 2
+            viewHolder.txtTitle.setFontFace(2)
         } else {
             viewHolder.txtTitle.setTextColor(ContextCompat.getColor(context, R.color.button_buy_color))
-            viewHolder.txtTitle.fontFace = 3
+            viewHolder.txtTitle.setFontFace(3)
         }
 
         // The listener captures this bind's position and entity, so it is replaced on every bind

@@ -12,7 +12,7 @@ import ir.zentevia.views.adapter.SimpleAdapter
 import ir.zentevia.views.customviews.EsCircleImageView
 import ir.zentevia.views.customviews.EsTextView
 import ir.zentevia.views.utility.TextUtility
-import ir.zentevia.views.utility.UrlUtility
+import ir.zentevia.app.utility.UrlUtility
 import unnamed.FirstBannerClickListener
 
 /**
@@ -43,7 +43,7 @@ class MessageThreadAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, dataSet: InboxModel.ItemMessageThread, viewType: Int) {
         val viewHolder = holder as ViewHolder
         // Sender id 0 shows the fixed UrlUtility.esamAvatar instead of the sender's own picture.
-        viewHolder.imgAvatar.setImageFormUrl(if (dataSet.senderId == 0L) UrlUtility.esamAvatar else dataSet.senderProfilePic, true)
+        viewHolder.imgAvatar.setImageFormUrl(if (dataSet.senderId == 0L) UrlUtility.getEsamAvatar() else dataSet.senderProfilePic, true)
         viewHolder.txtUserName.text = dataSet.senderUsername
         viewHolder.txtDate.text = String.format("%s - %s", dataSet.sentTimePersian, dataSet.sentDatePersian)
         // An empty base URL and history URL are passed, so the HTML is loaded with no page origin.

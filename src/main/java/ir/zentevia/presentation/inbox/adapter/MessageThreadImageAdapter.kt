@@ -36,8 +36,8 @@ class MessageThreadImageAdapter : SimpleAdapter<InboxModel.ItemMessageThread.Mes
     /**
      * Returns false so that a message with no images shows nothing instead of a no-result view.
      */
-    override val showNoResultIfListIsEmpty: Boolean
-        get() = false
+    override fun getShowNoResultIfListIsEmpty(): Boolean
+        = false
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val image: EsImageView = itemView.findViewById(R.id.image)

@@ -3,7 +3,7 @@ package ir.zentevia.presentation.inbox.adapter
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import ir.zentevia.core.utils.ImageUtility
+import ir.zentevia.app.utility.ImageUtility
 import ir.zentevia.presentation.R
 import ir.zentevia.views.adapter.SimpleAdapter
 import ir.zentevia.views.customviews.EsImageView
@@ -37,8 +37,8 @@ class MessageUploadImageAdapter : SimpleAdapter<String>() {
     /**
      * Returns false so that an empty upload list shows nothing instead of a no-result view.
      */
-    override val showNoResultIfListIsEmpty: Boolean
-        get() = false
+    override fun getShowNoResultIfListIsEmpty(): Boolean
+        = false
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val image: EsImageView = itemView.findViewById(R.id.image)

@@ -48,8 +48,8 @@ class SupportConversationAdapter : SimpleAdapter<SupportModel.TicketComment>() {
     }
 
     // A ticket with no comments shows an empty list rather than a no-result placeholder.
-    override val showNoResultIfListIsEmpty: Boolean
-        get() = false
+    override fun getShowNoResultIfListIsEmpty(): Boolean
+        = false
 
     // Views are looked up once per holder so binding does no repeated searches.
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

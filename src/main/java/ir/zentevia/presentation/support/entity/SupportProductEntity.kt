@@ -31,7 +31,7 @@ data class SupportProductEntity(
          * View type 2000 identifies this item in the multi-type list; it must stay distinct from
          * other IMultiTypeList types.
          */
-        override fun getType(): Int = 2000
+        override val type: Int get() = 2000
         /**
          * Shallow data-class copy, so isSelected is carried over while the items list contents are
          * shared.

@@ -33,7 +33,7 @@ class RequestSupportFragment : MainFragment(), RequestSupportSearchDialog.IReque
      * Activity-scoped, so the product list and submit results are shared with other fragments
      * under the same activity.
      */
-    private val viewModel by activityViewModels<SupportViewModel>()
+    val viewModel by activityViewModels<SupportViewModel>()
     /**
      * Empty until a search is made; refresh reuses the last phrase so the list keeps its filter.
      */

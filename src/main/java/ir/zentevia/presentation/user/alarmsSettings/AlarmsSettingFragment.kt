@@ -27,26 +27,22 @@ class AlarmsSettingFragment : MainFragment() {
         rootView.findViewById<EsButton>(R.id.btnUpdate).setOnClickListener {
             viewModel.updateAlarmsSettings(
                 UserModel.BodyUpdateAlarmSettings(
-                    guildEmail = acDoNotSendAllEmails.getEmailRequest(),
-                    guildSms = acDoNotSendAllEmails.getSMSRequest(),
-                    guildNotify = acDoNotSendAllEmails.getNotifRequest(),
+                    unsubscribeAll = acDoNotSendAllEmails.getSMSRequest(),
 
                     sellerWasSoldEmail = acSellerSold.getEmailRequest(),
                     sellerWasSoldSms = acSellerSold.getSMSRequest(),
                     sellerWasSoldNotify = acSellerSold.getNotifRequest(),
 
                     sellerWasNotSoldEmail = acSellerDidNotSell.getEmailRequest(),
-                    sellerWasNotSoldSms = acSellerDidNotSell.getSMSRequest(),
-                    sellerWasNotSoldNotify = acSellerDidNotSell.getNotifRequest(),
 
                     sellerLowerRequestEmail = acSellerLowerRequest.getEmailRequest(),
                     sellerLowerRequestSms = acSellerLowerRequest.getSMSRequest(),
                     sellerLowerRequestNotify = acSellerLowerRequest.getNotifRequest(),
 
-                    sellerPurchaserSavedFeedbackEmail = acPurchaserFeedback.getEmailRequest(),
+                    sellerPurchaserSavedFeedback = acPurchaserFeedback.getEmailRequest(),
 
-                    sellerAskQuestionEmail = acSellerAskQuestion.getEmailRequest(),
-                    sellerEndItemSellEmail = acSellerEndItemSell.getEmailRequest(),
+                    sellerAskQuestion = acSellerAskQuestion.getEmailRequest(),
+                    sellerEndItemSell = acSellerEndItemSell.getEmailRequest(),
 
                     purchaserSayThanksForPaymentSms = acPurchaserSayThanks.getSMSRequest(),
 
@@ -89,11 +85,11 @@ class AlarmsSettingFragment : MainFragment() {
 
     // A null from the item view, which happens when that item has no email option, is sent as
     // DEFAULT_VALUE (0) so every request field is still an Int.
-    private fun AlarmCentralItemView.getEmailRequest() = this.emailIsChecked() ?: DEFAULT_VALUE
-    private fun AlarmCentralItemView.getSMSRequest() = this.smsIsChecked() ?: DEFAULT_VALUE
-    private fun AlarmCentralItemView.getNotifRequest() = this.notificationIsChecked() ?: DEFAULT_VALUE
+    private fun AlarmCentralItemView.getEmailRequest() = this.isEmailChecked
+    private fun AlarmCentralItemView.getSMSRequest() = this.isSmsChecked
+    private fun AlarmCentralItemView.getNotifRequest() = this.isNotifChecked
 
-    override fun getLayout(): Int = R.layout.fragment_alarms_setting
+    override val layout: Int get() = R.layout.fragment_alarms_setting
 
     override fun observeObservers() {
         // With no root view nothing is observed, so neither the loaded settings nor the update
