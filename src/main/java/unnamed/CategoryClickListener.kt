@@ -2,15 +2,28 @@ package unnamed
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import ir.zentevia.presentation.R
+import ir.zentevia.presentation.image.ImagePickerBottomSheet
+import ir.zentevia.presentation.inbox.SendMessageFragment
+import ir.zentevia.submit.fragment.category.SubmitCategoryFragment
+import ir.zentevia.submit.fragment.createProduct.CreateNewProductFragment
 import ir.zentevia.views.customviews.lazyLoadingAdapter.EsLazyLoadingAdapter2
 
 /**
  * Lost click lambdas picked by their trailing number.
+ * 10: SendMessageFragment's image button picks an image and adds it to the images to upload.
+ * 18: CreateNewProductFragment's "all categories" button opens the category tree to pick from.
  * 21: a row of EsLazyLoadingAdapter2 reports its item and position to the adapter's action listener.
  */
 class CategoryClickListener(private val owner: Any, private val id: Int) : View.OnClickListener {
     override fun onClick(v: View) {
         when (id) {
+            10 -> (owner as SendMessageFragment).run {
+                ImagePickerBottomSheet.newInstance().apply { listener = { viewModel.addImageForUpload(it) } }.show(this@run)
+            }
+            18 -> (owner as CreateNewProductFragment).run {
+                push(SubmitCategoryFragment.newInstance(0L, "ALL", getString(R.string.all_cats)))
+            }
             21 -> (owner as RecyclerView.ViewHolder).run {
                 val adapter = bindingAdapter as EsLazyLoadingAdapter2<*>
                 val position = bindingAdapterPosition

@@ -1,12 +1,22 @@
 package unnamed
 
 import android.view.View
+import ir.zentevia.domain.inbox.entity.InboxModel
+import ir.zentevia.presentation.inbox.SendMessageFragment
+import ir.zentevia.presentation.inbox.uploadImageBody
 import ir.zentevia.views.customviews.copyableTextView.CopyableTextView
 
-/** Lost click lambdas picked by their trailing number. 22: CopyableTextView's copy icon hands its text to the copy listener. */
+/** Lost click lambdas picked by their trailing number. 9: SendMessageFragment's send button sends the message to the username with the chosen images. 22: CopyableTextView's copy icon hands its text to the copy listener. */
 class DialogClickListener(private val owner: Any, private val id: Int) : View.OnClickListener {
     override fun onClick(v: View) {
         when (id) {
+            9 -> (owner as SendMessageFragment).run {
+                val username = edtUsername.text.toString()
+                val subject = edtSubject.text.toString()
+                val message = edtMessage.text.toString()
+                val images = viewModel.uploadImages.value?.map { uploadImageBody(requireContext(), it) } ?: listOf()
+                viewModel.sendMessage(InboxModel.BodyMessageWrapper(InboxModel.BodyMessage(username, subject, message), images))
+            }
             22 -> (owner as CopyableTextView).run { listener?.invoke(text) }
         }
     }

@@ -99,13 +99,13 @@ class BasketAdapter(
                     oldPriceLabel.visibility(false)
                     shimmerPriceView.visibility(false)
                 }
-                quantityButton.setValue(item.item!!.quantity)
+                quantityButton.value = item.item!!.quantity
                 // The maximum comes from totalQuantity, which caps how far the button can raise
                 // the quantity.
-                quantityButton.setMax(item.item!!.totalQuantity)
+                quantityButton.max = item.item!!.totalQuantity
 
-                quantityButton.setListener(object : ButtonBasket.BasketListener {
-                    override fun onUpdate(quantity: Int) {
+                quantityButton.listener = (object : (Int) -> Unit {
+                    override fun invoke(quantity: Int) {
                         {
                             // The shared item is mutated before the callback, so the row keeps the
                             // new quantity even before the basket is reloaded.

@@ -13,6 +13,7 @@ import ir.zentevia.domain.basket.entity.BasketEntity.ItemLocal
 import ir.zentevia.presentation.MainFragment
 import ir.zentevia.presentation.R
 import ir.zentevia.presentation.basket.entity.BasketItemModel
+import ir.zentevia.presentation.user.address.AddressFragment
 import ir.zentevia.presentation.product.details.ProductDetailsFragment
 import ir.zentevia.views.extensions.observeResult
 
@@ -39,7 +40,7 @@ class BasketFragment : MainFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel.getBasketLocal()
+        viewModel.loadBasketLocal()
         FireBaseAnalyticsUtils.viewCartEvent()
     }
 
@@ -66,12 +67,12 @@ class BasketFragment : MainFragment() {
         requireView().findViewById<CircularProgressButton>(R.id.btnContinueBuy).setOnClickListener {
             if (isLogin()) {
                 push(
-                    AddressFragment.newInstance(
-                        isAddBasket = true
+                    AddressFragment.instance(
+                        isBasket = true
                     )
                 )
             } else {
-                push(AuthFragment())
+                onOpenLogin()
             }
         }
         observe(viewModel.basketLocal) { onUpdateBasket(it) }
@@ -81,19 +82,19 @@ class BasketFragment : MainFragment() {
         viewModel.addItemBasket.observeResult(
             this,
             onSuccess = {
-                viewModel.getBasketLocal()
+                viewModel.loadBasketLocal()
             },
             onError = {
-                viewModel.getBasketLocal()
+                viewModel.loadBasketLocal()
             }
         )
         viewModel.removeBasketItem.observeResult(
             this,
-            loadingHandler = {
+            onLoading = {
 
             },
             onSuccess = {
-                viewModel.getBasketLocal()
+                viewModel.loadBasketLocal()
             },
             onError = {
                 // put the removed item back into the local basket

@@ -183,7 +183,7 @@ class InboxFragment : MainFragment() {
         super.onMultiSelectToolbarAcceptClick(tag)
         // The ids are read once, when accept is clicked, and the dialog sends that list, so
         // selection changes made while the dialog is open are not sent.
-        val selectedItems = viewModel.idOfSelectedItems
+        val selectedItems = viewModel.getIdOfSelectedItems()
         if (selectedItems.isNotEmpty()) {
             AlertDialog.Builder().setTitle(getString(R.string.remove_message))
                 .setMessage(getString(R.string.question_remove_messages))

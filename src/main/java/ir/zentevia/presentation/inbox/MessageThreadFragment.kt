@@ -17,6 +17,7 @@ import ir.zentevia.core.extensions.tryCatch
 import ir.zentevia.domain.inbox.entity.InboxModel
 import ir.zentevia.presentation.MainFragment
 import ir.zentevia.presentation.R
+import ir.zentevia.presentation.image.ImagePickerBottomSheet
 import ir.zentevia.presentation.image.PhotoPreviewFragment
 import ir.zentevia.presentation.image.ProductImagesFragment
 import ir.zentevia.presentation.inbox.adapter.MessageThreadAdapter
@@ -174,12 +175,12 @@ class MessageThreadFragment : MainFragment() {
     }
 
     override fun onCreateView(rootView: View, savedInstanceState: Bundle?) {
-        setTitleString(title)
+        titleString = title
         messageEditText = rootView.findViewById(R.id.edtMessage)
         showToAllCheckBox = rootView.findViewById(R.id.chkShowToAll)
 
         val descriptionItemView = rootView.findViewById<DescriptionItemView>(R.id.desc)
-        descriptionItemView.setFragmentManager(parentFragmentManager)
+        descriptionItemView.fragmentManager = parentFragmentManager
 
         // The adapter needs the current user id to tell own messages from received ones.
         adapter = MessageThreadAdapter(userId)
@@ -201,21 +202,24 @@ class MessageThreadFragment : MainFragment() {
         }
 
         rootView.findViewById<ImageButton>(R.id.btnSend).setOnClickListener {
-            viewModel.replyMessage(
-                messageId,
+            viewModel.replyMessage(InboxModel.BodyReply(
+                false, messageId,
                 messageEditText.text.toString(),
-                showToAllCheckBox.isChecked
-            )
+                showToAllCheckBox.isChecked, viewModel.uploadImages.value?.map { uploadImageBody(requireContext(), it) }
+            ))
         }
 
-        adapter.setOnImageClickListener { position, urls ->
+        adapter.onImageClickListener = { position, urls ->
             push(ProductImagesFragment.newInstance(ArrayList(urls), position))
         }
 
-        adapter.setOnAvatarClick { userId, username ->
+        adapter.onAvatarClick = { userId, username ->
             push(InfoProfileFragment.newInstance(userId, username, true))
         }
     }
+
+    private fun pickImage() =
+        ImagePickerBottomSheet.newInstance().apply { listener = { viewModel.addImageForUpload(it) } }.show(this)
 
     override fun onPrepareOptionsMenu(menu: Menu) {
         super.onPrepareOptionsMenu(menu)

@@ -25,7 +25,7 @@ class SendMessageFragment : MainFragment() {
     /**
      * This view model is scoped to the activity, so its state outlives this fragment.
      */
-    private val viewModel: InboxViewModel by activityViewModels()
+    val viewModel: InboxViewModel by activityViewModels()
     lateinit var edtUsername: EsEditText
     lateinit var edtSubject: EsEditText
     lateinit var edtMessage: EsEditText

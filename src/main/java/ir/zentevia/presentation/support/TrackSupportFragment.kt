@@ -16,8 +16,8 @@ import ir.zentevia.presentation.support.conversation.SupportConversationFragment
 
 import kotlinx.android.synthetic.main.fragment_track_support.view.*
 
-import unnamed.DialogPagingNetworkStateObserver
-import unnamed.NetworkStateObserver
+import unnamed.FragmentPagingNetworkStateObserver
+import unnamed.FragmentPagingResultObserver
 
 /**
  * Lists the user's support tickets; the chosen filter index survives refreshes and is sent with
@@ -47,7 +47,7 @@ class TrackSupportFragment : MainFragment() {
             val networkState = viewModel.networkState
             with(networkState) {
                 observe(
-                    viewLifecycleOwner, NetworkStateObserver(
+                    viewLifecycleOwner, FragmentPagingNetworkStateObserver(
                         adapter, this@TrackSupportFragment, null
                     )
                 )
@@ -56,7 +56,7 @@ class TrackSupportFragment : MainFragment() {
             with(listTrackSupport) {
                 observe(
                     viewLifecycleOwner,
-                    DialogPagingNetworkStateObserver(adapter::submitList,adapter, this@TrackSupportFragment)
+                    FragmentPagingResultObserver(adapter::submitList,adapter, this@TrackSupportFragment)
                 )
             }
         }
@@ -81,12 +81,12 @@ class TrackSupportFragment : MainFragment() {
     override fun onCreateView(rootView: View, savedInstanceState: Bundle?) {
         rootView.rclTrackSupport.adapter = adapter
         with(adapter) {
-            setOnConversationClickListener {
+            onConversationClickListener = {
                 push(SupportConversationFragment.newInstance(it))
             }
         }
         rootView.btnSubmitNewRequest.setOnClickListener {
-            push(SubmitNewRequestFragment(), 1000)
+            push(SubmitNewRequestFragment(), requestCode = 1000)
         }
     }
 

@@ -94,20 +94,20 @@ class CheckoutAdapter(
             txtNoProduct.setValue(item1.id.toString())
             txtPostPrice.setValue(item1.postPriceTitle)
             txtPrice.setValue(item1.price.toString())
-            visibility(noteUnsalable, item1.unsalable)
+            noteUnsalable.visibility(item1.unsalable)
             // The old price shows only when there is one and it differs from the current price,
             // e.g. 120000 against 100000 shows, while 0 or 100000 against 100000 stays hidden.
-            visibility(priceOld, item1.oldPrice > 0 && item1.price != item1.oldPrice)
+            priceOld.visibility(item1.oldPrice > 0 && item1.price != item1.oldPrice)
             // The value is still written while hidden so a recycled row never keeps a previous
             // item's old price.
             priceOld.setValue(item1.oldPrice.toString())
 
-            visibility(discountCoupon, item1.couponDiscount > 0)
+            discountCoupon.visibility(item1.couponDiscount > 0)
             discountCoupon.setValue(item1.couponDiscount.toString())
 
             // An empty seller shipping text hides the whole container, and its click listener is
             // then unreachable.
-            visibility(containerShippingPost, item1.shippingPostSeller.isNotEmpty())
+            containerShippingPost.visibility(item1.shippingPostSeller.isNotEmpty())
             containerShippingPost.setOnClickListener {
                 onClickShippingPost.invoke()
             }

@@ -80,7 +80,7 @@ class BasketDialog : BaseDialog(R.layout.dialog_basket) {
         buttonBasket = rootView.findViewById(R.id.btnBasket)
         // Without a price the stepper is capped at 1.
         buttonBasket.max = price?.count ?: 1
-        buttonBasket.setListener { value ->
+        buttonBasket.listener = { value ->
             if (value.toInt() == 0) {
                 dismiss()
                 // a quantity of zero is reported to the parent as removal
@@ -91,7 +91,7 @@ class BasketDialog : BaseDialog(R.layout.dialog_basket) {
         }
 
         // errors while loading the basket item are ignored
-        viewModel.getItemBasket().observeResult(this, error = { }, onSuccess = { item ->
+        viewModel.itemBasket.observeResult(this, onError = { }, onSuccess = { item ->
             selectedItem = item
             buttonBasket.value = item.quantity
         })

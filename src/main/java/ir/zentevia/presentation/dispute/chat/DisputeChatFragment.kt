@@ -9,6 +9,7 @@ import androidx.core.view.isGone
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import ir.zentevia.core.enums.LoadingType
+import ir.zentevia.domain.dispute.entity.DisputeModel
 import ir.zentevia.presentation.MainFragment
 import ir.zentevia.presentation.R
 import ir.zentevia.presentation.dispute.DisputeViewModel
@@ -53,7 +54,7 @@ class DisputeChatFragment : MainFragment() {
         rootView.findViewById<CardView>(R.id.crdAsk).isGone = status != 0
         rootView.findViewById<ImageButton>(R.id.btnSend).setOnClickListener {
             rootView.findViewById<EsEditText>(R.id.edtDesc).let { edt ->
-                viewModel.sendMessage(disputeId, edt.text.toString())
+                viewModel.sendMessage(DisputeModel.BodyChat(disputeId, edt.text.toString()))
             }
         }
         // Initial load; later loads come from onRefresh after a pull or a successful send.

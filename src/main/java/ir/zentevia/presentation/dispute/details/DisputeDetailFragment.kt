@@ -40,7 +40,7 @@ class DisputeDetailFragment :
         }
         viewModel.acceptDisputeToBuyer.observeResult(
             this,
-            type = LoadingType.DIALOG,
+            loadingType = LoadingType.DIALOG,
         ) { _ ->
             showToast(R.string.action_was_successful)
             // Reloading after a successful action refetches the detail so the button visibility is
@@ -49,16 +49,16 @@ class DisputeDetailFragment :
         }
         viewModel.confirmReferralDispute.observeResult(
             this,
-            type = LoadingType.DIALOG,
+            loadingType = LoadingType.DIALOG,
         ) { _ ->
             showToast(R.string.action_was_successful)
             onRefresh()
         }
-        viewModel.referralDisputeToEsam.observeResult(this, type = LoadingType.DIALOG) { _ ->
+        viewModel.referralDisputeToEsam.observeResult(this, loadingType = LoadingType.DIALOG) { _ ->
             showToast(R.string.action_was_successful)
             onRefresh()
         }
-        viewModel.disputeResolveByBuyer.observeResult(this, type = LoadingType.DIALOG) { _ ->
+        viewModel.disputeResolveByBuyer.observeResult(this, loadingType = LoadingType.DIALOG) { _ ->
             showToast(R.string.action_was_successful)
             onRefresh()
         }

@@ -35,7 +35,7 @@ class DisputeSaveReceiptDialog : BaseDialog(R.layout.dialog_dispute_save_receipt
     }
 
     private val viewModel by viewModels<DisputeViewModel>()
-    private val sendMethodValues: ArrayList<String> = ArrayList()
+    val sendMethodValues: ArrayList<String> = ArrayList()
 
     override val titleRes: Int = R.string.add_refund_receipt
 
@@ -43,7 +43,7 @@ class DisputeSaveReceiptDialog : BaseDialog(R.layout.dialog_dispute_save_receipt
 
     private var disputeId: Long = 0
     private var callback: IDisputeSaveReceiptDialog? = null
-    private lateinit var spnSendMethod: EsSpinner
+    lateinit var spnSendMethod: EsSpinner
     private lateinit var edtReceiptNumber: EsEditText
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -55,7 +55,7 @@ class DisputeSaveReceiptDialog : BaseDialog(R.layout.dialog_dispute_save_receipt
             disputeId = it.getLong("id")
         }
         // Loading starts in onCreate, before the observers in onCreateView are attached.
-        viewModel.loadListPostType()
+        viewModel.fetchListPostType()
     }
 
     override fun onCreateView(rootView: View, container: ViewGroup?, savedInstanceState: Bundle?) {
@@ -75,7 +75,7 @@ class DisputeSaveReceiptDialog : BaseDialog(R.layout.dialog_dispute_save_receipt
         // codes added to sendMethodValues in the same order.
         viewModel.listPostType.observeResult(
             owner = this,
-            failure = {
+            onError = {
                 // Fall back to the built-in list of send methods
                 sendMethodValues.add("pishtaz")
                 sendMethodValues.add("sefareshi")

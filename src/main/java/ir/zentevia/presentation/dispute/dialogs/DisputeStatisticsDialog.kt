@@ -28,7 +28,7 @@ class DisputeStatisticsDialog :
         // dialog closes.
         viewModelLazy.value.listDisputeStatistics.observeResult(
             owner = this,
-            errorAction = {
+            onError = {
                 if (it.message.isNullOrEmpty()) showToast(R.string.err_connection)
                 else showToast(it.message)
                 dismiss()
@@ -38,7 +38,7 @@ class DisputeStatisticsDialog :
         }
 
         // Starting the load after observing means each dialog opening fetches fresh statistics.
-        viewModelLazy.value.getListDisputeStatistics_2()
+        viewModelLazy.value.fetchListDisputeStatistics()
     }
 
 

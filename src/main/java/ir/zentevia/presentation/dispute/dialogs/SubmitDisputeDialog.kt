@@ -74,8 +74,7 @@ class SubmitDisputeDialog : BaseDialog(R.layout.dialog_submit_dispute) {
             )
         )
         toggleView.setOnItemSelectListener {
-                index,
-                item ->
+                index ->
 
         }
         noteView.setText(R.string.dispute_no_similarity_note)

@@ -35,9 +35,9 @@ class DisputeFileFragment : MainFragment() {
             if (list.isEmpty()) {
                 // tryCatch keeps a failure in the empty-state view change from stopping the
                 // observer.
-                tryCatch { onEmpty() }
+                tryCatch { showEmptyState() }
             } else {
-                tryCatch { onNotEmpty() }
+                tryCatch { hideEmptyState() }
                 adapter.swapData(list)
             }
         }

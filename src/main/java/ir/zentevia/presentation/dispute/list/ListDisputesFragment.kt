@@ -49,7 +49,7 @@ class ListDisputesFragment : MainFragment() {
         }
         // Loading starts in onCreate rather than onCreateView, so recreating the view does not
         // fetch page 1 again.
-        viewModel.getListDispute(filter, 1, isRefresh = true)
+        viewModel.getListDispute(filter, 1, refresh = true)
     }
 
     override fun onCreateView(rootView: View, savedInstanceState: Bundle?) {
@@ -86,8 +86,8 @@ class ListDisputesFragment : MainFragment() {
             this,
             adapter,
             viewModel.networkState,
-            retry = FragmentRetryAction(this)
-        )
+            onErrorAction = FragmentRetryAction(this)
+        ) {}
     }
 
 
@@ -96,7 +96,7 @@ class ListDisputesFragment : MainFragment() {
      */
     override fun onRefresh() {
         super.onRefresh()
-        viewModel.getListDispute(filter, 1, isRefresh = true)
+        viewModel.getListDispute(filter, 1, refresh = true)
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -120,7 +120,7 @@ class ListDisputesFragment : MainFragment() {
                     }
                     // A filter change restarts paging at page 1 as a refresh, so rows fetched
                     // under the old filter are not mixed with the new ones.
-                    viewModel.getListDispute(filter, 1, isRefresh = true)
+                    viewModel.getListDispute(filter, 1, refresh = true)
                     dialog.dismiss()
                 }.build().show(this)
 

@@ -80,7 +80,7 @@ class SeeDisputeAdapter(val userId: Long, loadNewPage: ((Int) -> Unit)?) :
                 lblOppositeSide.setOnClickListener({
                     // Passes the other party's id and display name together so the receiver needs
                     // no lookup.
-                    usernameClickListener?.invoke(item.otherOneId, item.otherOne)
+                    usernameClickListener?.invoke(if (userId == item.sellerId) item.purchaserId else item.sellerId, item.otherOne)
                 })
                 // A fresh list is built per bind; the four actions are the same for every dispute
                 // and appear in this order. The numeric ids are what the action listener receives

@@ -6,6 +6,7 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 
 import ir.zentevia.core.enums.LoadingType
+import ir.zentevia.domain.support.entity.SupportModel
 import ir.zentevia.presentation.MainFragment
 import ir.zentevia.presentation.R
 import ir.zentevia.presentation.dialogs.ConfirmDialog
@@ -76,7 +77,7 @@ class SupportConversationFragment : MainFragment() {
 
             btnSend.setOnClickListener {
                 val comment = edtComment.validateAndGet() ?: return@setOnClickListener
-                viewModel.sendComment(conversationId, comment)
+                viewModel.sendComment(SupportModel.BodySendComment(conversationId, comment))
             }
 
             rtRate.setOnRatingBarChangeListener { _, rating, _ ->
@@ -89,7 +90,7 @@ class SupportConversationFragment : MainFragment() {
                     setTitle(getString(R.string.rating))
                     setDescription(getString(R.string.confirm_rating))
                     setOnConfirmClickListener { window ->
-                        viewModel.rateSupport(conversationId, rating)
+                        viewModel.submitRateSupport(SupportModel.BodyRate(conversationId, rating))
                         window.dismiss()
                     }
                     setOnCancelClickListener { window ->

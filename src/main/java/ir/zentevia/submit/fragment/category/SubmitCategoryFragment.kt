@@ -84,7 +84,7 @@ class SubmitCategoryFragment : Hilt_SubmitCategoryFragment() {
         arguments?.let {
             categoryId = it.getLong("CAT_ID")
             state = it.getString("STATE") ?: "ALL"
-            setTitleString(it.getString("TITLE"))
+            titleString = it.getString("TITLE")
         }
         // Requested in onCreate rather than onCreateView, so returning from the back stack does
         // not fetch again; onRefresh does.
