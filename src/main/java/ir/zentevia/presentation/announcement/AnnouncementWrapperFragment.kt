@@ -66,8 +66,7 @@ class AnnouncementWrapperFragment : MainFragment(){
 
          // The 250 ms animation only recolours the tab strip background; the title colours below
          // switch immediately.
-         animateColor(
-            rootView.findViewById(R.id.tabLayout),
+         rootView.findViewById<View>(R.id.tabLayout).animateColor(
             requireContext(),
             prevColor,
             tabBackgroundColor,
@@ -258,7 +257,7 @@ class AnnouncementWrapperFragment : MainFragment(){
                 // Generic creation from the raw target is wrapped in tryCatch, so a target that
                 // cannot be turned into a fragment is handled there instead of reaching the
                 // caller.
-                tryCatch { push(DestinationUtility.createFragment(target, null)) }
+                tryCatch { push(DestinationUtility.createFragment(target, null as String?)) }
 
             }
         }

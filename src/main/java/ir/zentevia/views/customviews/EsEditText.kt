@@ -252,6 +252,15 @@ class EsEditText : AppCompatEditText, TextWatcher {
         this.emptyErrorMessage = emptyErrorMessage
     }
 
+    /** The text, or null (with the empty-error shown) when it is empty. */
+    fun validateAndGet(): String? = if (isEmpty(true)) null else getStringText()
+
+    /** True when not empty; otherwise shows emptyMsg as the error. */
+    fun validate(emptyMsg: Int): Boolean {
+        setEmptyErrorMessage(context.getString(emptyMsg))
+        return !isEmpty(true)
+    }
+
     fun convertToEnglishDigits(): String {
         return TextUtility.convertToEnglishDigits(getStringText())
     }

@@ -31,10 +31,10 @@ class SupportRepositoryImpl @Inject constructor(
             .map { response ->
                 response.let { resp ->
                     val list : ArrayList<SupportModel.Product>? = arrayListOf()
-                    resp.list?.forEach { item ->
-                        list?.add(SupportModel.Product(
-                            Id = item.Id,
-                            FriendlyName = item.FriendlyName
+                    listOf(R.string.my_buys to resp.data?.buy, R.string.my_sells to resp.data?.sell, R.string.other_products to resp.data?.items).forEach { (title, items) ->
+                        if (!items.isNullOrEmpty()) list?.add(SupportModel.Product(
+                            title = resources.getString(title),
+                            items = items.map { it.toDomain() }
                         ))
                     }
                     return@map ResultState.Success(data = list ?: arrayListOf())
@@ -52,51 +52,31 @@ class SupportRepositoryImpl @Inject constructor(
         // A failed request for either part falls back to an error response, so the other part can still be shown
         val infoRM: Single<BaseResponse<SupportEntity.Details>> = api.getTicketsInfo(id)
             .validate()
-            .onErrorReturn { BaseResponse<SupportEntity.Details>(it) }
+            .onErrorReturn { BaseResponse<SupportEntity.Details>() }
 
         val commentsRM: Single<BaseResponse<List<SupportEntity.TicketComment>>> =
             api.getListTicketComments(id)
                 .validate()
-                .onErrorReturn { BaseResponse<List<SupportEntity.TicketComment>>(it) }
+                .onErrorReturn { BaseResponse<List<SupportEntity.TicketComment>>() }
 
         val zipResult: Single<ResultState<SupportModel.ConversationWrapper>> =
             Single.zip(
                 infoRM,
                 commentsRM,
                 { info: BaseResponse<SupportEntity.Details>, comments: BaseResponse<List<SupportEntity.TicketComment>> ->
-                    val details = info.value
+                    val details = info.data
                     // A missing value or a resultCode of zero or below yields empty default
                     // details in place of failing the whole screen.
-                    val ticketDetails = if (details == null || info.resultCode <= 0) {
-                        SupportModel.Details()
+                    val ticketDetails = if (details == null || info.statusCode != 0) {
+                        SupportModel.Details("", "", 0, 0, null, "", "", "", 0, 0)
                     } else {
-                        SupportModel.Details(
-                            Desc = details.Desc,
-                            Status = details.Status,
-                            Item = details.Item,
-                            Type = details.Type,
-                            Tags = details.Tags,
-                            Score = details.Score,
-                            Order = details.Order,
-                            Suggestions = details.Suggestions
-                        )
+                        details.toDomain()
                     }
-                    val commentList = comments.value
+                    val commentList = comments.data
                     // Comments follow the same rule: with no value or a resultCode of zero or
                     // below the list is empty.
-                    val ticketComments = if (commentList == null || comments.resultCode <= 0) listOf()
-                    else commentList.map { comment ->
-                        SupportModel.TicketComment(
-                            Id = comment.Id,
-                            Text = comment.Text,
-                            IsAdminSender = comment.IsAdminSender,
-                            Sender = comment.Sender,
-                            InsertDate = comment.InsertDate,
-                            Attachment = comment.Attachment,
-                            InsertDatePast = comment.InsertDatePast,
-                            SenderImagePath = comment.SenderImagePath
-                        )
-                    }
+                    val ticketComments = if (commentList == null || comments.statusCode != 0) listOf()
+                    else commentList.map { comment -> comment.toDomain() }
                     SupportModel.ConversationWrapper(
                         details = ticketDetails,
                         comments = ticketComments
