@@ -1,5 +1,9 @@
 package unnamed
 
+import ir.zentevia.data.submitProduct.entity.SubmitProductEntity
+import ir.zentevia.data.submitProduct.entity.toData
+import ir.zentevia.data.submitProduct.repository.SubmitProductRepositoryImpl
+import ir.zentevia.domain.submitProduct.entity.SubmitProductModel
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Function
 import ir.zentevia.core.extensions.validate
@@ -37,4 +41,26 @@ fun LoginValidationMapper(repository: ProductRepositoryImpl, body: ProductModel.
         repository.api.getListBreadCrumb(wrapper.details.catId).validate()
             .map { ResultState.success(wrapper.apply { listBreadCrumb = it.data.orEmpty().map { crumb -> crumb.toDomain() } }) }
             .onErrorReturn { ResultState.success(wrapper) }
+    }
+
+/**
+ * Body 3 (SubmitProductRepositoryImpl.getDraftFromSold): the prerequisites passed, so a draft is
+ * made from the sold item ("sell similar") and read by the id the server gave.
+ */
+fun LoginValidationMapper(repository: SubmitProductRepositoryImpl, body: SubmitProductModel.BodyCreateDraftFromSold, id: Int) =
+    Function<BaseResponse<Any>, Single<SubmitProductModel.Draft>> {
+        repository.api.getDraftFromSold(body.toData()).validate()
+            .flatMap { fetchDraft(repository, it.data!!.toLong()) }
+    }
+
+/**
+ * Body 2 (SubmitProductRepositoryImpl.submitItem): the draft was saved, so it is registered as an
+ * item, with the original item's id when it edits one (-100 means none).
+ */
+fun LoginValidationMapper(body: SubmitProductModel.BodySubmitItem, repository: SubmitProductRepositoryImpl, id: Int) =
+    Function<BaseResponse<SubmitProductEntity.SubmitToDraft>, Single<ResultState<SubmitProductModel.SubmitItem>>> { response ->
+        repository.api.submitItem(hashMapOf<String, Long>().apply {
+            put("draft_item_id", response.data!!.toDomain().itemId)
+            if (body.originalItemId != -100L) put("orginal_item_id", body.originalItemId)
+        }).validate().map { ResultState.success(it.data!!.toDomain()) }
     }

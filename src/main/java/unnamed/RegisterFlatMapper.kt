@@ -1,5 +1,7 @@
 package unnamed
 
+import ir.zentevia.data.submitProduct.repository.SubmitProductRepositoryImpl
+import ir.zentevia.domain.submitProduct.entity.SubmitProductModel
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Function
 import ir.zentevia.core.extensions.validate
@@ -32,3 +34,7 @@ fun RegisterFlatMapper(body: AuthModel.BodyRegister, repository: AuthRepositoryI
 /** Body 2 (ProductRepositoryImpl.submitResellListProducts): the validated balance passes on to the submit step. */
 fun RegisterFlatMapper(body: ProductSellerModel.BodySubmitResell, repository: ProductRepositoryImpl, id: Int) =
     Function<BaseResponse<UserEntity.ItemBalance>, BaseResponse<UserEntity.ItemBalance>> { it }
+
+/** Body 3 (SubmitProductRepositoryImpl.getResumeItem): the prerequisites passed, so the draft to resume is read. */
+fun RegisterFlatMapper(repository: SubmitProductRepositoryImpl, body: SubmitProductModel.BodyResume, id: Int) =
+    Function<BaseResponse<Any>, Single<SubmitProductModel.Draft>> { fetchDraft(repository, body.id) }

@@ -180,4 +180,7 @@ class BasketViewModel @Inject constructor(
     fun clearBasketLocal() {
         clearBasketUseCase.invoke(ClearBasketUseCaseParams("")).subscribe().addTo(compositeDisposable)
     }
+
+    /** After a checkout has been sent to payment, the basket it was made from is emptied. */
+    fun clearCheckoutData() = clearBasketLocal()
 }

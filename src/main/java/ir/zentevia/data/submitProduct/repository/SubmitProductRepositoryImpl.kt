@@ -30,7 +30,7 @@ import unnamed.UploadPhotoMapper
 import unnamed.ViewModelStoreHelper
 
 class SubmitProductRepositoryImpl @Inject constructor(
-    private val api: SubmitProductApi,
+    val api: SubmitProductApi,
     private val resources: Resources
 ) : SubmitProductRepository {
 

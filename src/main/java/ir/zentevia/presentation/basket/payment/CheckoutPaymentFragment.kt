@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView
 import br.com.simplepass.loadingbutton.customViews.CircularProgressButton
 import com.google.android.material.snackbar.Snackbar
 import ir.zentevia.core.enums.ErrorType
+import ir.zentevia.core.extensions.hideKeyboard
+import ir.zentevia.core.extensions.openURL
 import ir.zentevia.core.extensions.tryCatch
 import ir.zentevia.core.model.ResultError
 import ir.zentevia.domain.basket.entity.BasketEntity
@@ -29,6 +31,7 @@ import ir.zentevia.views.customviews.errorView.ErrorCustomView
 import ir.zentevia.views.customviews.myEsamProductLabel.MyEsamTextLabelView
 import ir.zentevia.views.extensions.action
 import ir.zentevia.views.extensions.observeResult
+import ir.zentevia.views.extensions.rotate
 import ir.zentevia.views.extensions.showToast
 import ir.zentevia.views.extensions.visibility
 
@@ -93,14 +96,14 @@ class CheckoutPaymentFragment : MainFragment() {
 
         // Observe checkout submission
         viewModel.submitPayment.observeResult(this,
-            onLoading = { showButtonLoading(it) },
+            onLoading = { showButtonLoading(true) },
             onError = { showErrorPayment(it) },
             onSuccess = { data -> gotoPaymentFragment(data) }
         )
 
         requireView().findViewById<ErrorCustomView>(R.id.errorView)
-            .setFragmentManager(parentFragmentManager)
-        requireView().findViewById<ErrorCustomView>(R.id.errorView).setOnClickTryAgain {
+            .fragmentManager = parentFragmentManager
+        requireView().findViewById<ErrorCustomView>(R.id.errorView).onClickTryAgain = {
             onRefresh()
         }
 
@@ -146,7 +149,7 @@ class CheckoutPaymentFragment : MainFragment() {
 
         requireView().findViewById<LinearLayoutCompat>(R.id.containerGoToBasket)
             .setOnClickListener {
-                navigate(R.id.action_global_basketFragment)
+                findNavController().navigate(R.id.action_global_basketFragment)
             }
 
         requireView().findViewById<LinearLayoutCompat>(R.id.containerItems).setOnClickListener {
@@ -175,7 +178,7 @@ class CheckoutPaymentFragment : MainFragment() {
             isCouponApplied = item.price.couponPrice > 0
             requireView().findViewById<AppCompatImageView>(R.id.imgRemoveCouponCheckout)
                 .visibility(isCouponApplied)
-            requireView().findViewById<EsEditText>(R.id.edtCoupon).enable(!isCouponApplied)
+            requireView().findViewById<EsEditText>(R.id.edtCoupon).isEnabled = !isCouponApplied
         }
         bankAdapter.submitList(item.listBank.toMutableList())
         requireView().findViewById<EsTextView>(R.id.txtAmountCheckoutPayment)
@@ -251,7 +254,7 @@ class CheckoutPaymentFragment : MainFragment() {
             shouldClearBackStack = true
             // The null check above guarantees a bank here, so the -1 fallback is reached only if
             // the bank code itself is null.
-            viewModel.submitPayment(body = selectedBank?.code?.toLong() ?: -1)
+            viewModel.submitPayment(body = BasketEntity.BodyPayment(selectedBank?.id ?: -1, isAccountBalanceChecked()))
         }
     }
 
@@ -277,6 +280,14 @@ class CheckoutPaymentFragment : MainFragment() {
         pushPaymentFragment(purchaseId, true)
     }
 
+    private fun showSnackBar(message: Int) = Snackbar.make(requireView(), message, Snackbar.LENGTH_LONG).show()
+
+    /** Opens the payment gateway page; on return the checkout back stack is cleared when asked. */
+    private fun pushPaymentFragment(url: String, clearBackStack: Boolean) {
+        if (clearBackStack) shouldClearBackStack = true
+        openURL(url)
+    }
+
     private fun showErrorPayment(error: ResultError) {
         hideEmptyState()
         // Error type 2000 restarts the whole application after showing its message; no error view
@@ -293,13 +304,13 @@ class CheckoutPaymentFragment : MainFragment() {
                     showError(error)
                 }
                 103 -> {
-                    requireView().findViewById<ErrorCustomView>(R.id.errorView).setShowButton(true)
+                    requireView().findViewById<ErrorCustomView>(R.id.errorView).showButton = true
                 }
             }
             // Every non-2000 error ends with its message on the error view, including after the
             // 102 and 103 cases above.
             requireView().findViewById<ErrorCustomView>(R.id.errorView)
-                .setError(error.message)
+                .error = error.message
         }
     }
 
@@ -308,12 +319,12 @@ class CheckoutPaymentFragment : MainFragment() {
         // The applied flag is set before the server replies; on success the refresh sets it again
         // from the coupon price.
         isCouponApplied = true
-        closeKeyboard()
+        hideKeyboard()
         requireView().findViewById<EsButton>(R.id.btnSubmitCoupon)
-            .rotate(0f, 0f, false)
+            .rotate()
         shouldClearBackStack = true
         viewModel.submitCoupon(
-            requireView().findViewById<EsEditText>(R.id.edtCoupon).text.toInt()
+            requireView().findViewById<EsEditText>(R.id.edtCoupon).text.toString().toInt()
         )
     }
 
@@ -323,10 +334,10 @@ class CheckoutPaymentFragment : MainFragment() {
         // follows only on success.
         isCouponApplied = false
         requireView().findViewById<EsButton>(R.id.btnSubmitCoupon)
-            .rotate(0f, 0f, true)
+            .rotate()
         requireView().findViewById<EsEditText>(R.id.edtCoupon).apply {
-            enable(true)
-            text = ""
+            isEnabled = true
+            setText("")
         }
         requireView().findViewById<AppCompatImageView>(R.id.imgRemoveCouponCheckout)
             .visibility(false)

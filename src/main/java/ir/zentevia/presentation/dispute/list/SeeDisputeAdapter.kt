@@ -114,7 +114,7 @@ class SeeDisputeAdapter(val userId: Long, loadNewPage: ((Int) -> Unit)?) :
                         R.drawable.ic_movie
                     )
                 )
-                action.setData(actions)
+                action.data = actions
                 // The position captured here is the bind-time position; if items shift without a
                 // rebind it can be stale, so the dispute item is passed too.
                 action.setOnClickListener { _: Int, model: MyEsamProductActionModel ->

@@ -16,8 +16,8 @@ class MyEsamProductActionAdapter :
     /**
      * Fixed list with no paging and no empty-result placeholder.
      */
-    override val hasPaging: Boolean
-        get() = false
+    override fun getHasPaging(): Boolean
+        = false
 
     override fun onCreateViewHolder(rootView: View, viewType: Int): RecyclerView.ViewHolder {
         return ViewHolder(rootView)
@@ -59,8 +59,8 @@ class MyEsamProductActionAdapter :
         )
     }
 
-    override val showNoResultIfListIsEmpty: Boolean
-        get() = false
+    override fun getShowNoResultIfListIsEmpty(): Boolean
+        = false
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val imgIcon: EsImageView
