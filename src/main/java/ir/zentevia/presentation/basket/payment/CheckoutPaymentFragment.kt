@@ -324,7 +324,7 @@ class CheckoutPaymentFragment : MainFragment() {
             .rotate()
         shouldClearBackStack = true
         viewModel.submitCoupon(
-            requireView().findViewById<EsEditText>(R.id.edtCoupon).text.toString().toInt()
+            requireView().findViewById<EsEditText>(R.id.edtCoupon).text.toString()
         )
     }
 
