@@ -25,7 +25,7 @@ class SendMessageFragment : MainFragment() {
     /**
      * This view model is scoped to the activity, so its state outlives this fragment.
      */
-    private val viewModel: InboxViewModel by activityViewModels()
+    val viewModel: InboxViewModel by activityViewModels()
     lateinit var edtUsername: EsEditText
     lateinit var edtSubject: EsEditText
     lateinit var edtMessage: EsEditText
@@ -43,7 +43,7 @@ class SendMessageFragment : MainFragment() {
     override fun observeObservers() {
         super.observeObservers()
         // After a successful send, this shows a toast and leaves this screen.
-        viewModel.sendMessage.observeResult(this, LoadingType.DIALOG, show = {
+        viewModel.sendMessage.observeResult(this, LoadingType.DIALOG, success = {
             showToast(R.string.message_sent_successfully)
             pop()
         })

@@ -43,7 +43,7 @@ class BasketDialog : BaseDialog(R.layout.dialog_basket) {
         }
     }
 
-    private val actionType = BaseDialogAction.ONLY_POSITIVE
+    override val actionType = BaseDialogAction.ONLY_POSITIVE
 
     private var quantityDialog: IBuyQuantityDialog? = null
     private lateinit var buttonBasket: ButtonBasket
@@ -80,7 +80,7 @@ class BasketDialog : BaseDialog(R.layout.dialog_basket) {
         buttonBasket = rootView.findViewById(R.id.btnBasket)
         // Without a price the stepper is capped at 1.
         buttonBasket.max = price?.count ?: 1
-        buttonBasket.setListener { value ->
+        buttonBasket.listener = { value ->
             if (value.toInt() == 0) {
                 dismiss()
                 // a quantity of zero is reported to the parent as removal
@@ -91,7 +91,7 @@ class BasketDialog : BaseDialog(R.layout.dialog_basket) {
         }
 
         // errors while loading the basket item are ignored
-        viewModel.getItemBasket().observeResult(this, error = { }, onSuccess = { item ->
+        viewModel.itemBasket.observeResult(this, onError = { }, onSuccess = { item ->
             selectedItem = item
             buttonBasket.value = item.quantity
         })
@@ -112,17 +112,13 @@ class BasketDialog : BaseDialog(R.layout.dialog_basket) {
         }
     }
 
-    override fun getPositiveButtonTitle(): Int {
+    override val positiveButtonTitle: Int get() {
         return R.string.register
 
     }
 
-    override fun getTitleRes(): Int {
+    override val titleRes: Int? get() {
         return R.string.add_to_basket
-    }
-
-    override fun getActionType(): BaseDialogAction {
-        return actionType
     }
 
 }

@@ -74,19 +74,18 @@ class SubmitDisputeDialog : BaseDialog(R.layout.dialog_submit_dispute) {
             )
         )
         toggleView.setOnItemSelectListener {
-                index,
-                item ->
+                index ->
 
         }
         noteView.setText(R.string.dispute_no_similarity_note)
         observeViewModel()
     }
 
-    override fun getTitleRes(): Int {
+    override val titleRes: Int? get() {
         return R.string.register_dispute
     }
 
-    override fun getPositiveButtonTitle(): Int {
+    override val positiveButtonTitle: Int get() {
         return R.string.register
     }
 

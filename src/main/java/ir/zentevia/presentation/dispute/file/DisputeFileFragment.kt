@@ -28,16 +28,16 @@ class DisputeFileFragment : MainFragment() {
 
     override var titleRes: Int? = R.string.transmission_images
 
-    override fun getLayout() = R.layout.fragment_dispute_file
+    override val layout get() = R.layout.fragment_dispute_file
 
     override fun observeObservers() {
         viewModel.listPics.observeResult(this) { list ->
             if (list.isEmpty()) {
                 // tryCatch keeps a failure in the empty-state view change from stopping the
                 // observer.
-                tryCatch { onEmpty() }
+                tryCatch { showEmptyState() }
             } else {
-                tryCatch { onNotEmpty() }
+                tryCatch { hideEmptyState() }
                 adapter.swapData(list)
             }
         }

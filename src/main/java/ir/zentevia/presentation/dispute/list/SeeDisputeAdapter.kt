@@ -58,20 +58,20 @@ class SeeDisputeAdapter(val userId: Long, loadNewPage: ((Int) -> Unit)?) :
                         else -> R.drawable.show_dispute_status_solved
                     }
                 )
-                lblStatus.value = item.statusDescription
-                lblOppositeSide.value = item.otherOne
-                lblComplaintCode.value = "${item.disputeId}"
-                lblProductName.value = item.itemName
+                lblStatus.setValue(item.statusDescription)
+                lblOppositeSide.setValue(item.otherOne)
+                lblComplaintCode.setValue("${item.disputeId}")
+                lblProductName.setValue(item.itemName)
                 // This value is overwritten two lines below, so only the formatted
                 // quantity-times-price text is ever shown.
-                lblPrice.value = "${item.soldPrice}"
+                lblPrice.setValue("${item.soldPrice}")
                 val f = TextUtility.convertToCurrency(item.soldPrice)
                 // Quantity first, then the currency text, e.g. numberOfWant 2 and a converted
                 // price "15,000" give "2 * 15,000".
-                lblPrice.value = String.format("%d * %s", item.numberOfWant, f)
-                lblComplaintDate.value = item.disputeDate
+                lblPrice.setValue(String.format("%d * %s", item.numberOfWant, f))
+                lblComplaintDate.setValue(item.disputeDate)
                 // Time comes before date here, joined by " - ".
-                lblLastChangesDate.value = String.format("%s - %s", item.reportTime, item.reportDate)
+                lblLastChangesDate.setValue(String.format("%s - %s", item.reportTime, item.reportDate))
                 // Listeners are reassigned on every bind so a recycled row always reports the item
                 // it currently shows, not an earlier one.
                 lblProductName.setOnClickListener({
@@ -80,7 +80,7 @@ class SeeDisputeAdapter(val userId: Long, loadNewPage: ((Int) -> Unit)?) :
                 lblOppositeSide.setOnClickListener({
                     // Passes the other party's id and display name together so the receiver needs
                     // no lookup.
-                    usernameClickListener?.invoke(item.otherOneId, item.otherOne)
+                    usernameClickListener?.invoke(if (userId == item.sellerId) item.purchaserId else item.sellerId, item.otherOne)
                 })
                 // A fresh list is built per bind; the four actions are the same for every dispute
                 // and appear in this order. The numeric ids are what the action listener receives
@@ -114,7 +114,7 @@ class SeeDisputeAdapter(val userId: Long, loadNewPage: ((Int) -> Unit)?) :
                         R.drawable.ic_movie
                     )
                 )
-                action.setData(actions)
+                action.data = actions
                 // The position captured here is the bind-time position; if items shift without a
                 // rebind it can be stale, so the dispute item is passed too.
                 action.setOnClickListener { _: Int, model: MyEsamProductActionModel ->
