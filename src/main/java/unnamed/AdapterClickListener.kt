@@ -1,19 +1,22 @@
 package unnamed
 
-import android.view.Gravity
 import android.view.View
+import ir.zentevia.submit.fragment.createProduct.CreateNewProductFragment
+import android.view.Gravity
 import androidx.drawerlayout.widget.DrawerLayout
 import ir.zentevia.presentation.MainActivity
-import ir.zentevia.domain.feedback.entity.FeedbackModel
 import ir.zentevia.presentation.R
+import ir.zentevia.domain.feedback.entity.FeedbackModel
 import ir.zentevia.presentation.feedback.FeedbackFragment
-import ir.zentevia.submit.fragment.createProduct.CreateNewProductFragment
+import ir.zentevia.domain.product.entity.ProductSellerModel
+import ir.zentevia.presentation.product.resell.ReSellProductFragment
 
 /**
  * Lost click lambdas shared by several screens, picked by their trailing number.
+ * 20: CreateNewProductFragment's retry button loads the saved drafts again.
  * 2: MainActivity's drawer login button opens the sign-in screen.
  * 9: FeedbackFragment's submit button sends the satisfaction, the note and each question's rating.
- * 20: CreateNewProductFragment's retry button loads the saved drafts again.
+ * 13 (ReSellProductFragment.DO_RESELL): the relist button sends every listed product to be relisted.
  */
 class AdapterClickListener(private val owner: Any, private val id: Int) : View.OnClickListener {
     override fun onClick(v: View) {
@@ -31,6 +34,11 @@ class AdapterClickListener(private val owner: Any, private val id: Int) : View.O
                 )
             }
             20 -> (owner as CreateNewProductFragment).viewModel.fetchListDraft()
+            ReSellProductFragment.DO_RESELL -> (owner as ReSellProductFragment).run {
+                viewModel.submitResellListProducts(ProductSellerModel.BodySubmitResell(resellProducts.map {
+                    ProductSellerModel.BodySubmitResellItem(it.id, it.purPayItemId, it.itemName)
+                }))
+            }
         }
     }
 }

@@ -1,14 +1,18 @@
 package unnamed
 
 import android.view.View
+import ir.zentevia.views.customviews.copyableTextView.CopyableTextView
 import ir.zentevia.presentation.discount.postPrice.DiscountPostPriceDialog
 import ir.zentevia.presentation.discount.postPrice.DiscountPostPriceFragment
-import ir.zentevia.views.customviews.copyableTextView.CopyableTextView
 import ir.zentevia.domain.inbox.entity.InboxModel
 import ir.zentevia.presentation.inbox.SendMessageFragment
 import ir.zentevia.presentation.inbox.uploadImageBody
 
-/** Lost click lambdas picked by their trailing number. 4: DiscountPostPriceFragment's add button opens the new shipping-discount dialog (the fragment hears the save). 22: CopyableTextView's copy icon hands its text to the copy listener. 9: SendMessageFragment's send button sends the message to the username with the chosen images. */
+/**
+ * Lost click lambdas picked by their trailing number. 22: CopyableTextView's copy icon hands its text to the copy listener.
+ * Lost click lambdas picked by their trailing number. 4: DiscountPostPriceFragment's add button opens the new shipping-discount dialog (the fragment hears the save). 22: CopyableTextView's copy icon hands its text to the copy listener.
+ * Lost click lambdas picked by their trailing number. 9: SendMessageFragment's send button sends the message to the username with the chosen images. 22: CopyableTextView's copy icon hands its text to the copy listener.
+ */
 class DialogClickListener(private val owner: Any, private val id: Int) : View.OnClickListener {
     override fun onClick(v: View) {
         when (id) {

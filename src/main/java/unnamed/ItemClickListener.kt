@@ -4,14 +4,12 @@ import android.view.View
 import ir.zentevia.presentation.myesam.myEsamMoreActionDialog.MyEsamMoreActionsDialog
 import ir.zentevia.presentation.order.exclusive.ExclusiveOrderAdapterNew
 import ir.zentevia.presentation.order.exclusive.entity.ExclusiveEntity
-
-/**
- * A row's click, picked by its trailing number. 1: ExclusiveOrderAdapterNew's "more" button opens
- * the row's send-message action in MyEsamMoreActionsDialog (2 is RequestSupportAdapter's).
 import ir.zentevia.presentation.support.entity.SupportProductEntity
 import ir.zentevia.presentation.support.submit.RequestSupportAdapter
 
 /**
+ * A row's click, picked by its trailing number. 1: ExclusiveOrderAdapterNew's "more" button opens
+ * the row's send-message action in MyEsamMoreActionsDialog (2 is RequestSupportAdapter's).
  * Lost click lambdas of list rows, picked by the trailing number.
  * 2 (RequestSupportAdapter: group, adapter, position): a tap on a group's title opens or closes its
  * product list.
@@ -26,6 +24,7 @@ class ItemClickListener(private val model: Any, private val adapter: Any, privat
                 MyEsamMoreActionsDialog.newInstance(item.itemName, adapter.getSendMessageActions(), position).apply {
                     setClickListener { position, action -> adapter.actionListener.invoke(position, action, item) }
                 }.show(adapter.fragment)
+            }
             2 -> {
                 val group = model as SupportProductEntity
                 group.isExpanded = !group.isExpanded
