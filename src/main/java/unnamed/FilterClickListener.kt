@@ -1,6 +1,8 @@
 package unnamed
 
 import android.view.View
+import ir.zentevia.core.extensions.openURL
+import ir.zentevia.presentation.product.resell.UpdateResellProductDialog
 import com.google.android.material.textfield.TextInputLayout
 import ir.zentevia.authentication.R
 import ir.zentevia.authentication.fragments.PasswordFragment
@@ -14,8 +16,8 @@ import ir.zentevia.submit.fragment.createProduct.CreateNewProductFragment
  * Lost click lambdas shared by several screens; the int that each call site passes picks the body
  * (2: PasswordFragment's continue button; 15: SliderFragment's filter row opens the filter screen
  * with the list's filters, its result comes back with request code 1000; 22: a tap on the dimmed
- * area around CreateNewProductFragment's category suggestions closes them; 14 is
- * UpdateResellProductDialog's).
+ * area around CreateNewProductFragment's category suggestions closes them; 14: UpdateResellProductDialog's tariff
+ * help opens the help page on relisting tariffs).
  */
 class FilterClickListener(private val owner: Any, private val id: Int) : View.OnClickListener {
     override fun onClick(view: View) {
@@ -40,6 +42,7 @@ class FilterClickListener(private val owner: Any, private val id: Int) : View.On
                 fragment.filters?.let { fragment.push(SliderFilterFragment.newInstance(it), requestCode = 1000) }
             }
             22 -> (owner as CreateNewProductFragment).setSuggestedCategoriesVisible(false)
+            14 -> (owner as UpdateResellProductDialog).openURL("https://shop.example/Service/Help.aspx?order=3_4")
         }
     }
 }

@@ -33,7 +33,7 @@ class ImagePickerBottomSheet : BaseBottomSheet(), PermissionHelper.PermissionCal
 
     private val permissionRequestCode = 1002
     private var photoPath = ""
-    private var aspectRatio = ASPECT_RATIO_ALL
+    var aspectRatio = ASPECT_RATIO_ALL
     var listener: ((String) -> Unit)? = null
 
     @Throws(IOException::class)

@@ -29,7 +29,7 @@ class FavoriteProductFragment : MainFragment() {
 	 * Scoped to the activity, so the list and removal results outlive this fragment and are shared
 	 * with other fragments of the same activity.
 	 */
-	private val viewModel: FavoriteProductViewModel by activityViewModels()
+	val viewModel: FavoriteProductViewModel by activityViewModels()
 	private lateinit var adapter: FavoriteProductAdapterNew
 
 	override fun onCreate(savedInstanceState: Bundle?) {

@@ -22,7 +22,7 @@ class FavoriteSellerFragment : MainFragment() {
      * Scoped to the activity, so the list and its paging state outlive this fragment's view, which
      * is not kept.
      */
-    private val viewModel: FavoriteSellerViewModel by activityViewModels()
+    val viewModel: FavoriteSellerViewModel by activityViewModels()
     override var addSwipeRefresh: Boolean = true
     override var titleRes: Int? = R.string.favorite_sellers
 
@@ -45,7 +45,7 @@ class FavoriteSellerFragment : MainFragment() {
         adapter.onRemoveItemClickListener = { favoriteSellerEntity ->
             AlertDialog.Builder().setTitle(getString(R.string.remove_from_favorite_sellers))
                 .setMessage(String.format(getString(R.string.remove_seller_from_favorite), favoriteSellerEntity.username))
-                .setPositiveButton(listener = RemoveSellerListener(this, favoriteSellerEntity)).build().show(this)
+                .setPositiveButton(onPositiveClickListener = RemoveSellerListener(this, favoriteSellerEntity)).build().show(this)
         }
 
         adapter.setOnItemClickListener { _, item ->

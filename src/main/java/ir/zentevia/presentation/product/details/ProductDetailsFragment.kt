@@ -110,7 +110,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(), ProductItemDetailA
      * Taken when the fragment is built; every countdown is measured against this time.
      */
     private val createdTime = System.currentTimeMillis()
-    private var attributes: ArrayList<ProductDetailAttributeEntity>? = null
+    var attributes: ArrayList<ProductDetailAttributeEntity>? = null
     private var spanCount = 2
     private var pendingMessage: String? = null
     private var timeListenerDisabled = false
@@ -123,7 +123,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(), ProductItemDetailA
 
     override val layout = R.layout.fragment_product_item_detail
 
-    private val adapter = ProductItemDetailAdapter(createdTime) { crumb ->
+    val adapter = ProductItemDetailAdapter(createdTime) { crumb ->
         push(ProductListFragment(), Bundle().apply {
             putString("title", crumb.title)
             putLong("catCode", crumb.code)
@@ -248,33 +248,33 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(), ProductItemDetailA
                     // favourites, 3 and 31 use auction follow, and any other value does nothing.
                     if (BuildType.type != BuildType.Type.HMS) {
                         if (productDetailsEntity.isFavorite) {
-                            viewModel.removeItemFav(productId)
+                            viewModel.removeProductFavorite(productId)
                         } else {
-                            viewModel.addItemToFav(productId)
+                            viewModel.submitProductToFav(productId)
                         }
                     } else {
                         when (productDetailsEntity.typeValue) {
                             1, 10 -> {
                                 if (productDetailsEntity.isFavorite) {
-                                    viewModel.removeItemFav(productId)
+                                    viewModel.removeProductFavorite(productId)
                                 } else {
-                                    viewModel.addItemToFav(productId)
+                                    viewModel.submitProductToFav(productId)
                                 }
                             }
 
                             2 -> {
                                 if (productDetailsEntity.isFavorite) {
-                                    viewModel.removeAuctionItemFav(productId)
+                                    viewModel.removeProductFavorite(productId)
                                 } else {
-                                    viewModel.addAuctionItemToFav(productId)
+                                    viewModel.submitProductToFav(productId)
                                 }
                             }
 
                             3, 31 -> {
                                 if (productDetailsEntity.isFollowedByUser) {
-                                    viewModel.removeAuctionItemFollow(productId)
+                                    viewModel.removeFollowingAuction(productId)
                                 } else {
-                                    viewModel.addAuctionItemToFollow(productId)
+                                    viewModel.submitFollowAuction(productId)
                                 }
                             }
                         }
@@ -312,7 +312,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(), ProductItemDetailA
                     productIsNotAvailable(wrapperEntity)
                 }
                 if (BuildType.type != BuildType.Type.HMS) {
-                    addEcommersEvent(this, "view_item", ProductViewItemAction(productsDetailEntity))
+                    addEcommersEvent("view_item", ProductViewItemAction(productsDetailEntity))
                 }
             }
         }
@@ -1230,7 +1230,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(), ProductItemDetailA
 
     override fun onSimilarProductClick(item: ProductDetailSimilarEntity) {
         if (BuildType.type != BuildType.Type.HMS) {
-            addEcommersEvent(this, "select_item", SimilarItemsBundle(item))
+            addEcommersEvent("select_item", SimilarItemsBundle(item))
         }
         push(
             newInstance(item.id)

@@ -39,7 +39,7 @@ class ReSellProductFragment : MainFragment(), BaseDialog.IBaseDialog, ReSellStat
      * Scoped to the activity, so the LiveData outlives this fragment and a re-created fragment
      * receives the last emitted result again.
      */
-    private val viewModel by activityViewModels<ReSellProductViewModel>()
+    val viewModel by activityViewModels<ReSellProductViewModel>()
 
     private lateinit var adapter: ReSellProductAdapter
 
@@ -55,7 +55,7 @@ class ReSellProductFragment : MainFragment(), BaseDialog.IBaseDialog, ReSellStat
     private lateinit var serviceCostText: EsTextView
     private lateinit var serviceCostCard: CardView
 
-    private var resellProducts = listOf<ResellProductEntity>()
+    var resellProducts = listOf<ResellProductEntity>()
     private lateinit var bodyResellEntity: BodyResellEntity
 
     //region :: lifeCycles

@@ -60,7 +60,7 @@ class UpdateResellProductDialog : BaseDialog(R.layout.dialog_udapte_resell_produ
 
     private lateinit var announce: AnnounceView
     private lateinit var basePriceLayout: EsTitleLayout
-    private lateinit var basePriceEdit: EsEditText
+    lateinit var basePriceEdit: EsEditText
     private lateinit var reservePriceLayout: EsTitleLayout
     private lateinit var reservePriceEdit: EsEditText
     private var sellMethodSelected = false

@@ -14,6 +14,6 @@ fun ProductDetailSimilarEntity.getEventBundle() :Bundle {
     bundle.putString("item_name", title)
     bundle.putString("item_category", categoryName)
     bundle.putInt("price", price)
-    bundle.putLong("index", position)
+    bundle.putLong("index", position.toLong())
     return bundle
 }
