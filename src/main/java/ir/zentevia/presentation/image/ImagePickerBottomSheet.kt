@@ -89,8 +89,8 @@ class ImagePickerBottomSheet : BaseBottomSheet(), PermissionHelper.PermissionCal
         }
     }
 
-    override val layout: Int
-        get() = R.layout.bottom_sheet_image_picker
+    override fun getLayout(): Int =
+        R.layout.bottom_sheet_image_picker
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -161,7 +161,7 @@ class ImagePickerBottomSheet : BaseBottomSheet(), PermissionHelper.PermissionCal
      * Only part of the requested permissions was granted, so the user is asked again like a
      * denial.
      */
-    override fun onIndividualPermissionGranted(grantedPermission: Array<out String>) {
+    override fun onIndividualPermissionGranted(grantedPermission: Array<String>) {
         showSnack(R.string.msgPermissionCamera, ::checkPermission)
     }
 

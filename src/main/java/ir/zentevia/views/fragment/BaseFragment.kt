@@ -308,6 +308,10 @@ open class BaseFragment : Hilt_BaseFragment(), IBasePage {
         showLoading()
     }
 
+    fun swipeRefreshDataUpdated() {
+        swipeRefresh?.isRefreshing = false
+    }
+
     override fun onResume() {
         super.onResume()
         this.setupToolbar()

@@ -14,7 +14,7 @@ class FavoriteSellerAdapter(loadNewPage: ((Int) -> Unit)? = null) : PagingAdapte
 
     var onRemoveItemClickListener: ((FavoriteSellerEntity) -> Unit)? = null
 
-    override fun getLayout(parent: ViewGroup, viewType: Int): View = R.layout.favorite_seller_item.createItemView(parent)
+    override fun getLayout(parent: ViewGroup, viewType: Int): View = createItemView(R.layout.favorite_seller_item, parent)
 
     override fun onCreateViewHolder(rootView: View, viewType: Int): RecyclerView.ViewHolder = ViewHolder(rootView)
 

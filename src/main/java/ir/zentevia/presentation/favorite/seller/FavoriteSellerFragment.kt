@@ -58,9 +58,9 @@ class FavoriteSellerFragment : MainFragment() {
             }
             // After a successful removal, page one is fetched again and the row is also dropped
             // locally so it vanishes at once.
-            removeFavoriteSeller.observeResult(this@FavoriteSellerFragment, LoadingType.DIALOG, successCallback = {
+            removeFavoriteSeller.observeResult(this@FavoriteSellerFragment, LoadingType.DIALOG, onSuccess = {
                 getListFavoriteSellers(1)
-                adapter.removeItem(it)
+                removeItem(it)
             })
         }
     }

@@ -221,7 +221,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(), ProductItemDetailA
 
         // The column count comes from a 150dp minimum cell width, which is why the span lookup
         // below uses this value and not a fixed 2.
-        spanCount = RecyclerViewLayoutManagerUtility.calculateSpanCount(dip(requireActivity(), 150), requireContext())
+        spanCount = RecyclerViewLayoutManagerUtility.calculateSpanCount(dip(150), requireContext())
         val layoutManager = GridLayoutManager(context, spanCount)
         productRecycler.layoutManager = layoutManager
         layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
@@ -467,17 +467,17 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(), ProductItemDetailA
                 details?.let {
                     viewModel.addItemToBasketLocal(
                         BasketEntity.ItemLocal(
-                            productId = it.id,
-                            count = 1,
-                            priceId = 0,
-                            sellerId = it.sellerId,
-                            sellerName = it.sellerUsername,
+                            idProduct = it.id,
+                            quantity = 1,
+                            idPrice = 0,
+                            idSeller = it.sellerId,
+                            username = it.sellerUsername,
                             title = it.itemName,
-                            description = "",
-                            thumbnail = it.mainImage,
+                            subtitle = "",
+                            image = it.mainImage,
                             price = it.buyNowPrice,
                             oldPrice = it.oldPrice,
-                            maxCount = it.numberOfRemain
+                            totalQuantity = it.numberOfRemain
                         )
                     )
                     openBasketIfNeeded(Basket.OPEN_BASKET)
@@ -486,8 +486,9 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(), ProductItemDetailA
             R.id.btnSeeAll -> {
                 push(
                     SearchResultFragment.newInstance(
-                        applicationParameters = viewModel.productDetails.value!!.data!!.viewAllApplicationParameters,
-                        searchPhrase = viewModel.productDetails.value!!.data!!.viewAllApplicationParameters.searchPhrase!!
+                        viewAllApplicationParameters = viewModel.productDetails.value!!.data!!.viewAllApplicationParameters,
+                        searchPhrase = viewModel.productDetails.value!!.data!!.viewAllApplicationParameters.searchPhrase!!,
+                        title = viewModel.productDetails.value!!.data!!.viewAllApplicationParameters.searchPhrase!!
                     )
                 )
             }
@@ -495,7 +496,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(), ProductItemDetailA
             R.id.btnReList -> {
                 details?.let {
                     push(
-                        ReSellProductFragment.newInstance(body = BodyResellEntity(listOf(BodyResellItemEntity(id = it.id, purPayId = it.purPayItemId)))),
+                        ReSellProductFragment.newInstance(body = BodyResellEntity(listOf(BodyResellItemEntity(itemId = it.id, purPayItemId = it.purPayItemId)))),
                     )
                     // Marks the page for a reload in onResume when returning from the relist
                     // screen.
@@ -572,9 +573,9 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(), ProductItemDetailA
                 it.itemType = productsDetailEntity.itemType
                 it.visitCount = productsDetailEntity.numberOfView
                 it.prices = productsDetailEntity.prices
-                it.colors = getColorProperties(productsDetailEntity)
-                it.sizes = getSizeProperties(productsDetailEntity)
-                it.guaranties = getGuarantyProperties(productsDetailEntity)
+                it.colors = productsDetailEntity.getColorProperties()
+                it.sizes = productsDetailEntity.getSizeProperties()
+                it.guaranties = productsDetailEntity.getGuarantyProperties()
                 it.activePrice = productsDetailEntity.prices.firstOrNull { it.isDefault }
                 it.showColorProperty = productsDetailEntity.prices.any { it.colorId != -1L }
                 it.showSizeProperty = productsDetailEntity.prices.any { it.sizeId != -1L }
@@ -598,7 +599,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(), ProductItemDetailA
                 it.breadCrumb = wrapperEntity.listBreadCrumb
                 it.description = productsDetailEntity.description
                 it.partnerClassName = productsDetailEntity.partnerClassName
-                it.partner = productsDetailEntity.isPartner
+                it.isPartner = productsDetailEntity.isPartner
                 it.listAttribute = productsDetailEntity.listAttribute
             }
 
@@ -611,7 +612,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(), ProductItemDetailA
                         maxBidPrice = productsDetailEntity.maxBidPrice
                         this.auctionRemainTime = productsDetailEntity.remainSeconds
                         this.bidCount = productsDetailEntity.bidCount
-                        following = productsDetailEntity.isFollowedByUser
+                        isFollowing = productsDetailEntity.isFollowedByUser
                         reservePrice = productsDetailEntity.reservePrice
                         userLastBid = productsDetailEntity.userBidPrice
                         this.followingCount = followingCount
@@ -629,7 +630,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(), ProductItemDetailA
                 else -> {
                     actionEntity.showBuyButton = true
                     actionEntity.allowBestOffer = productsDetailEntity.allowBestOffer
-                    baseInfoDetailEntity.favorite = favorite
+                    baseInfoDetailEntity.isFavorite = favorite
                     baseInfoDetailEntity.discountPercent = productsDetailEntity.discountPercent
                     // An active amazing-offer time takes precedence over the normal discount time
                     // for display. The countdown below still uses discountRemainTime.
@@ -644,7 +645,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(), ProductItemDetailA
                     if (productsDetailEntity.privateItemUserId != 0L) {
                         announceList.add(
                             ProductDetailItemAnnounceEntity(
-                                message = if (productsDetailEntity.privateItemUserId == userId) String.format(getString(R.string.this_product_is_private), getString(R.string.you))
+                                desc = if (productsDetailEntity.privateItemUserId == userId) String.format(getString(R.string.this_product_is_private), getString(R.string.you))
                                 else {
                                     actionEntity.showBuyButton = false
                                     String.format(getString(R.string.this_product_is_private), productsDetailEntity.privateItemUsername)
@@ -663,9 +664,9 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(), ProductItemDetailA
             if (productsDetailEntity.sellerVacationEndDate.isNotEmpty()) {
                 announceList.add(
                     ProductDetailItemAnnounceEntity(
-                        message = String.format(getString(R.string.seller_vacation_note), productsDetailEntity.sellerVacationEndDate),
+                        desc = String.format(getString(R.string.seller_vacation_note), productsDetailEntity.sellerVacationEndDate),
                         icon = R.drawable.ic_event_busy,
-                        backgroundTintResId = R.color.redNote
+                        tintColor = R.color.redNote
                     )
                 )
             }
@@ -716,7 +717,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(), ProductItemDetailA
             it.breadCrumb = wrapperEntity.listBreadCrumb
             it.description = productsDetailEntity.description
             it.partnerClassName = productsDetailEntity.partnerClassName
-            it.partner = productsDetailEntity.isPartner
+            it.isPartner = productsDetailEntity.isPartner
             it.listAttribute = productsDetailEntity.listAttribute
         }
 
@@ -781,7 +782,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(), ProductItemDetailA
             it.breadCrumb = wrapperEntity.listBreadCrumb
             it.description = productsDetailEntity.description
             it.partnerClassName = productsDetailEntity.partnerClassName
-            it.partner = productsDetailEntity.isPartner
+            it.isPartner = productsDetailEntity.isPartner
             it.listAttribute = productsDetailEntity.listAttribute
         }
 
@@ -1077,7 +1078,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(), ProductItemDetailA
                 // directly with count 1.
                 if (priceEntity.count > 1) {
                     BasketDialog.newInstance(
-                        productsId = productsDetailEntity.id,
+                        productId = productsDetailEntity.id,
                         price = priceEntity,
                         type = basket,
                         desc = tag
@@ -1085,17 +1086,17 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(), ProductItemDetailA
                 } else {
                     viewModel.addItemToBasketLocal(
                         BasketEntity.ItemLocal(
-                            productId = productsDetailEntity.id,
-                            count = 1,
-                            priceId = priceEntity.id,
-                            sellerId = productsDetailEntity.sellerId,
-                            sellerName = productsDetailEntity.sellerUsername,
+                            idProduct = productsDetailEntity.id,
+                            quantity = 1,
+                            idPrice = priceEntity.id,
+                            idSeller = productsDetailEntity.sellerId,
+                            username = productsDetailEntity.sellerUsername,
                             title = productsDetailEntity.itemName,
-                            description = tag,
-                            thumbnail = productsDetailEntity.mainImage,
+                            subtitle = tag,
+                            image = productsDetailEntity.mainImage,
                             price = productsDetailEntity.price,
                             oldPrice = productsDetailEntity.oldPrice,
-                            maxCount = productsDetailEntity.numberOfRemain
+                            totalQuantity = productsDetailEntity.numberOfRemain
                         )
                     )
                     openBasketIfNeeded(basket)
@@ -1103,17 +1104,17 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(), ProductItemDetailA
             } catch (e: Exception) {
                 viewModel.addItemToBasketLocal(
                     BasketEntity.ItemLocal(
-                        productId = productsDetailEntity.id,
-                        count = 1,
-                        priceId = 0,
-                        sellerId = productsDetailEntity.sellerId,
-                        sellerName = productsDetailEntity.sellerUsername,
+                        idProduct = productsDetailEntity.id,
+                        quantity = 1,
+                        idPrice = 0,
+                        idSeller = productsDetailEntity.sellerId,
+                        username = productsDetailEntity.sellerUsername,
                         title = productsDetailEntity.itemName,
-                        description = "",
-                        thumbnail = productsDetailEntity.mainImage,
+                        subtitle = "",
+                        image = productsDetailEntity.mainImage,
                         price = productsDetailEntity.price,
                         oldPrice = productsDetailEntity.oldPrice,
-                        maxCount = productsDetailEntity.numberOfRemain
+                        totalQuantity = productsDetailEntity.numberOfRemain
                     )
                 )
                 openBasketIfNeeded(basket)
@@ -1166,12 +1167,14 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(), ProductItemDetailA
             // A tick from a timer that has been cleared through countDownTimer = null is ignored.
             weakRefHandler.countDownTimer ?: return
             when (val item = weakRefHandler.adapter.timeItem) {
-                is ProductDetailBaseInfoEntity -> item.auctionRemainTime = converterMillsSecondToSeconds(item.auctionRemainTime)
+                is ProductDetailBaseInfoEntity -> item.auctionRemainTime = converterMillsSecondToSeconds(millisUntilFinished)
 
-                is Long -> weakRefHandler.adapter.updateTimeCount(converterMillsSecondToSeconds(item))
+                is Long -> weakRefHandler.adapter.updateTimeCount(converterMillsSecondToSeconds(millisUntilFinished))
                 else -> Unit
             }
         }
+
+        private fun converterMillsSecondToSeconds(millis: Long) = millis / 1000
 
         override fun onFinish() {
             when (val item = weakRefHandler.adapter.timeItem) {
@@ -1192,7 +1195,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(), ProductItemDetailA
     private fun showListWithSimilar(
         wrapperEntity: ProductDetailsWrapper,
         list: MutableList<ProductDetailBaseEntity>,
-        type: Type?
+        type: Type
     ) {
         var index = 0
         wrapperEntity.listSimilar?.forEach {
@@ -1213,7 +1216,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(), ProductItemDetailA
                         it.discountPercent > 0 -> entity.discountPercent = it.discountPercent
                     }
                     // typeValue 1 marks the similar item as file.
-                    entity.file = it.typeValue == 1
+                    entity.isFile = it.typeValue == 1
                     entity.categoryName = details?.categoryName ?: ""
                     entity.position = index
                 }
@@ -1281,7 +1284,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(), ProductItemDetailA
         when (item.itemId) {
             R.id.itemShare -> {
                 details?.let {
-                    share(requireContext(), it.completeLinkItem)
+                    requireContext().share(it.completeLinkItem)
                     return true
                 }
             }
@@ -1298,17 +1301,17 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(), ProductItemDetailA
         details?.let { productsDetailEntity ->
             viewModel.addItemToBasketLocal(
                 BasketEntity.ItemLocal(
-                    productId = productsDetailEntity.id,
-                    count = quantity,
-                    priceId = price.id,
-                    sellerId = productsDetailEntity.sellerId,
-                    sellerName = productsDetailEntity.sellerUsername,
+                    idProduct = productsDetailEntity.id,
+                    quantity = quantity,
+                    idPrice = price.id,
+                    idSeller = productsDetailEntity.sellerId,
+                    username = productsDetailEntity.sellerUsername,
                     title = productsDetailEntity.itemName,
-                    description = desc,
-                    thumbnail = productsDetailEntity.mainImage,
+                    subtitle = desc,
+                    image = productsDetailEntity.mainImage,
                     price = price.price,
                     oldPrice = price.oldPrice,
-                    maxCount = price.count
+                    totalQuantity = price.count
                 )
             )
             openBasketIfNeeded(type)

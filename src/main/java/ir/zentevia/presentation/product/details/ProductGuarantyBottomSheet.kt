@@ -70,11 +70,11 @@ class ProductGuarantyBottomSheet : BaseBottomSheet() {
         return R.layout.bottom_sheet_product_guaranty
     }
 
-    override fun getTitleRes(): Int? {
+    override var titleRes: Int?
+        get() {
         return titleResId
     }
-
-    override fun setTitleRes(titleRes: Int?) {
+        set(titleRes) {
         titleResId = titleRes
     }
 }

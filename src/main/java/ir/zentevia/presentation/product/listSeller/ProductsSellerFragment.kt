@@ -22,38 +22,15 @@ class ProductsSellerFragment : BaseFragment() {
      */
     private val viewModel: ProductViewModel by activityViewModels()
 
-    private var useDefaultToolbar: Boolean = false
-    private var keepReferenceOfView: Boolean = false
-    private var addSwipeRefresh: Boolean = true
-    override fun setUseDefaultToolbar(value: Boolean) {
-        useDefaultToolbar = value
-    }
-
-    override fun getUseDefaultToolbar(): Boolean {
-        return useDefaultToolbar
-    }
-
-    override fun setKeepReferenceOfView(value: Boolean) {
-        keepReferenceOfView = value
-    }
-
-    override fun getKeepReferenceOfView(): Boolean {
-        return keepReferenceOfView
-    }
+    override var useDefaultToolbar: Boolean = false
+    override var keepReferenceOfView: Boolean = false
+    override var addSwipeRefresh: Boolean = true
 
     lateinit var rclProducts: RecyclerView
     lateinit var adapter: ProductsSellerAdapter
 
     private var username = ""
 
-
-    override fun getAddSwipeRefresh(): Boolean {
-        return addSwipeRefresh
-    }
-
-    fun setAddSwipeRefresh(value: Boolean) {
-        addSwipeRefresh = value
-    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -85,7 +62,7 @@ class ProductsSellerFragment : BaseFragment() {
         rclProducts.adapter = adapter
     }
 
-    override fun getLayout(): Int {
+    override val layout: Int get() {
         return R.layout.fragment_seller_products
     }
 

@@ -22,7 +22,7 @@ class ProductsSellerWrapperFragment : MainFragment() {
 
     override fun onCreateView(rootView: View, savedInstanceState: Bundle?) {
 
-        setTitleString(username)
+        titleString = username
 
         // replace rather than add keeps a single child in frmContainer even when the view is
         // created again.

@@ -56,8 +56,7 @@ class QuestionsToSellerAdapter(val sellerId: Long) :
     /**
      * An empty list shows nothing rather than a no-result view.
      */
-    override val showNoResultIfListIsEmpty: Boolean
-        get() = false
+    override fun getShowNoResultIfListIsEmpty(): Boolean = false
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val imgAvatar: EsCircleImageView = itemView.findViewById(R.id.avatar)

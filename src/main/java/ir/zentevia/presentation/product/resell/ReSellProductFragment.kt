@@ -95,7 +95,7 @@ class ReSellProductFragment : MainFragment(), BaseDialog.IBaseDialog, ReSellStat
                             dialog.dismiss()
                             // Both ids are passed; the result arrives through
                             // removeResellProducts, not here.
-                            viewModel.removeResellProduct(item.reLisId, item.oemOrdnumHeaderId)
+                            viewModel.removeResellProducts(item.reLisId)
                         }
                         .build()
                         .show(this@ReSellProductFragment)
@@ -127,7 +127,7 @@ class ReSellProductFragment : MainFragment(), BaseDialog.IBaseDialog, ReSellStat
         viewModel.getListResellProducts(bodyResellEntity.toDomain())
     }
 
-    override fun getLayout(): Int {
+    override val layout: Int get() {
         return R.layout.fragment_re_list
     }
     //endregion

@@ -4,6 +4,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.rxjava3.kotlin.addTo
 import ir.zentevia.core.model.ResultLiveData
 import ir.zentevia.core.model.ResultMutableLiveData
+import ir.zentevia.core.model.ResultState
 import ir.zentevia.domain.product.entity.ProductSellerModel.BodyResell
 import ir.zentevia.domain.product.entity.ProductSellerModel.BodySubmitResell
 import ir.zentevia.domain.product.entity.ProductSellerModel.BodyUpdateResell
@@ -63,10 +64,10 @@ class ReSellProductViewModel @Inject constructor(
         // Unlike the other calls, this subscribes by hand so the result can be wrapped together
         // with the body that produced it.
         submitResellListProductsUseCase(body)
-            .doOnSubscribe { submitResellData.postLoading() }
+            .doOnSubscribe { submitResellData.loading() }
             .subscribe { result ->
                 // Pair the submitted body with the result so the observer knows what was sent
-                submitResellData.postValue(result.map { SubmitEntityWrapper(body, it) })
+                if (result.status == ResultState.Status.SUCCESS) submitResellData.success(SubmitEntityWrapper(body, result.data)) else submitResellData.error(createError(result.code, result.message))
             }
             .addTo(compositeDisposable)
     }

@@ -100,7 +100,7 @@ class UpdateResellProductDialog : BaseDialog(R.layout.dialog_udapte_resell_produ
 
         basePriceEdit.setText(price.toString())
         reservePriceEdit.setText(reservePrice.toString())
-        reservePriceEdit.onTextChangeListener = object : EsEditText.OnTextChangeListener {
+        reservePriceEdit.setOnTextChangeListener(object : EsEditText.OnTextChangeListener {
             override fun onTextChange(value: String) {
                 // An emptied field hides the announce instead of parsing the prices.
                 if (value.isEmpty()) {
@@ -112,9 +112,9 @@ class UpdateResellProductDialog : BaseDialog(R.layout.dialog_udapte_resell_produ
                     )
                 }
             }
-        }
+        })
 
-        basePriceEdit.onTextChangeListener = object : EsEditText.OnTextChangeListener {
+        basePriceEdit.setOnTextChangeListener(object : EsEditText.OnTextChangeListener {
             override fun onTextChange(value: String) {
                 if (value.isEmpty()) {
                     announce.show(false)
@@ -125,7 +125,7 @@ class UpdateResellProductDialog : BaseDialog(R.layout.dialog_udapte_resell_produ
                     )
                 }
             }
-        }
+        })
 
         // A damaged auction is read-only. The announce is not refreshed here, and
         // updateAnnounceVisibility keeps it hidden whenever damagedAuction is set.
@@ -158,7 +158,7 @@ class UpdateResellProductDialog : BaseDialog(R.layout.dialog_udapte_resell_produ
             sellMethodList.add(entity)
         }
 
-        sellMethodSpinner.adapter = SimpleSpinnerAdapter(context, sellMethodList)
+        sellMethodSpinner.adapter = SimpleSpinnerAdapter(context, ArrayList(sellMethodList))
         sellMethodSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 parent: AdapterView<*>,
@@ -173,8 +173,8 @@ class UpdateResellProductDialog : BaseDialog(R.layout.dialog_udapte_resell_produ
 
 
                 reservePriceLayout.visibility = if (isAuction) View.VISIBLE else View.GONE
-                basePriceLayout.title =
-                    if (isAuction) getString(R.string.base_price_label_toman) else getString(R.string.price_label_toman)
+                basePriceLayout.setTitle(
+                    if (isAuction) getString(R.string.base_price_label_toman) else getString(R.string.price_label_toman))
 
                 // The first selection comes from setSelection below, while sellMethodSelected is
                 // still false, so the prefilled price survives. Only later switches of sell method

@@ -56,7 +56,7 @@ class SubmitAttributeValueBottomSheet : BaseBottomSheet() {
         return R.layout.bottom_sheet_submit_attribute_value
     }
 
-    override fun getTitleString(): String {
+    override val titleString: String get() {
         return title
     }
 

@@ -28,7 +28,7 @@ class SubmitResellProductDetailsFragment : MainFragment() {
         }
     }
 
-    override fun getLayout(): Int {
+    override val layout: Int get() {
         return R.layout.fragment_enter_product_attributes
     }
 
@@ -51,12 +51,12 @@ class SubmitResellProductDetailsFragment : MainFragment() {
             // selections made after that are lost.
             sheet.onSelectAttributeValue = { attributeId, attributeValueId, title ->
                 // the selected value belongs to the row with the same attribute id
-                val index = detailsAdapter.getData().indexOfFirst { it.attributeId == attributeId }
+                val index = detailsAdapter.items.indexOfFirst { it.id == attributeId }
                 if (index != -1) {
                     // The entity is changed in place and only that row is redrawn, so the
                     // adapter's list is the single source of truth sent on submit.
-                    detailsAdapter.getData()[index].attributeValueId = attributeValueId
-                    detailsAdapter.getData()[index].attributeValueTitle = title
+                    detailsAdapter.items[index].attributeValueId = attributeValueId
+                    detailsAdapter.items[index].attributeValueTitle = title
                     detailsAdapter.notifyItemChanged(index)
                 }
             }
@@ -66,13 +66,13 @@ class SubmitResellProductDetailsFragment : MainFragment() {
         rootView.findViewById<EsButton>(R.id.btnSubmit).setOnClickListener {
             // Blocks submit while any mandatory attribute still holds -100 (not chosen); optional
             // ones may be sent unset.
-            if (detailsAdapter.getData().any { it.attributeValueId == -100L && it.isMandatory }) {
+            if (detailsAdapter.items.any { it.attributeValueId == -100L && it.isMandatory }) {
                 context?.showMessageDialog(R.string.msg_must_enter_required_attribute)
                 return@setOnClickListener
             }
             viewModel.submitInputDetails(
                 itemId,
-                detailsAdapter.getData(),
+                detailsAdapter.items,
                 PurpleWaysPayment.find(purPayId.toInt()),
             )
 

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
-import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import de.hdodenhof.circleimageview.CircleImageView
 import ir.zentevia.core.enums.LoadingType
@@ -12,9 +11,9 @@ import ir.zentevia.core.extensions.isNotNullOrEmpty
 import ir.zentevia.domain.user.entity.UserModel
 import ir.zentevia.presentation.MainFragment
 import ir.zentevia.presentation.R
-import ir.zentevia.presentation.chat.conversation.ChatConversationFragment
+import ir.zentevia.presentation.inbox.SendMessageFragment
+import ir.zentevia.presentation.product.listSeller.ProductsSellerWrapperFragment
 import ir.zentevia.presentation.profile.ProfileViewModel
-import ir.zentevia.presentation.search.result.SearchResultFragment
 import ir.zentevia.views.customviews.EsButton
 import ir.zentevia.views.customviews.EsImageView
 import ir.zentevia.views.customviews.EsTextView
@@ -31,7 +30,7 @@ import java.util.Locale
  * and links to chat, the seller's listings and the favorite action.
  */
 class InfoProfileFragment : MainFragment() {
-    override fun getLayout(): Int {
+    override val layout: Int get() {
         return R.layout.fragment_seller_profile
     }
 
@@ -114,33 +113,26 @@ class InfoProfileFragment : MainFragment() {
             // Opened from a chat, so going back returns to that same conversation instead of
             // stacking a second one.
             if (fromMessage)
-                findNavController().popBackStack()
+                pop()
             else
-                navigateTo(
-                    ChatConversationFragment.newInstance(
-                        sellerId = sellerId.toInt(),
-                        username = username
-                    ),
-                    ChatConversationFragment.TAG
+                push(
+                    SendMessageFragment.newInstance(
+                        receiverUsername = username
+                    )
                 )
         }
         // An empty query plus profileSellerId limits the search result to this seller's items.
         rootView.findViewById<EsButton>(R.id.btnSellerProducts).setOnClickListener {
-            navigateTo(
-                SearchResultFragment.newInstance(
-                    "",
-                    profileSellerId = sellerId,
-                    sellerName = username,
-                    fromSearchView = true
-                ), ""
+            push(
+                ProductsSellerWrapperFragment.newInstance(username)
             )
         }
         addToFavoriteButton.setOnClickListener {
-            viewModel.sellerToFav(sellerId, username)
+            viewModel.addSellerToFav(sellerId)
         }
         // Viewing one's own profile hides messaging; with no arguments both ids may match only if
         // getUserId() also returns 0.
-        if (getUserId() == sellerId) {
+        if (userId == sellerId) {
             rootView.findViewById<EsButton>(R.id.btnSendMessage).visibility = View.GONE
         }
     }

@@ -135,7 +135,7 @@ class ItemProfilePagerAdapter(
         }
         holder.txtProduct.setOnClickListener {
             if (isPurchaseInfoAvailable)
-                listener?.onProductClick(dataSet.productId)
+                listener?.onProductClick(dataSet.itemId)
         }
     }
 

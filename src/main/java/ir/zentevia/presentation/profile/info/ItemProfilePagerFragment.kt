@@ -11,7 +11,7 @@ import ir.zentevia.views.extensions.observeAsPaging
 import ir.zentevia.views.fragment.BaseFragment
 
 class ItemProfilePagerFragment : BaseFragment() {
-    var userId: Long = 0L
+    var profileUserId: Long = 0L
     var listener: ItemProfilePagerAdapterListener? = null
     override var useDefaultToolbar: Boolean = false
     lateinit var adapter: ItemProfilePagerAdapter
@@ -31,7 +31,7 @@ class ItemProfilePagerFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
         arguments?.let {
             // With no arguments, userId stays 0 and the type stays All.
-            userId = it.getLong("user_id", 0)
+            profileUserId = it.getLong("user_id", 0)
             feedbackListType = it.getString("arg_type", FEEDBACK_LIST_TYPE_ALL)
         }
     }
@@ -40,23 +40,23 @@ class ItemProfilePagerFragment : BaseFragment() {
         rclFeedbackList = rootView.findViewById(R.id.rclFeedbackList)
         // The adapter is built with userProfileItemId as the visitor and the fragment's userId as
         // the profile owner.
-        adapter = ItemProfilePagerAdapter(userProfileItemId, userId) { pageIndex ->
-            viewModel.getUserPointByType(userId, feedbackListType, pageIndex)
+        adapter = ItemProfilePagerAdapter(userId, profileUserId) { pageIndex ->
+            viewModel.getUserPointByType(profileUserId, feedbackListType, pageIndex)
         }
         adapter.listener = listener
         rclFeedbackList.adapter = adapter
         // The first page is index 1; the trailing true is passed only for this initial load and on
         // refresh, never for later pages requested by the adapter.
-        viewModel.getUserPointByType(userId, feedbackListType, 1, true)
+        viewModel.getUserPointByType(profileUserId, feedbackListType, 1, true)
 
     }
 
     override fun onRefresh() {
         super.onRefresh()
-        viewModel.getUserPointByType(userId, feedbackListType, 1, true)
+        viewModel.getUserPointByType(profileUserId, feedbackListType, 1, true)
     }
 
-    override fun getLayout(): Int = R.layout.fragment_seller_feedback_list
+    override val layout: Int get() = R.layout.fragment_seller_feedback_list
 
     /**
      * Observation needs adapter, so this relies on onCreateView having assigned it before
@@ -64,9 +64,9 @@ class ItemProfilePagerFragment : BaseFragment() {
      */
     override fun observeObservers() {
         viewModel.userPoint.observeAsPaging(
-            lifecycleOwner = this,
-            pagingAdapter = adapter,
-            updateNetwork = viewModel.networkState
+            owner = this,
+            adapter = adapter,
+            networkStateLiveData = viewModel.networkState
         ) {
             adapter.submitList(it)
         }

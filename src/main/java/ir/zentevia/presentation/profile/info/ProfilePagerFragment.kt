@@ -101,7 +101,7 @@ class ProfilePagerFragment : MainFragment() , ItemProfilePagerAdapterListener
         push(ProductDetailsFragment.newInstance(productId))
     }
 
-    override fun getLayout(): Int {
+    override val layout: Int get() {
         return R.layout.fragment_seller_info
     }
 

@@ -12,7 +12,7 @@ class SellerFeedbackListWrapperFragment : MainFragment(),ItemProfilePagerAdapter
 
 
     // Both values stay at these defaults when the fragment is created without arguments.
-    private var userId:Long = 0
+    private var profileUserId:Long = 0
     private var type:String = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -20,7 +20,7 @@ class SellerFeedbackListWrapperFragment : MainFragment(),ItemProfilePagerAdapter
 
         arguments?.let {
 
-            userId = it.getLong(ARG_USER_ID,0)
+            profileUserId = it.getLong(ARG_USER_ID,0)
             // The "All" default matches ProfilePagerFragment.ALL, so a missing type shows every
             // feedback.
             type = it.getString(ARG_TYPE, "All")
@@ -38,7 +38,7 @@ class SellerFeedbackListWrapperFragment : MainFragment(),ItemProfilePagerAdapter
 
     override fun onCreateView(rootView: View, savedInstanceState: Bundle?) {
 
-        val fragment = ItemProfilePagerFragment.newInstance(userId, type)
+        val fragment = ItemProfilePagerFragment.newInstance(profileUserId, type)
         // replace() swaps out any fragment already in frmContainer. Because this runs on every
         // view creation, a recreated view gets a new list fragment instead of stacking a second
         // one.
@@ -46,7 +46,7 @@ class SellerFeedbackListWrapperFragment : MainFragment(),ItemProfilePagerAdapter
 
     }
 
-    override fun getLayout(): Int {
+    override val layout: Int get() {
         return R.layout.fragment_seller_feedback_list_wrapper
     }
 

@@ -33,7 +33,7 @@ class ProfileInfoNoticesDialog : BaseDialog(R.layout.dialog_user_info_notices) {
      * enough to run the action.
      */
     private var type: Int = 2
-    private var action: (() -> Unit)? = null
+    var action: (() -> Unit)? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let { bundle ->
@@ -54,7 +54,7 @@ class ProfileInfoNoticesDialog : BaseDialog(R.layout.dialog_user_info_notices) {
             )
         viewModel.userInfo.observeResult(this, onSuccess = { userInfo: UserInfoEntity ->
             parent.updateUserInfo(UserInfoMapper().map(userInfo))
-            activity?.catchLong("last_update_user_info", java.lang.System.currentTimeMillis())
+            activity?.let { catchLong(it, "last_update_user_info", java.lang.System.currentTimeMillis()) }
             when (type) {
                 2 -> {
                     if (isUserInfoComplete()) action?.invoke()
@@ -81,13 +81,13 @@ class ProfileInfoNoticesDialog : BaseDialog(R.layout.dialog_user_info_notices) {
         })
 
         // Refresh the user info when the cached copy is at least 15 minutes old
-        activity?.readLongFromCatch("last_update_user_info")
-            ?.calculateSpendTimeInMinute()
+        activity?.let { readLongFromCatch(it, "last_update_user_info") }
+            ?.let { calculateSpendTimeInMinute(it) }
             ?.let {
                 // Inclusive: exactly 15 minutes triggers a reload. With no stored time the chain
                 // yields null and nothing is fetched.
                 if (it >= 15)
-                    viewModel.getUserInfo()
+                    viewModel.loadUserInfo()
             }
         rootView.findViewById<EsButton>(R.id.btnStartToCompleteProfile).setOnClickListener {
             // The button runs the action whether or not the profile is complete.
@@ -107,11 +107,11 @@ class ProfileInfoNoticesDialog : BaseDialog(R.layout.dialog_user_info_notices) {
     companion object {
         private const val BUNDLE_KEY = "arg_type"
         private const val GAP_KEY = "gap"
-        fun newInstance(type: Int, noteGap: String): ProfileInfoNoticesDialog {
+        fun newInstance(type: Int, noteText: String): ProfileInfoNoticesDialog {
             val fragment = ProfileInfoNoticesDialog()
             val args = Bundle()
             args.putInt(BUNDLE_KEY, type)
-            args.putString(GAP_KEY, noteGap)
+            args.putString(GAP_KEY, noteText)
             fragment.arguments = args
             return fragment
         }

@@ -36,6 +36,5 @@ class ProductGuarantyAdapter : SimpleAdapter<ProductPropertySelectorEntity>() {
     /**
      * Overridden to false, so an empty list shows no no-result view.
      */
-    override val showNoResultIfListIsEmpty: Boolean
-        get() = false
+    override fun getShowNoResultIfListIsEmpty(): Boolean = false
 }

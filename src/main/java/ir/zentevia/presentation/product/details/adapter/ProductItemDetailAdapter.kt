@@ -225,8 +225,7 @@ class ProductItemDetailAdapter(
     var colorState: Parcelable? = null
     var sizeState: Parcelable? = null
 
-    override val showNoResultIfListIsEmpty: Boolean
-        get() = false
+    override fun getShowNoResultIfListIsEmpty(): Boolean = false
 
     /**
      * The entity's own type code doubles as the view type. 100 to 700 pick the layouts below, and
@@ -328,7 +327,7 @@ class ProductItemDetailAdapter(
 
             // An itemType of 0 shows the condition text. Any other value shows the file label
             // instead.
-            if (item.itemType == 0.toByte()) {
+            if (item.itemType == 0) {
                 baseInfoHolder.lblCondition.setData(
                     item.condition,
                     LabelView2.Type.OTHER,
@@ -432,7 +431,7 @@ class ProductItemDetailAdapter(
                     // The selector returns its own state, which is kept in the adapter. The next
                     // bind passes it back to setData, so the selection survives when the row is
                     // recycled or rebound.
-                    baseInfoHolder.colorProperty.setItemClickListener { item_, state ->
+                    baseInfoHolder.colorProperty.itemClickListener = { item_, state ->
                         colorState = state
 
                         // The second argument is the property kind reported to the listener: 0
@@ -442,7 +441,7 @@ class ProductItemDetailAdapter(
                             0
                         )
                     }
-                    baseInfoHolder.sizeProperty.setItemClickListener { item_, state ->
+                    baseInfoHolder.sizeProperty.itemClickListener = { item_, state ->
                         sizeState = state
 
                         listener.onAttributeChanged(
@@ -450,7 +449,7 @@ class ProductItemDetailAdapter(
                             1
                         )
                     }
-                    baseInfoHolder.guarantyProperty.setListener {
+                    baseInfoHolder.guarantyProperty.listener = {
                         listener.onGuarantyClick(it)
                     }
                 } catch (e: Exception) {
@@ -1046,6 +1045,31 @@ class ProductItemDetailAdapter(
             item.postPrice = newPostPrice
             notifyItemChanged(1)
         }
+    }
+
+    /**
+     * What the screen's countdown keeps current: the base-info row, or the note row's remaining
+     * seconds; null when the first row has no countdown.
+     */
+    val timeItem: Any?
+        get() = when (val item = items.firstOrNull()) {
+            is ProductDetailBaseInfoEntity -> item
+            is ProductDetailNoteEntity -> item.remainTime
+            else -> null
+        }
+
+    fun updateTimeCount(seconds: Long) {
+        (items.firstOrNull() as? ProductDetailNoteEntity)?.remainTime = seconds
+    }
+
+    /**
+     * The attributes button switches the list between the three-row preview and every attribute;
+     * the arrow turns while the whole list shows.
+     */
+    fun inflateAllAttribute(attributeAdapter: ProductAttributeAdapter, entity: ProductDetailActionEntity, holder: ActionViewHolder) {
+        val expand = attributeAdapter.items.size < entity.listAttribute.size
+        attributeAdapter.swapData(if (expand) entity.listAttribute else entity.listAttribute.take(3))
+        holder.imgArrowAttributes.rotation = if (expand) 180f else 0f
     }
 
     /**

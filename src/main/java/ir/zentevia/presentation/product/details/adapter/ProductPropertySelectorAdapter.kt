@@ -25,8 +25,7 @@ class ProductPropertySelectorAdapter(private val type: Int) :
     /**
      * An empty selector list shows nothing rather than a no-result placeholder.
      */
-    override val showNoResultIfListIsEmpty: Boolean
-        get() = false
+    override fun getShowNoResultIfListIsEmpty(): Boolean = false
 
     override fun getLayout(parent: ViewGroup, viewType: Int): View {
         return createItemView(R.layout.product_property_selector_view_item, parent)

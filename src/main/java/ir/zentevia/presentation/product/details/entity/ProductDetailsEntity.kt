@@ -126,6 +126,10 @@ data class ProductDetailsEntity(
     // own leading slash. Because itemLink is a val, this value never goes stale.
     val completeLinkItem: String = "www.marketplace.example" + itemLink
 
+    // Read only by the HMS favourite button; the details response carries no type value, so it is 0
+    // (no favourite call) until one is set.
+    var typeValue: Int = 0
+
     // The var fields price and isDefault can be changed on a shared instance, and that change
     // shows through every list holding it.
     @Parcelize

@@ -9,7 +9,7 @@ import ir.zentevia.presentation.product.list.entity.ProductListEntity
  */
 data class ProductDetailsWrapper(
     var details: ProductDetailsEntity,
-    var listSimilar: List<ProductListEntity>? = null,
+    val listSimilar: List<ProductListEntity>? = null,
     var listBreadCrumb:List<ProductModel.BreadCrumb>,
     var followingAuctionCount:Int = 0
 )

@@ -79,7 +79,7 @@ class ProductPropertySelectorView @JvmOverloads constructor(
         title: String
     ) {
         this.activePrice = activePrice
-        adapter.setActivePrice(activePrice)
+        adapter.activePrice = activePrice
         if (propertyType == TYPE_COLOR) adapter.swapData(items.toList()) else {
             val list = arrayListOf<ProductPropertySelectorEntity>()
             // Sizes are limited to those offered for the active price's colour.

@@ -8,4 +8,11 @@ import ir.zentevia.domain.product.entity.ProductSellerModel
  */
 class SubmitEntityWrapper {
     var unsuccessfulItems : List<ProductSellerModel.BodySubmitResellItem> = ArrayList()
+
+    /**
+     * The submitted lines whose item ids the server lists as unsuccessful.
+     */
+    constructor(body: ProductSellerModel.BodySubmitResell, result: ProductSellerModel.ItemSubmitResell?) {
+        unsuccessfulItems = body.items.filter { result?.unsuccessfulItems.orEmpty().contains(it.itemId) }
+    }
 }

@@ -15,8 +15,6 @@ class InputDetailsMapper : Mapper<InputDetailsResell, InputDetailsEntity> {
             obj.name,
             obj.isMandatory,
             obj.values.map { FilterInputDetailsMapper().map(it) },
-            obj.attributeValueId,
-            obj.attributeValueTitle,
         )
     }
 }
