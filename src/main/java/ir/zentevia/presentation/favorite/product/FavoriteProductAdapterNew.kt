@@ -48,7 +48,7 @@ class FavoriteProductAdapterNew(val fragment: MainFragment, loadNewPage: ((Int) 
 
 		// Action id 103 is the one the fragment checks to show the remove confirmation, so both
 		// places must keep the same value.
-		holder.action.setData(arrayListOf(MyEsamProductActionModel(103, R.string.remove, R.drawable.ic_trash)))
+		holder.action.data = arrayListOf(MyEsamProductActionModel(103, R.string.remove, R.drawable.ic_trash))
 
 		// The captured position is the one at bind time; the row is rebound when the list changes,
 		// which refreshes it.

@@ -447,7 +447,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(), ProductItemDetailA
                     validate(1) {
                         viewModel.getInventoryOfProduct(
                             if (productsDetailEntity.isSold) ProductModel.BodyInventoryOfProduct(purPayItemId = productsDetailEntity.purPayItemId)
-                            else ProductModel.BodyInventoryOfProduct(productId = productsDetailEntity.auctionOrFixPriceId)
+                            else ProductModel.BodyInventoryOfProduct(auctionOrFixPriceId = productsDetailEntity.auctionOrFixPriceId)
                         )
                     }
                 }

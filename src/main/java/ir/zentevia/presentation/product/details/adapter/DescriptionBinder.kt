@@ -15,7 +15,7 @@ class DescriptionBinder(private val entity: ProductDetailBaseEntity, private val
         // explicitly.
         if (desc.toString().isNotEmpty()) {
             (holder as ProductItemDetailAdapter.ActionViewHolder).lneDesc.visibility = View.VISIBLE
-            holder.txtDesc.text = desc.toString()
+            holder.txtDesc.setText(desc.toString())
         } else {
             (holder as ProductItemDetailAdapter.ActionViewHolder).lneDesc.visibility = View.GONE
         }
