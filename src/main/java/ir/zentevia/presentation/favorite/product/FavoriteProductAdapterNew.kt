@@ -42,7 +42,7 @@ class FavoriteProductAdapterNew(val fragment: MainFragment, loadNewPage: ((Int) 
 
 		holder as FavoriteProductViewHolder
 
-		holder.lblPrice.setValue(item.price.toString())
+		holder.lblPrice.value = item.price.toString()
 		holder.imgProduct.setImageFromUrl(item.itemBigThumbUrl)
 		holder.txtTitle.text = item.itemName
 

@@ -27,8 +27,8 @@ class LockProductAdapter(
 
         // amount is shown through toString without formatting, so a value of 1500000 is displayed
         // as "1500000".
-        viewHolder.lblPrice.setValue(dataSet.amount.toString())
-        viewHolder.lblTheReason.setValue(dataSet.lockTitle)
+        viewHolder.lblPrice.value = dataSet.amount.toString()
+        viewHolder.lblTheReason.value = dataSet.lockTitle
     }
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

@@ -51,35 +51,35 @@ class ReSellProductAdapter : SimpleAdapter<ResellProductEntity>() {
         val viewHolder: ViewHolder = holder as ViewHolder
 
 
-        viewHolder.lblProductNumber.setValue(dataSet.id.toString())
-        viewHolder.lblSellType.setValue(
-            if (dataSet.isAuction) context.getString(R.string.auction) else context.getString(R.string.normal))
+        viewHolder.lblProductNumber.value = dataSet.id.toString()
+        viewHolder.lblSellType.value =
+            if (dataSet.isAuction) context.getString(R.string.auction) else context.getString(R.string.normal)
         // Every branch sets both the visibility and the title, so a recycled holder never keeps
         // the state of its previous item.
         if (dataSet.isAuction) {
             viewHolder.lblReservePrice.visibility = View.VISIBLE
-            viewHolder.lblPrice.setTitle(context.getString(R.string.base_price_label))
+            viewHolder.lblPrice.title = context.getString(R.string.base_price_label)
         } else {
             viewHolder.lblReservePrice.visibility = View.GONE
-            viewHolder.lblPrice.setTitle(context.getString(R.string.price_label))
+            viewHolder.lblPrice.title = context.getString(R.string.price_label)
         }
         // With no reserve price the label shows a "do not have" text instead of a number, so
         // formatting and the currency prefix are reset to keep a recycled holder from showing
         // stale values.
         if (dataSet.reservePrice > 0) {
-            viewHolder.lblReservePrice.setValueFormat(1)
+            viewHolder.lblReservePrice.valueFormat = 1
             viewHolder.lblReservePrice.valuePrefix =
                 viewHolder.lblReservePrice.context.getString(R.string.toman)
-            viewHolder.lblReservePrice.setValue(dataSet.reservePrice.toString())
+            viewHolder.lblReservePrice.value = dataSet.reservePrice.toString()
         } else {
-            viewHolder.lblReservePrice.setValueFormat(0)
+            viewHolder.lblReservePrice.valueFormat = 0
             viewHolder.lblReservePrice.valuePrefix = ""
-            viewHolder.lblReservePrice.setValue(
-                viewHolder.lblReservePrice.context.getString(R.string.do_not_have))
+            viewHolder.lblReservePrice.value =
+                viewHolder.lblReservePrice.context.getString(R.string.do_not_have)
         }
-        viewHolder.lblPrice.setValue(dataSet.startPriceIfaChange.toString())
-        viewHolder.lblReserveServicePrice.setValue(dataSet.newReservePriceChange.toString())
-        viewHolder.lblReListServicePrice.setValue(dataSet.newRelistPriceChange.toString())
+        viewHolder.lblPrice.value = dataSet.startPriceIfaChange.toString()
+        viewHolder.lblReserveServicePrice.value = dataSet.newReservePriceChange.toString()
+        viewHolder.lblReListServicePrice.value = dataSet.newRelistPriceChange.toString()
 
         viewHolder.imgProduct.setImageFromUrl(dataSet.itemBigThumbUrl)
         viewHolder.txtTitle.text = dataSet.itemName

@@ -180,10 +180,10 @@ class ReSellProductFragment : MainFragment(), BaseDialog.IBaseDialog, ReSellStat
 
         // allAmount comes from the last successful list load, not from this list, so it stays
         // unchanged after removals and dialog updates.
-        allAmountLabel.setValue(allAmount.toString())
-        reservePriceLabel.setValue(reservePrice.toString())
-        reListPriceLabel.setValue(reListPrice.toString())
-        reserveVatPriceLabel.setValue(reserveVatPrice.toString())
+        allAmountLabel.value = allAmount.toString()
+        reservePriceLabel.value = reservePrice.toString()
+        reListPriceLabel.value = reListPrice.toString()
+        reserveVatPriceLabel.value = reserveVatPrice.toString()
     }
 
     override fun observeObservers() {

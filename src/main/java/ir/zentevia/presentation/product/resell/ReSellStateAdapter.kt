@@ -20,9 +20,9 @@ class ReSellStateAdapter : SimpleAdapter<SubmitResellProductEntity>() {
         viewType: Int
     ) {
         (holder as ViewHolder).apply {
-            tlProductName.setValue(dataSet.itemName)
+            tlProductName.value = dataSet.itemName
             // The id is a number and is converted to text before it is set as the label value.
-            tlProductId.setValue(dataSet.itemId.toString())
+            tlProductId.value = dataSet.itemId.toString()
         }
     }
 
