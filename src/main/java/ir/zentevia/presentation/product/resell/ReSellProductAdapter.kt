@@ -99,7 +99,7 @@ class ReSellProductAdapter : SimpleAdapter<ResellProductEntity>() {
         // receives the new count of selected items after each toggle.
         item.isSelected = !item.isSelected
         notifyItemChanged(position)
-        itemSelectListener?.invoke(getSelectItems().size)
+        getItemSelectListener()?.invoke(getSelectItems().size)
 
     }
 

@@ -39,7 +39,7 @@ class ReSellProductFragment : MainFragment(), BaseDialog.IBaseDialog, ReSellStat
      * Scoped to the activity, so the LiveData outlives this fragment and a re-created fragment
      * receives the last emitted result again.
      */
-    private val viewModel by activityViewModels<ReSellProductViewModel>()
+    val viewModel by activityViewModels<ReSellProductViewModel>()
 
     private lateinit var adapter: ReSellProductAdapter
 
@@ -55,7 +55,7 @@ class ReSellProductFragment : MainFragment(), BaseDialog.IBaseDialog, ReSellStat
     private lateinit var serviceCostText: EsTextView
     private lateinit var serviceCostCard: CardView
 
-    private var resellProducts = listOf<ResellProductEntity>()
+    var resellProducts = listOf<ResellProductEntity>()
     private lateinit var bodyResellEntity: BodyResellEntity
 
     //region :: lifeCycles
@@ -95,7 +95,7 @@ class ReSellProductFragment : MainFragment(), BaseDialog.IBaseDialog, ReSellStat
                             dialog.dismiss()
                             // Both ids are passed; the result arrives through
                             // removeResellProducts, not here.
-                            viewModel.removeResellProduct(item.reLisId, item.oemOrdnumHeaderId)
+                            viewModel.removeResellProducts(item.reLisId)
                         }
                         .build()
                         .show(this@ReSellProductFragment)
@@ -127,7 +127,7 @@ class ReSellProductFragment : MainFragment(), BaseDialog.IBaseDialog, ReSellStat
         viewModel.getListResellProducts(bodyResellEntity.toDomain())
     }
 
-    override fun getLayout(): Int {
+    override val layout: Int get() {
         return R.layout.fragment_re_list
     }
     //endregion
@@ -180,10 +180,10 @@ class ReSellProductFragment : MainFragment(), BaseDialog.IBaseDialog, ReSellStat
 
         // allAmount comes from the last successful list load, not from this list, so it stays
         // unchanged after removals and dialog updates.
-        allAmountLabel.setValue(allAmount.toString())
-        reservePriceLabel.setValue(reservePrice.toString())
-        reListPriceLabel.setValue(reListPrice.toString())
-        reserveVatPriceLabel.setValue(reserveVatPrice.toString())
+        allAmountLabel.value = allAmount.toString()
+        reservePriceLabel.value = reservePrice.toString()
+        reListPriceLabel.value = reListPrice.toString()
+        reserveVatPriceLabel.value = reserveVatPrice.toString()
     }
 
     override fun observeObservers() {
