@@ -1,15 +1,18 @@
 package unnamed
 
 import android.view.View
+import ir.zentevia.core.extensions.openDial
 import ir.zentevia.presentation.R
 import ir.zentevia.presentation.slider.ExcludedCatsDialog
 import ir.zentevia.presentation.slider.SliderFragment
+import ir.zentevia.presentation.user.ban.UserBanDialog
 import ir.zentevia.submit.fragment.createProduct.CreateNewProductFragment
 import ir.zentevia.views.extensions.showToast
 
 /**
  * Lost click lambda, picked by its trailing number.
  * 16: SliderFragment's excluded-categories row lists the hidden categories, or says there are none.
+ * 19: UserBanDialog's "call support" button opens the dialer with the support number.
  * 25: CreateNewProductFragment's close icon on the category suggestions closes them.
  */
 class AddAccountClickListener(private val owner: Any, private val id: Int) : View.OnClickListener {
@@ -23,6 +26,7 @@ class AddAccountClickListener(private val owner: Any, private val id: Int) : Vie
                 else
                     ExcludedCatsDialog.newInstance(ArrayList(cats)).show(fragment)
             }
+            19 -> (owner as UserBanDialog).run { openDial(getString(R.string.supportPhoneNumber)) }
             25 -> (owner as CreateNewProductFragment).setSuggestedCategoriesVisible(false)
         }
     }

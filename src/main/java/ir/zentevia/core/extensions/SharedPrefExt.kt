@@ -30,8 +30,8 @@ fun readBooleanFromCatch(context: Context, key: String): Boolean =
 fun readIntFromCatch(context: Context, key: String): Int =
     context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE).getInt(key, -100)
 
-fun readLongFromCatch(context: Context, key: String): Long =
-    context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE).getLong(key, -100L)
+fun Context.readLongFromCatch(key: String): Long =
+    getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE).getLong(key, -100L)
 
 /**
  * All three token fields go in one editor, so they are committed together and a reader never sees
@@ -72,8 +72,8 @@ fun catchBoolean(context: Context, key: String, value: Boolean) {
     editor.apply()
 }
 
-fun catchLong(context: Context, key: String, value: Long) {
-    val preferences = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE)
+fun Context.catchLong(key: String, value: Long) {
+    val preferences = getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE)
     val editor = preferences.edit()
     editor.putLong(key, value)
     editor.apply()

@@ -120,21 +120,21 @@ class UserViewModel @Inject constructor(
         confirmCodeLiveData.convertRxToLiveData(GetConfirmCodeUseCaseParams(userId), getConfirmCodeUseCase)
     }
 
-    fun loadPartnership() {
+    fun getInfoSellerPartnership() {
         partnershipLiveData.convertRxToLiveData(
             GetSellerPartnershipInfoUseCaseParams(""),
             getSellerPartnershipInfoUseCase
         )
     }
 
-    fun loadReasonBan() {
+    fun getListReasonBan() {
         reasonBanLiveData.convertRxToLiveData(
             GetListReasonBanUserUseCaseParams(""),
             getListReasonBanUserUseCase
         )
     }
 
-    fun loadSellerLevels() {
+    fun getListSellerLevels() {
         sellerLevelsLiveData.convertRxToLiveData(
             GetListSellerLevelsUseCaseParams(""),
             getListSellerLevelsUseCase

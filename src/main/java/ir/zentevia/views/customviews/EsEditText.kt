@@ -140,7 +140,7 @@ class EsEditText : AppCompatEditText, TextWatcher {
     val isEmpty: Boolean
         get() = isEmpty(false)
 
-    fun isEmpty(isRequired: Boolean): Boolean {
+    fun isEmpty(isRequired: Boolean = false): Boolean {
         // Text made only of spaces and control characters counts as empty.
         if (!TextUtils.isEmpty(text) && text!!.trim { it <= ' ' }.isNotEmpty()) {
             return false

@@ -66,6 +66,9 @@ class EsTextView : AppCompatTextView {
         return text.toString()
     }
 
+    val stringText: String
+        @JvmName("stringText") get() = getStringText()
+
     constructor(context: Context) : super(context) {
         fontFace = 3
         initialize()

@@ -64,8 +64,8 @@ class AddressAdapter(
             // listener.
             imgMore.setOnClickListener {
                 val clicks = ArrayList<MyEsamProductActionModel>()
-                clicks.add(MyEsamProductActionModel(103, null, "حذف آدرس"))
-                clicks.add(MyEsamProductActionModel(121, null, "ویرایش آدرس"))
+                clicks.add(MyEsamProductActionModel(103, null, R.drawable.ic_delete, "حذف آدرس"))
+                clicks.add(MyEsamProductActionModel(121, null, R.drawable.ic_edit, "ویرایش آدرس"))
 
                 MyEsamBottomSheetMenu.newInstance(clicks)
                     .setListener {

@@ -25,7 +25,7 @@ class AddressFragment : MainFragment(), AddNewAddressDialog.IAddNewAddress,
         }
     }
 
-    private var basketStatus: Boolean = false
+    var basketStatus: Boolean = false
     override var addSwipeRefresh: Boolean = true
     override val layout: Int get() = R.layout.fragment_address
     override var titleRes: Int? = R.string.addresses
@@ -34,7 +34,7 @@ class AddressFragment : MainFragment(), AddNewAddressDialog.IAddNewAddress,
      * Scoped to the activity, so the address state is shared with other screens in the same
      * activity.
      */
-    private val viewModel by activityViewModels<AddressViewModel>()
+    val viewModel by activityViewModels<AddressViewModel>()
     private lateinit var adapter: AddressAdapter
 
     /**
@@ -76,7 +76,7 @@ class AddressFragment : MainFragment(), AddNewAddressDialog.IAddNewAddress,
         adapter.setOnItemClickListener { postion, item ->
             AlertDialog.Builder().setTitle(getString(R.string.set_billing_address_title))
                 .setMessage(getString(R.string.set_billing_address_message)).setPositiveButton(
-                    listener = SetBillingAddressClickListener(
+                    onPositiveClickListener = SetBillingAddressClickListener(
                         this,
                         item,
                         postion
@@ -102,7 +102,7 @@ class AddressFragment : MainFragment(), AddNewAddressDialog.IAddNewAddress,
                             )
                         )
                         .setMessage(getString(R.string.remove_address_message))
-                        .setPositiveButton(listener = RemoveAddressClickListener(this, item, integer))
+                        .setPositiveButton(onPositiveClickListener = RemoveAddressClickListener(this, item, integer))
                         .build().show(this)
                 }
                 121 -> {

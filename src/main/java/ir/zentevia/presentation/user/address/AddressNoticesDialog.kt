@@ -65,18 +65,18 @@ class AddressNoticesDialog : BaseDialog(R.layout.dialog_address_notices) {
 	override fun onCreateView(rootView: View, container: ViewGroup?, savedInstanceState: Bundle?) {
 		// With no gap text the default note is shown; otherwise the gap is put into the note and
 		// that word is drawn bold and red.
-		rootView.findViewById<EsTextView>(R.id.txtNote).text = changeWordFormat(
-			text = if (noteGap.isEmpty()) getString(R.string.address_notices_dialog_default_note)
-			else String.format(getString(R.string.address_notices_dialog_note) , noteGap),
+		rootView.findViewById<EsTextView>(R.id.txtNote).text = (
+			if (noteGap.isEmpty()) getString(R.string.address_notices_dialog_default_note)
+			else String.format(getString(R.string.address_notices_dialog_note) , noteGap)).changeWordFormat(
 			word = noteGap,
-			what = SPAN_EXCLUSIVE_EXCLUSIVE,
+			flag = SPAN_EXCLUSIVE_EXCLUSIVE,
 			ForegroundColorSpan(Color.RED),
 			StyleSpan(Typeface.BOLD)
 		)
 
 		addressViewModel.infoUser.observeResult(
-			viewLifecycle = this@AddressNoticesDialog,
-			onFailing = {
+			owner = this@AddressNoticesDialog,
+			onError = {
 				if (it.message.isNullOrEmpty()) showToast(R.string.err_connection)
 				else showToast(it.message)
 				dismiss()

@@ -133,7 +133,7 @@ class AddressViewModel @Inject constructor(
 
 
 
-	fun fetchListAddress() {
+	fun getListAddress() {
 		addressesRequest.convertRxToLiveData(GetListOfAddressUseCaseParams(""), getListOfAddressUseCase)
 	}
 
@@ -148,7 +148,7 @@ class AddressViewModel @Inject constructor(
 
 
 
-	fun fetchListProvince() {
+	fun getListProvince() {
 		provincesRequest.convertRxToLiveData(GetListOfProvincesUseCaseParams(""), getListOfProvincesUseCase)
 
 	}

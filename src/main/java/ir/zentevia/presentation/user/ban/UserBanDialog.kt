@@ -78,7 +78,7 @@ class UserBanDialog : BaseDialog(R.layout.dialog_penalty) {
         // shows a toast, cancels and closes the dialog.
         viewModel.listReasonBan.observeResult(
             this,
-            onFailure = {
+            onError = {
                 if (it.code == 1) {
                     rootView.findViewById<LinearLayout>(R.id.lneUnknownReason).visibility = View.VISIBLE
                     rootView.findViewById<LinearLayout>(R.id.lnePenaltyList).visibility = View.GONE
@@ -124,13 +124,13 @@ class UserBanDialog : BaseDialog(R.layout.dialog_penalty) {
         // alert. Other failures show the message as a toast.
         viewModel.payToLiftUserBan.observeResult(
             this,
-            onFailure = {
+            onError = {
 
                 if (it.code == 1) {
                     AlertDialog.Builder()
                         .setTitle(getString(R.string.charge_account))
                         .setMessage(getString(R.string.not_enough_charge_do_charge))
-                        .setPositiveButton(listener = ChargeAccountListener(this))
+                        .setPositiveButton(onPositiveClickListener = ChargeAccountListener(this))
                         .build()
                         .show(this)
                 } else {

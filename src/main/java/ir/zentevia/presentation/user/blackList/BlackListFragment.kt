@@ -18,7 +18,7 @@ import ir.zentevia.views.extensions.showToast
  */
 class BlackListFragment : MainFragment(), AddToBlackListDialog.IAddToBlackList {
 
-    private val viewModel: BlackListViewModel by activityViewModels()
+    val viewModel: BlackListViewModel by activityViewModels()
 
     private val adapter = BlackListAdapter()
 
@@ -46,7 +46,7 @@ class BlackListFragment : MainFragment(), AddToBlackListDialog.IAddToBlackList {
     }
 
     override fun onCreateView(rootView: View, savedInstanceState: Bundle?) {
-        rootView.findViewById<DescriptionItemView>(R.id.desc).setFragmentManager(parentFragmentManager)
+        rootView.findViewById<DescriptionItemView>(R.id.desc).fragmentManager = parentFragmentManager
         rootView.findViewById<RecyclerView>(R.id.rclBlackList).adapter = adapter
         handleRecyclerItemClick()
         rootView.findViewById<FloatingActionButton>(R.id.fbBlackList).setOnClickListener {
@@ -67,7 +67,7 @@ class BlackListFragment : MainFragment(), AddToBlackListDialog.IAddToBlackList {
         viewModel.getBlackList()
     }
 
-    override fun getLayout(): Int {
+    override val layout: Int get() {
         return R.layout.fragment_black_list
     }
 
@@ -78,7 +78,7 @@ class BlackListFragment : MainFragment(), AddToBlackListDialog.IAddToBlackList {
             AlertDialog.Builder()
                 .setTitle(getString(R.string.remove_from_black_list))
                 .setMessage(String.format(getString(R.string.remove_user_from_black_list), item.username))
-                .setPositiveButton(RemoveUserListener(this, item, position))
+                .setPositiveButton(onPositiveClickListener = RemoveUserListener(this, item, position))
                 .build()
                 .show(this)
         }

@@ -16,7 +16,7 @@ import ir.zentevia.views.extensions.showToast
 class ChangePasswordDialog : BaseDialog(R.layout.dialog_change_password) {
 
     private val userViewModel: UserViewModel by activityViewModels()
-    private val titleRes = R.string.change_password
+    private val titleResId = R.string.change_password
     private lateinit var newPasswordInput: EsEditText
     private lateinit var reNewPasswordInput: EsEditText
 
@@ -25,7 +25,7 @@ class ChangePasswordDialog : BaseDialog(R.layout.dialog_change_password) {
         reNewPasswordInput = rootView.findViewById(R.id.edtReNewPassword)
     }
 
-    override fun getTitleRes(): Int = titleRes
+    override val titleRes: Int? get() = titleResId
     override fun onPositiveActionClick() {
         val newPassword = newPasswordInput.stringText
         val verificationPassword = reNewPasswordInput.stringText

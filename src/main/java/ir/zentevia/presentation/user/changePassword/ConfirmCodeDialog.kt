@@ -123,8 +123,8 @@ class ConfirmCodeDialog : BaseDialog(R.layout.dialog_submit_confrim_code_to_chan
         viewModel.getConfirmCode(userId)
     }
 
-    override fun getTitleRes() = confirmCodeTitleRes
-    override fun getPositiveButtonTitle() = positiveButtonTitleRes
+    override val titleRes: Int? get() = confirmCodeTitleRes
+    override val positiveButtonTitle: Int get() = positiveButtonTitleRes
 
     override fun onPositiveActionClick() {
         super.onPositiveActionClick()

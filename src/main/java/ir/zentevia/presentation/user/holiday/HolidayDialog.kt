@@ -46,10 +46,10 @@ class HolidayDialog : BaseDialog(R.layout.dialog_vacation) {
         // value arrives.
         viewModel.holidayItem.observeResult(
             this,
-            requiredProgress = {
+            onLoading = {
                 rootView.findViewById<LinearLayout>(R.id.lneVacation).visibility = View.GONE
             },
-            valueCallback = { vacation ->
+            onSuccess = { vacation ->
                 rootView.findViewById<LinearLayout>(R.id.lneVacation).visibility = View.VISIBLE
                 rootView.findViewById<EsTextView>(R.id.txtStartDate).text = vacation.startDate
                 rootView.findViewById<EsTextView>(R.id.txtEndDate).text = vacation.endDate

@@ -19,7 +19,7 @@ class HolidayDialogOnCreateViewClosure5x1(private val view: View, private val di
             view.findViewById<EsDropView>(R.id.drStartDate).value = this
             // The current hour and minute are appended, e.g. "03/21/2021 14:05", so the start time
             // is the moment of picking.
-            dialog.startDate = String.format("%s %s", dialog.getGregorianDate(persianCalendar), TimeUtility.getCurrentHourMin())
+            dialog.startDate = String.format("%s %s", dialog.getGregorianDate(persianCalendar), TimeUtility.currentHourMin)
         }
     }
 }

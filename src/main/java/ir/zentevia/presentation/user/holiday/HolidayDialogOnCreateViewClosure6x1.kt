@@ -18,7 +18,7 @@ class HolidayDialogOnCreateViewClosure6x1(private val view: View, private val di
             title = persianDate
             view.findViewById<EsDropView>(R.id.drEndDate).value = this
             // The end date also carries the current hour and minute, not the end of the day.
-            dialog.endDate = String.format("%s %s", dialog.getGregorianDate(persianCalendar), TimeUtility.getCurrentHourMin())
+            dialog.endDate = String.format("%s %s", dialog.getGregorianDate(persianCalendar), TimeUtility.currentHourMin)
         }
     }
 }

@@ -57,8 +57,8 @@ class InfoSellAdapter : SimpleAdapter<UserModel.ItemSellerSituation>() {
     /**
      * Returning false keeps the adapter from showing a no-result view when the list is empty.
      */
-    override val showNoResultIfListIsEmpty: Boolean
-        get() = false
+    override fun getShowNoResultIfListIsEmpty(): Boolean
+        = false
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(
         itemView

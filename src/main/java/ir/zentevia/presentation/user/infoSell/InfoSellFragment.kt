@@ -118,5 +118,7 @@ class InfoSellFragment : MainFragment() {
 
     companion object {
         const val DEFAULT_INDEX = 0
+        /** The bundle key of the supplier list's type; declared nowhere in the first commit. */
+        const val SUPPLIER_TYPE = "supplier_type"
     }
 }

@@ -44,7 +44,7 @@ class ConfirmPhoneNumberDialog : BaseDialog(R.layout.dialog_confirm_phone_number
      * the resend timer.
      */
     private var phoneNumber = 0L
-    private var userId = 0L
+    override var userId = 0L
     private var editPhoneNumberEnabled = false
     private var isRegister = false
     private var buttonTitleRes = R.string.send_and_complete_registration
@@ -197,7 +197,7 @@ class ConfirmPhoneNumberDialog : BaseDialog(R.layout.dialog_confirm_phone_number
                 listener?.onSuccessConfirmPhoneNumber(phoneNumberText.stringText)
                 hideParent()
             },
-            onError = { _, _ ->
+            onError = { _ ->
                 pinView.text?.clear()
             }
         )

@@ -17,7 +17,7 @@ import unnamed.UpdatePhoneNumberObserver
 class EditPhoneNumberDialog : BaseDialog(R.layout.dialog_edit_phone_number) {
 
     private var phoneNumber: String = ""
-    private var userId: Long = 0
+    override var userId: Long = 0
     private var useUserId: Boolean = false
     private lateinit var listener: IEditPhoneNumber
     private lateinit var edtPhoneNumber: EsEditText

@@ -21,7 +21,7 @@ class PhoneNumberNoticesDialog : BaseDialog(R.layout.dialog_phone_number_notices
     ConfirmPhoneNumberDialog.IConfirmPhoneNumber {
 
     private var action: (() -> Unit)? = null
-    var userId: Long = 0
+    override var userId: Long = 0
     private val viewModel by activityViewModels<UserViewModel>()
 
     override val titleRes: Int = R.string.add_phone_number
