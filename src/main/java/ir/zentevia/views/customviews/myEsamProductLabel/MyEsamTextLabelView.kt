@@ -26,18 +26,8 @@ class MyEsamTextLabelView : FrameLayout {
     private val titleView: EsTextView
     private val valueView: EsTextView
 
-    @ColorInt
-    private var iconTintColor: Int = 0
-
-    @ColorInt
-    private var valueColor: Int = ContextCompat.getColor(context, R.color.black)
-
     @IntegerRes
     private var iconResId: Int = 0
-    private var valueFormat: Int = 0
-
-    private var title: String = ""
-    private var value: String? = ""
     private var showDivider: Boolean = true
     private val dividerView: View
 
@@ -56,15 +46,13 @@ class MyEsamTextLabelView : FrameLayout {
         return iconResId
     }
 
-    fun setIconTintColor(value: Int) {
+    @ColorInt
+    var iconTintColor: Int = 0
+        set(value) {
         // Takes a color resource id, not a color int, and stores that id; setValueColor instead
         // takes a resolved color int.
         iconView.setColorFilter(ContextCompat.getColor(context, value))
-        this.iconTintColor = value
-    }
-
-    fun getIconTintColor(): Int {
-        return this.iconTintColor
+        field = value
     }
 
     fun setShowDivider(value: Boolean) {
@@ -78,12 +66,15 @@ class MyEsamTextLabelView : FrameLayout {
         return showDivider
     }
 
-    fun setTitle(value: String) {
+    var title: String = ""
+        set(value) {
         titleView.text = value
-        title = value
+        field = value
     }
 
-    fun setValue(value: String?) {
+    @set:JvmName("assignValue")
+    var value: String? = ""
+        set(value) {
         // A null value shows a single space rather than clearing the text, and getValue still
         // returns null afterwards.
         this.valueView.text = value ?: " "
@@ -92,38 +83,40 @@ class MyEsamTextLabelView : FrameLayout {
         if (valuePrefix.isNotEmpty()) {
             this.valueView.addPrefix(valuePrefix, valuePrefixSize)
         }
-        this.value = value
+        field = value
     }
 
-    fun setValueColor(value: Int) {
+    @ColorInt
+    @set:JvmName("assignValueColor")
+    var valueColor: Int = ContextCompat.getColor(context, R.color.black)
+        set(value) {
         this.valueView.setTextColor(value)
-        this.valueColor = value
+        field = value
     }
 
-    fun setValueFormat(value: Int) {
+    @set:JvmName("assignValueFormat")
+    var valueFormat: Int = 0
+        set(value) {
         this.valueView.setTextFormat(value)
-        this.valueFormat = value
+        field = value
     }
-
-    fun getTitle() = title
-
-    fun getValue() = value
-
-    fun getValueColor() = valueColor
-
-    fun getValueFormat() = valueFormat
 
     /**
      * Overload on a string resource id; resolves it once and stores the resolved text.
      */
     fun setTitle(@StringRes res: Int) {
         val value = context.getString(res)
-        setTitle(value)
+        title = value
     }
 
     fun setValue(@StringRes res: Int) {
-        setValue(context.getString(res))
+        value = context.getString(res)
     }
+
+    // The screens call the setters in both forms (property and function).
+    fun setValue(value: String?) { this.value = value }
+    fun setValueColor(value: Int) { valueColor = value }
+    fun setValueFormat(value: Int) { valueFormat = value }
 
     constructor(context: Context) : super(context) {
         val view = LayoutInflater.from(context).inflate(R.layout.my_esam_text_label_view, this, true)
@@ -144,12 +137,12 @@ class MyEsamTextLabelView : FrameLayout {
             R.styleable.MyEsamTextLabelView
         )
         try {
-            typedArray.getString(R.styleable.MyEsamTextLabelView_cv_title)?.let { setTitle(it) }
+            typedArray.getString(R.styleable.MyEsamTextLabelView_cv_title)?.let { title = it }
             // The prefix is read before cv_value so setValue below can apply it.
             typedArray.getString(R.styleable.MyEsamTextLabelView_cv_prefix)
                 ?.let { this.valuePrefix = it }
-            typedArray.getString(R.styleable.MyEsamTextLabelView_cv_value)?.let { setValue(it) }
-            setValueColor(
+            typedArray.getString(R.styleable.MyEsamTextLabelView_cv_value)?.let { value = it }
+            valueColor = (
                 typedArray.getColor(
                     R.styleable.MyEsamTextLabelView_cv_valueColor,
                     ContextCompat.getColor(context, R.color.black)
@@ -157,7 +150,7 @@ class MyEsamTextLabelView : FrameLayout {
             )
             // Format and divider defaults, 0 and true, match the field defaults, so an absent
             // attribute leaves the view as constructed.
-            setValueFormat(typedArray.getInt(R.styleable.MyEsamTextLabelView_cv_textFormat, 0))
+            valueFormat = typedArray.getInt(R.styleable.MyEsamTextLabelView_cv_textFormat, 0)
             setShowDivider(typedArray.getBoolean(R.styleable.MyEsamTextLabelView_cv_showDivider, true))
         } finally {
             // Recycled in finally so the TypedArray is returned even if a setter throws.
