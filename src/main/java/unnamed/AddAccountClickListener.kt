@@ -1,9 +1,11 @@
 package unnamed
 
 import android.view.View
+import ir.zentevia.core.extensions.openDial
 import ir.zentevia.presentation.R
 import ir.zentevia.presentation.slider.ExcludedCatsDialog
 import ir.zentevia.presentation.slider.SliderFragment
+import ir.zentevia.presentation.user.ban.UserBanDialog
 import ir.zentevia.submit.fragment.createProduct.CreateNewProductFragment
 import ir.zentevia.views.extensions.showToast
 import ir.zentevia.presentation.account.AddBankAccountDialog
@@ -16,6 +18,7 @@ import ir.zentevia.presentation.user.ban.UserBanDialog
 /**
  * Lost click lambda, picked by its trailing number.
  * 16: SliderFragment's excluded-categories row lists the hidden categories, or says there are none.
+ * 19: UserBanDialog's "call support" button opens the dialer with the support number.
  * 25: CreateNewProductFragment's close icon on the category suggestions closes them.
  * 2: BankAccountFragment's add button opens the add-account dialog (the fragment hears the new account).
  * 12: UpdateResellProductDialog's reserve price help opens the help page on reserve prices.
