@@ -11,7 +11,7 @@ import ir.zentevia.app.model.body.SavePublicNotificationBody
 import ir.zentevia.app.model.response.ResponseLoading
 import ir.zentevia.app.utility.extension.error
 import ir.zentevia.app.utility.extension.isSuccess
-import ir.zentevia.app.utility.global.DeviceUtility
+import ir.zentevia.core.utils.DeviceUtility
 import ir.zentevia.app.utility.global.catchLogn
 import ir.zentevia.app.utility.global.catchString
 import ir.zentevia.app.utility.global.readLongFromCatch

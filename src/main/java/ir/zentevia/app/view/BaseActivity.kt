@@ -25,17 +25,16 @@ import ir.zentevia.app.model.response.ResponseError
 import ir.zentevia.app.model.response.ResponseLoading
 import ir.zentevia.app.model.response.UserInfoResponse
 import ir.zentevia.app.repository.AccountInfoRepo
-import ir.zentevia.app.utility.extension.changeDirectionToRtl
-import ir.zentevia.app.utility.extension.showToast
+import ir.zentevia.views.extensions.changeDirectionToRtl
+import ir.zentevia.views.extensions.showToast
 import ir.zentevia.app.utility.global.catchLogn
 import ir.zentevia.app.utility.global.getAccessToken
-import ir.zentevia.app.utility.layout.ActivityLayoutBuilder
-import ir.zentevia.app.view.page.mainActivity.MainActivity
-import ir.zentevia.app.view.page.mainActivity.dialog.shoppingCart.ShoppingCartDialog
+import ir.zentevia.views.activity.ActivityLayoutBuilder
+import ir.zentevia.presentation.MainActivity
 import ir.zentevia.app.viewModel.AccountInfoVM
 import ir.zentevia.app.viewModelFactory.AccountInfoVMFactory
-import ir.zentevia.esamviewslibrary.EsButton
-import ir.zentevia.esamviewslibrary.EsCounter
+import ir.zentevia.views.customviews.EsButton
+import ir.zentevia.views.customviews.EsCounter
 import ir.zentevia.views.customviews.EsTextView
 
 /**
@@ -85,10 +84,10 @@ abstract class BaseActivity : AppCompatActivity(), SwipeRefreshLayout.OnRefreshL
         get() = (applicationContext as ir.zentevia.app.Application).userId
 
     override val userInfo: UserInfoResponse
-        get() = accountIfoVM.currentUserInfo()
+        get() = accountIfoVM.getUserInfoResponse()!!
 
     override val username: String
-        get() = accountIfoVM.username
+        get() = accountIfoVM.getUsername()
 
     override fun isLogin(): Boolean = accountIfoVM.isLogin()
 
@@ -155,7 +154,7 @@ abstract class BaseActivity : AppCompatActivity(), SwipeRefreshLayout.OnRefreshL
         setContentView(layoutBuilder.build())
         // Direction is forced right to left after the content is set, so it applies to the built
         // views.
-        changeDirectionToRtl(this)
+        changeDirectionToRtl()
 
         // Setup uses R.id.toolbar from the built layout and is skipped quietly if that view is not
         // a Toolbar.
@@ -242,8 +241,7 @@ abstract class BaseActivity : AppCompatActivity(), SwipeRefreshLayout.OnRefreshL
                 }
 
                 viewCart.setOnClickListener {
-                    ShoppingCartDialog.newInstance()
-                        .show(supportFragmentManager, ShoppingCartDialog::class.java.simpleName)
+                    startActivity(Intent(this, MainActivity::class.java))
                 }
             }
             menu?.findItem(R.id.itemNotify)?.run {
@@ -287,7 +285,7 @@ abstract class BaseActivity : AppCompatActivity(), SwipeRefreshLayout.OnRefreshL
                         R.string.location_permission
                     ) else getString(R.string.storage_permission)
                 PermissionAlertDialog.newInstance(rationalMessage).apply {
-                    setClosePermissionListener { finish() }
+                    closePermissionListener = { finish() }
                     show(supportFragmentManager)
                 }
             } else {

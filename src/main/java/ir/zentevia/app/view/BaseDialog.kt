@@ -28,8 +28,8 @@ import com.yalantis.ucrop.model.AspectRatio
 
 import ir.zentevia.app.R
 import ir.zentevia.app.model.response.UserInfoResponse
-import ir.zentevia.esamviewslibrary.EsButton
-import ir.zentevia.esamviewslibrary.EsImageView
+import ir.zentevia.views.customviews.EsButton
+import ir.zentevia.views.customviews.EsImageView
 import ir.zentevia.views.customviews.EsTextView
 
 import java.io.File
@@ -53,10 +53,10 @@ abstract class BaseDialog : DialogFragment() {
     open val width: Int = -100
 
     val userId: Long
-        get() = baseView.getUserId()
+        get() = baseView.userId
 
     val visitorUsername: String
-        get() = baseView.getUsername()
+        get() = baseView.username
 
 
     open var showCancelIcon: Boolean = true
@@ -69,7 +69,7 @@ abstract class BaseDialog : DialogFragment() {
         super.onAttach(context)
         // The host Activity must implement IBaseView; any other host throws ClassCastException
         // here, and every user and login helper below reads through baseView.
-        baseView = context as IBaseView
+        baseView = context as? IBaseView ?: parentFragment as IBaseView
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -140,7 +140,7 @@ abstract class BaseDialog : DialogFragment() {
 
         shapeDrawable.setStrokeTint(requireActivity().dip(2))
         shapeDrawable.setPaintStyle(Paint.Style.FILL_AND_STROKE)
-        shapeDrawable.e0(2)
+        shapeDrawable.setShadowCompatibilityMode(2)
 
         return shapeDrawable
     }

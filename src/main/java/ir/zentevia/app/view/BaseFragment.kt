@@ -35,11 +35,11 @@ import ir.zentevia.app.model.response.UserInfoResponse
 import ir.zentevia.app.repository.AccountInfoRepo
 import ir.zentevia.app.utility.extension.hideKeyboard
 import ir.zentevia.app.utility.extension.showToast
-import ir.zentevia.app.utility.layout.FragmentLayoutBuilder
-import ir.zentevia.app.view.customView.toolbar.CToolbar
+import ir.zentevia.views.fragment.FragmentLayoutBuilder
+import ir.zentevia.views.customviews.toolbar.CToolbar
 import ir.zentevia.app.viewModel.AccountInfoVM
 import ir.zentevia.app.viewModelFactory.AccountInfoVMFactory
-import ir.zentevia.esamviewslibrary.EsButton
+import ir.zentevia.views.customviews.EsButton
 import ir.zentevia.views.customviews.EsTextView
 
 abstract class BaseFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener, IBaseView {
@@ -86,8 +86,8 @@ abstract class BaseFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener, 
         applicationContext as Application
     }
 
-    val baseActivity: BaseActivity by lazy {
-        requireActivity() as BaseActivity
+    val baseActivity: ir.zentevia.views.activity.BaseActivity by lazy {
+        requireActivity() as ir.zentevia.views.activity.BaseActivity
     }
 
     var title: String = ""
@@ -118,7 +118,7 @@ abstract class BaseFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener, 
         )
         // The view model is scoped to the activity, so every fragment in the same BaseActivity
         // shares one instance and sees the same login, cart and notify counts.
-        accountIfoVM = ViewModelProvider(activity as BaseActivity, accountInfoVMFactory).get(
+        accountIfoVM = ViewModelProvider(activity!!, accountInfoVMFactory).get(
             AccountInfoVM::class.java
         )
 
@@ -214,23 +214,23 @@ abstract class BaseFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener, 
         }
     }
 
-    override fun getUserId() = applicationContext.getUserId()
+    override val userId get() = applicationContext.userId
 
     override fun getNotifyCount(notifyType: BaseActivity.NotifyType) =
         accountIfoVM.getNotifyCount(notifyType)
 
     override fun isUserInfoComplete() = accountIfoVM.isUserInfoComplete()
 
-    override fun getUserInfo() = accountIfoVM.getUserInfo()
+    override val userInfo get() = accountIfoVM.getUserInfoResponse()!!
 
-    override fun getUsername(): String = accountIfoVM.getUsername()
+    override val username: String get() = accountIfoVM.getUsername()
 
     override fun isLogin(): Boolean = accountIfoVM.isLogin()
     override fun isMobileActive(): Boolean = accountIfoVM.isMobileActive()
     override fun hasAddress(): Boolean = accountIfoVM.hasAddress()
 
     open fun onUserLogin(userInfo: UserInfoResponse) {
-        applicationContext.setUserId(userInfo.userUid)
+        applicationContext.userId = userInfo.userUid
 
         // lneDefaultLogin is lateinit and is touched only when mustAuthenticate() is true. A
         // fragment that returns true must therefore initialise it before observers fire.
@@ -242,7 +242,7 @@ abstract class BaseFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener, 
 
     open fun onUserLogout() {
         // -100 is the user id stored while logged out.
-        applicationContext.setUserId(-100)
+        applicationContext.userId = -100
 
         if (mustAuthenticate())
             lneDefaultLogin.visibility = View.VISIBLE
@@ -278,7 +278,7 @@ abstract class BaseFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener, 
     open fun onBackPressed(): Boolean {
         // While multi-select mode is active, back only leaves that mode and returns false.
         // Otherwise it hides the keyboard and returns true.
-        if (cToolbar?.isMultiSelectModeActive() == true) {
+        if (cToolbar?.isMultiSelectModeActive == true) {
             cToolbar?.deactivateMultiSelectMode()
             onMultiSelectToolbarCancel()
             return false
@@ -303,11 +303,11 @@ abstract class BaseFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener, 
     }
 
     fun updateMultiSelectToolbarCount(count: Int) {
-        cToolbar?.setCount(count)
+        cToolbar?.count = count
     }
 
     fun isMultiSelectToolbarActive(): Boolean {
-        return cToolbar?.isMultiSelectModeActive() ?: false
+        return cToolbar?.isMultiSelectModeActive ?: false
     }
 
     /**
@@ -372,11 +372,11 @@ abstract class BaseFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener, 
         toolbar?.let {
             // Inside setOnAcceptListener, `it` is the listener's own argument, the tag passed to
             // activateMultiSelectToolbar, not the Toolbar.
-            cToolbar?.setOnAcceptListener {
-                onMultiSelectToolbarAcceptClick(it)
+            cToolbar?.onAcceptListener = {
+                onMultiSelectToolbarAcceptClick(this)
             }
 
-            cToolbar?.setOnCancelListener {
+            cToolbar?.onCancelListener = {
                 onMultiSelectToolbarCancel()
             }
 

@@ -6,10 +6,10 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.Toolbar
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import ir.zentevia.app.R
-import ir.zentevia.app.utility.layout.FragmentLayoutBuilder
-import ir.zentevia.app.view.authentication.LoginDialog
-import ir.zentevia.app.view.customView.toolbar.CToolbar
-import ir.zentevia.esamviewslibrary.EsButton
+import ir.zentevia.views.fragment.FragmentLayoutBuilder
+import ir.zentevia.presentation.user.auth.LoginDialog
+import ir.zentevia.views.customviews.toolbar.CToolbar
+import ir.zentevia.views.customviews.EsButton
 
 /**
  * Builds the fragment's root view from its flags, binds the shared loading, error, login and
@@ -28,7 +28,7 @@ internal class BaseFragmentOnCreateViewClosure(private val fragment: BaseFragmen
             fragment.layoutBuilder.useDefaultToolbar(fragment.hideDefaultToolbarByScrolling) // we have our custom layout for toolbar and we can use it if we want
         // -100 means no stub layout was set, so nothing is placed inside the toolbar.
         if (fragment.toolbarStubLayout != -100)
-            fragment.layoutBuilder.toolbarStub(fragment.toolbarStubLayout) // add layout inside toolbar
+            fragment.layoutBuilder.addStickToToolbarLayout(fragment.toolbarStubLayout) // add layout inside toolbar
         // go on with our builder :)
         fragment.rootView = fragment.layoutBuilder.build() //build it
         // These lookups have to run after build(), since rootView is null until then.
@@ -44,9 +44,9 @@ internal class BaseFragmentOnCreateViewClosure(private val fragment: BaseFragmen
         // Not nullable, so the login layout with this button must always be part of the built
         // layout.
         val btnLogin: Button = fragment.rootView.findViewById<EsButton>(R.id.buttonLogin) // set our login button action
-        fragment.cToolbar = fragment.rootView.findViewById<android.view.View>(R.id.cToolBar) as? CToolbar // set our custom toolbar
+        fragment.cToolbar = fragment.rootView.findViewById<android.view.View>(R.id.toolbar) as? CToolbar // set our custom toolbar
         // Falls back to a plain Toolbar under the same id when the view is not a CToolbar.
-        fragment.toolbar = if (fragment.cToolbar != null) fragment.cToolbar!!.toolbar else fragment.rootView.findViewById<android.view.View>(R.id.cToolBar) as? Toolbar // set our toolbar
+        fragment.toolbar = if (fragment.cToolbar != null) fragment.cToolbar!!.toolbar else fragment.rootView.findViewById<android.view.View>(R.id.toolbar) as? Toolbar // set our toolbar
         // apply toolbar options
         fragment.setupToolbar()
         // set our swipe refresh

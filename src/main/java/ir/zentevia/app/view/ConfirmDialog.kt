@@ -28,13 +28,13 @@ class ConfirmDialog : BaseDialog() {
     private var onNoClick: (() -> Unit)? = null
     private var onDismiss: (() -> Unit)? = null
 
-    override fun getLayout(): Int = R.layout.dialog_confirm
+    override val layout: Int get() = R.layout.dialog_confirm
 
-    override fun getTitle(): String = confirmTitle
+    override val title: String get() = confirmTitle
 
-    override fun getPositiveButtonTitle(): Int = titleOfPositiveButton
+    override val positiveButtonTitle: Int get() = titleOfPositiveButton
 
-    override fun getNegativeButtonTitle(): Int = titleOfNegativeButton
+    override val negativeButtonTitle: Int get() = titleOfNegativeButton
 
     companion object {
         /**
@@ -70,7 +70,7 @@ class ConfirmDialog : BaseDialog() {
     }
 
     override fun onCreateView(rootView: View, container: ViewGroup?, savedInstanceState: Bundle?) {
-        actionType = typeOfActions
+        setActionType(typeOfActions)
         rootView.findViewById<EsTextView>(R.id.txtMessage).text = message
     }
 

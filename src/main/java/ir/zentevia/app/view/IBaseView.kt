@@ -10,9 +10,9 @@ interface IBaseView {
 
     fun updateUserInfo(userInfo: UserInfoResponse)
 
-    val isLogin: Boolean
+    fun isLogin(): Boolean
 
-    val isMobileActive: Boolean
+    fun isMobileActive(): Boolean
 
     val userId: Long
 
@@ -20,7 +20,7 @@ interface IBaseView {
 
     val userInfo: UserInfoResponse
 
-    val isUserInfoComplete: Boolean
+    fun isUserInfoComplete(): Boolean
 
     fun hasAddress():Boolean
 

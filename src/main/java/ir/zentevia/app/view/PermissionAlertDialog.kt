@@ -48,7 +48,7 @@ class PermissionAlertDialog : BaseDialog() {
      *
      * @return The title of the dialog.
      */
-    override fun getTitle(): String {
+    override val title: String get() {
         return getString(R.string.permission)
     }
 
@@ -57,7 +57,7 @@ class PermissionAlertDialog : BaseDialog() {
      *
      * @return The identifier of the layout resource used to show the dialog.
      */
-    override fun getLayout(): Int {
+    override val layout: Int get() {
         return R.layout.dialog_permission_alert
     }
 
@@ -73,7 +73,7 @@ class PermissionAlertDialog : BaseDialog() {
      *
      * @return The title of the positive button.
      */
-    override fun getPositiveButtonTitle(): Int {
+    override val positiveButtonTitle: Int get() {
         return R.string.open_app_setting
     }
 
@@ -85,7 +85,7 @@ class PermissionAlertDialog : BaseDialog() {
      * @param savedInstanceState The saved instance state.
      */
     override fun onCreateView(view: View, container: ViewGroup?, savedInstanceState: Bundle?) {
-        actionType = BaseDialogAction.ONLY_POSITIVE
+        setActionType(BaseDialogAction.ONLY_POSITIVE)
         // permission_message needs one string format specifier, which receives the title.
         view.findViewById<EsTextView>(R.id.txtNote).text =
             String.format(getString(R.string.permission_message), permissionTitle)

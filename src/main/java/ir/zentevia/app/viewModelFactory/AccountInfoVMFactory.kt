@@ -13,11 +13,11 @@ class AccountInfoVMFactory(
     private val accountInfoRepo: AccountInfoRepo,
     val application: Application
 ) :
-    b0.a(application) {
+    b0.AndroidViewModelFactory(application) {
     /**
      * modelClass is ignored, so every request gets an AccountInfoVM; the unchecked cast fails at
      * the caller if another type was asked for.
      */
-    override fun <T : z?> create(modelClass: Class<T>): T =
+    override fun <T : z> create(modelClass: Class<T>): T =
         AccountInfoVM(application, accountInfoRepo) as T
 }

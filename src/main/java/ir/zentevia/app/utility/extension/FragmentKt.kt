@@ -9,17 +9,18 @@ import android.view.inputmethod.InputMethodManager
 import android.webkit.URLUtil
 import android.widget.Toast
 
-import androidx.browser.a.b
+import androidx.browser.customtabs.CustomTabsIntent as b
 import androidx.fragment.app.Fragment
 
-import com.google.firebase.ktx.a
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.ktx.Firebase as a
 
 import ir.zentevia.app.R
 import ir.zentevia.app.utility.global.getAccessToken
 import ir.zentevia.app.view.BaseFragment
-import ir.zentevia.app.view.authentication.LoginDialog
-import ir.zentevia.app.view.page.mainActivity.dialog.noticesDialog.AddressNoticesDialog
-import ir.zentevia.app.view.page.mainActivity.dialog.noticesDialog.UserInfoNoticesDialog
+import ir.zentevia.presentation.user.auth.LoginDialog
+import ir.zentevia.presentation.user.address.AddressNoticesDialog
+import ir.zentevia.presentation.profile.notice.ProfileInfoNoticesDialog as UserInfoNoticesDialog
 import ir.zentevia.views.customviews.EsToast as i_2
 import ir.dorravo.sdk.Metrix
 
@@ -27,7 +28,7 @@ fun Fragment.addEcommersEvent(event : String , updateEcommersBundle : (Bundle) -
 {
     val bundle = Bundle()
     updateEcommersBundle(bundle)
-    com.google.firebase.analytics.ktx.a.a(a.a).a(event       ,bundle)
+    a.analytics.logEvent(event       ,bundle)
 }
 
 fun Fragment.addEvent(name : String , metrixEventToken : String? = null , firebaseBundle : Bundle? = null , metrixBundle : Map<String , String>? = null)
@@ -36,7 +37,7 @@ fun Fragment.addEvent(name : String , metrixEventToken : String? = null , fireba
     // Events are dropped while the fragment is detached from a context.
     if(context != null)
     {
-        com.google.firebase.analytics.ktx.a.a(a.a).a(name , firebaseBundle)
+        a.analytics.logEvent(name , firebaseBundle)
         if(metrixEventToken != null)
         {
             // The Metrix event carries attributes only when metrixBundle is given; without a token
@@ -76,9 +77,9 @@ fun Fragment.openURL(address: String , color : Int = R.color.colorPrimaryDark) {
     // Invalid URLs are ignored silently, as is a detached fragment.
     if (URLUtil.isValidUrl(address)) {
         context?.run {
-            b.a().apply {
-                c(androidx.core.content.a.d(this@run , color))
-            }.a().a(this , Uri.parse(address))
+            b.Builder().apply {
+                setToolbarColor(androidx.core.content.ContextCompat.getColor(this@run , color))
+            }.build().launchUrl(this , Uri.parse(address))
         }
     }
 }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import ir.zentevia.app.R
 import ir.zentevia.app.model.PagingNetworkState
-import ir.zentevia.esamviewslibrary.EsButton
+import ir.zentevia.views.customviews.EsButton
 import org.jetbrains.anko.find
 
 /**

@@ -11,8 +11,8 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 
 import ir.zentevia.app.R
-import ir.zentevia.esamviewslibrary.EsEditText
-import ir.zentevia.esamviewslibrary.EsImageView
+import ir.zentevia.views.customviews.EsEditText
+import ir.zentevia.views.customviews.EsImageView
 
 class QuantityView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     FrameLayout(context, attrs, defStyleAttr), View.OnClickListener {
@@ -64,7 +64,7 @@ class QuantityView @JvmOverloads constructor(context: Context, attrs: AttributeS
             }
         }
 
-        edtQuantity.setOnKeyboardCloseListener(object : EsEditText.KeyboardCloseListener {
+        edtQuantity.setOnKeyboardCloseListener(object : EsEditText.OnKeyboardCloseListener {
             override fun onKeyboardClose() {
                 showButton(true)
             }
@@ -74,8 +74,8 @@ class QuantityView @JvmOverloads constructor(context: Context, attrs: AttributeS
             showButton(false)
         }
 
-        edtQuantity.setOnTextChangeListener(object : EsEditText.TextChangeListener {
-            override fun onTextChange(string: String?) {
+        edtQuantity.setOnTextChangeListener(object : EsEditText.OnTextChangeListener {
+            override fun onTextChange(string: String) {
                 if (string.isNullOrEmpty()) {
                     // Clearing the field makes value 0 while typing.
                     this@QuantityView.value = 0

@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import androidx.appcompat.widget.Toolbar
 import ir.zentevia.app.R
 import ir.zentevia.app.utility.extension.fade
-import ir.zentevia.esamviewslibrary.EsImageView
+import ir.zentevia.views.customviews.EsImageView
 import ir.zentevia.views.customviews.EsTextView
 
 /**

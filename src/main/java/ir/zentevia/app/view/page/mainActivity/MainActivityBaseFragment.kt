@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.DialogFragment as c
 import com.ncapdevi.fragnav.FragNavTransactionOptions as e_2
 import ir.zentevia.app.view.BaseFragment
+import ir.zentevia.presentation.MainActivity
 
 abstract class MainActivityBaseFragment : BaseFragment() {
     /**
@@ -19,29 +20,29 @@ abstract class MainActivityBaseFragment : BaseFragment() {
             options: e_2? = null
     ) {
         // The default options pass zero for all four transition values.
-        val defaultOptionBuilder = e_2.k.a()
-        defaultOptionBuilder.d(0, 0, 0, 0)
-        val defaultOption = defaultOptionBuilder.b()
+        val defaultOptionBuilder = e_2.newBuilder()
+        defaultOptionBuilder.customAnimations(0, 0, 0, 0)
+        val defaultOption = defaultOptionBuilder.build()
         // Only set when a request code is provided, so results can be routed back to this
         // fragment.
         requestCode?.let {
             fragment.setTargetFragment(this,it)
         }
-        mainActivity.pushFragment(fragment, bundle, options ?: defaultOption)
+        mainActivity.push(fragment, bundle, options ?: defaultOption)
     }
 
     fun replace(
             fragment: Fragment,
             bundle: Bundle? = null,
-            options: e_2? = mainActivity.fragNavController.o()
+            options: e_2? = null
     ) {
-        mainActivity.replaceFragment(fragment, bundle, options)
+        mainActivity.replace(fragment, bundle, options)
     }
 
     fun pop(
             depth: Int = 1
     ) {
-        mainActivity.popFragment(depth)
+        mainActivity.pop(depth)
     }
 
     fun showDialog(dialog: c) {
@@ -61,8 +62,8 @@ abstract class MainActivityBaseFragment : BaseFragment() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == android.R.id.home) {
             // Top-level screens open the drawer from the home button; deeper screens go back.
-            if (isTopLevel())
-                mainActivity.drawerLayout.K(5, true)
+            if (isTopLevel)
+                mainActivity.findViewById<androidx.drawerlayout.widget.DrawerLayout>(ir.zentevia.app.R.id.drawerLayout).openDrawer(5, true)
             else
                 mainActivity.onBackPressed()
             return true

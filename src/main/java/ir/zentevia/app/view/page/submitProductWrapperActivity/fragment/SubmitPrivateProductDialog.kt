@@ -115,6 +115,6 @@ class SubmitPrivateProductDialog : BaseDialog() {
         }
     }
 
-    override fun getLayout(): Int = R.layout.dialog_submit_private_product
+    override val layout: Int get() = R.layout.dialog_submit_private_product
 
 }

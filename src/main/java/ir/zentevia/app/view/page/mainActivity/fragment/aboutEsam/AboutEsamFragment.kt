@@ -5,7 +5,7 @@ import android.view.View
 import ir.zentevia.app.R
 import ir.zentevia.app.utility.extension.call
 import ir.zentevia.app.view.page.mainActivity.MainActivityBaseFragment
-import ir.zentevia.esamviewslibrary.EsButton
+import ir.zentevia.views.customviews.EsButton
 import ir.zentevia.views.customviews.EsTextView
 
 /**

@@ -8,7 +8,7 @@ import ir.zentevia.app.utility.extension.openURL
 import ir.zentevia.app.utility.extension.showToast
 import ir.zentevia.app.utility.global.catchBoolean
 import ir.zentevia.app.view.BaseDialog
-import ir.zentevia.esamviewslibrary.EsCheckBox
+import ir.zentevia.views.customviews.EsCheckBox
 import ir.zentevia.views.customviews.EsTextView
 
 class AddBidConfirmDialog : BaseDialog() {
@@ -17,7 +17,7 @@ class AddBidConfirmDialog : BaseDialog() {
 
     private lateinit var listener: IAddBidDialog
 
-    override fun getTitle(): String {
+    override val title: String get() {
         return getString(R.string.add_bid)
     }
 
@@ -54,7 +54,7 @@ class AddBidConfirmDialog : BaseDialog() {
             showToast(R.string.first_accept_auction_agreement)
     }
 
-    override fun getLayout(): Int {
+    override val layout: Int get() {
         return R.layout.dialog_add_bid_confirm
     }
 

@@ -10,7 +10,7 @@ import ir.zentevia.app.R
 import ir.zentevia.app.model.MyEsamPageModel
 import ir.zentevia.app.utility.adapter.base.SimpleAdapter
 import ir.zentevia.app.utility.extension.scale
-import ir.zentevia.esamviewslibrary.EsCounter
+import ir.zentevia.views.customviews.EsCounter
 import ir.zentevia.views.customviews.EsTextView
 
 /**

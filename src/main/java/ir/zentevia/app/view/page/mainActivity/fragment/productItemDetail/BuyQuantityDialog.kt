@@ -20,10 +20,10 @@ class BuyQuantityDialog : BaseDialog() {
     var listener: IBuyQuantityDialog? = null
     private var type: Int = 0
 
-    override fun getLayout(): Int = R.layout.dialog_buy_quantity
+    override val layout: Int get() = R.layout.dialog_buy_quantity
 
 
-    override fun getTitle(): String {
+    override val title: String get() {
         // type 1 means adding to the basket
         return if (type == 1) {
             getString(R.string.add_to_basket)
@@ -32,7 +32,7 @@ class BuyQuantityDialog : BaseDialog() {
         }
     }
 
-    override fun getPositiveButtonTitle(): Int {
+    override val positiveButtonTitle: Int get() {
         return R.string.register
     }
 

@@ -14,14 +14,14 @@ class ProductAttributeFragment : MainActivityBaseFragment() {
 
     private lateinit var productAttributes: List<ProductAttributeResponse>
 
-    override fun getLayout(): Int = R.layout.dialog_product_detail
+    override val layout: Int get() = R.layout.dialog_product_detail
 
-    override fun getTitleRes(): Int? = R.string.product_details
+    override var titleRes: Int? get() = R.string.product_details
 
     /**
      * Left empty so the title stays fixed at product_details.
      */
-    override fun setTitleRes(titleRes: Int?) {
+        set(titleRes) {
 
     }
 

@@ -17,11 +17,10 @@ class ProductDescriptionFragment : MainActivityBaseFragment() {
     private var desc: String? = null
 
 
-    override fun getLayout(): Int = R.layout.fragment_product_description
+    override val layout: Int get() = R.layout.fragment_product_description
 
-    override fun getTitleRes(): Int? = R.string.seller_desc
-
-    override fun setTitleRes(titleRes: Int?) {
+    override var titleRes: Int? get() = R.string.seller_desc
+        set(titleRes) {
 
     }
 

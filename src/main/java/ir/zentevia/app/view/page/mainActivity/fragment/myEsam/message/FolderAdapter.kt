@@ -11,7 +11,7 @@ import ir.zentevia.app.model.MyEsamProductActionModel
 import ir.zentevia.app.model.response.FolderResponse
 import ir.zentevia.app.utility.adapter.base.SimpleAdapter
 import ir.zentevia.app.view.page.mainActivity.fragment.myEsam.myEsamMoreActionDialog.MyEsamMoreActionsDialog
-import ir.zentevia.esamviewslibrary.EsImageView
+import ir.zentevia.views.customviews.EsImageView
 import ir.zentevia.views.customviews.EsTextView
 
 class FolderAdapter(

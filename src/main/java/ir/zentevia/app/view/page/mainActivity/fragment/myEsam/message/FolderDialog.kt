@@ -49,7 +49,7 @@ class FolderDialog : BaseDialog() {
         fun onSelectFolder(folderId: Long, messageId: Long, positionInList: Int)
     }
 
-    override fun getTitle(): String {
+    override val title: String get() {
         return title
     }
 
@@ -76,7 +76,7 @@ class FolderDialog : BaseDialog() {
         viewModel = ViewModelProvider(this, factory).get(MessageVM::class.java)
     }
 
-    override fun getLayout(): Int {
+    override val layout: Int get() {
         return R.layout.dialog_folder
     }
 

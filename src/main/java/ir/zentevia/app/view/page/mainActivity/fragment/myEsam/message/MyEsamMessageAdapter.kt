@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import ir.zentevia.app.R
 import ir.zentevia.app.model.response.myEsam.MyEsamMessageResponse
 import ir.zentevia.app.utility.adapter.base.PagingAdapter
-import ir.zentevia.esamviewslibrary.EsImageView
+import ir.zentevia.views.customviews.EsImageView
 import ir.zentevia.views.customviews.EsTextView
 
 class MyEsamMessageAdapter(val fragment: Fragment,onClick : (position: Int) -> Unit)

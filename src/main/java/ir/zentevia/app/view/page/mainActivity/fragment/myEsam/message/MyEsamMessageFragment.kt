@@ -21,7 +21,7 @@ class MyEsamMessageFragment : BaseMyEsamPageFragment() {
     private val manageFolder = 4
 
 
-    override fun getItems(): List<MyEsamPageModel> {
+    override val items: List<MyEsamPageModel> get() {
         val items = ArrayList<MyEsamPageModel>()
         // The inbox row shows the unread-message count; the other rows show zero.
         items.add(MyEsamPageModel(R.string.inbox,getNotifyCount(BaseActivity.NotifyType.UNREAD_MESSAGE),false))

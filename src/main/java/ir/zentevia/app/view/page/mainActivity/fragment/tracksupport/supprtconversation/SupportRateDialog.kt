@@ -17,12 +17,12 @@ import ir.zentevia.app.viewModel.SupportConversationVM
 import ir.zentevia.app.viewModelFactory.BulkVMFactory
 
 class SupportRateDialog : BaseDialog() {
-    override fun getTitle(): String = getString(R.string.submit_rate)
+    override val title: String get() = getString(R.string.submit_rate)
 
     override val layout: Int
         get() = R.layout.dialog_support_rate
 
-    override fun getPositiveButtonTitle(): Int = R.string.register
+    override val positiveButtonTitle: Int get() = R.string.register
 
     private lateinit var viewModel: SupportConversationVM
     private var ticketId = 0L

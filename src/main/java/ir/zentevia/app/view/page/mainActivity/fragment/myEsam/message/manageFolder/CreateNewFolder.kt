@@ -12,7 +12,7 @@ import ir.zentevia.app.utility.extension.showToast
 import ir.zentevia.app.view.BaseDialog
 import ir.zentevia.app.viewModel.MessageVM
 import ir.zentevia.app.viewModelFactory.BulkVMFactory
-import ir.zentevia.esamviewslibrary.EsEditText
+import ir.zentevia.views.customviews.EsEditText
 
 /**
  * Dialog that asks for a folder name and asks the view model to create it; the dialog closes only
@@ -59,15 +59,15 @@ class CreateNewFolder : BaseDialog() {
         viewModel.createNewFolder(folderName)
     }
 
-    override fun getLayout(): Int {
+    override val layout: Int get() {
         return R.layout.dialog_create_new_folder
     }
 
-    override fun getTitle(): String {
+    override val title: String get() {
         return getString(R.string.create_new_folder)
     }
 
-    override fun getPositiveButtonTitle(): Int {
+    override val positiveButtonTitle: Int get() {
         return R.string.register
     }
 

@@ -13,7 +13,7 @@ import ir.zentevia.app.utility.extension.showToast
 import ir.zentevia.app.view.BaseDialog
 import ir.zentevia.app.viewModel.MessageVM
 import ir.zentevia.app.viewModelFactory.BulkVMFactory
-import ir.zentevia.esamviewslibrary.EsEditText
+import ir.zentevia.views.customviews.EsEditText
 
 /**
  * Dialog for renaming one folder; its id, current name and list position come only through
@@ -75,15 +75,15 @@ class RenameFolderDialog : BaseDialog() {
         viewModel.renameFolder(body)
     }
 
-    override fun getLayout(): Int {
+    override val layout: Int get() {
         return R.layout.dialog_rename_folder
     }
 
-    override fun getTitle(): String {
+    override val title: String get() {
         return getString(R.string.rename_folder)
     }
 
-    override fun getPositiveButtonTitle(): Int {
+    override val positiveButtonTitle: Int get() {
         return R.string.register
     }
 

@@ -13,9 +13,9 @@ class MessageDialog : BaseDialog() {
     private var message = ""
     private var titleOfButton = R.string.ok
 
-    override fun getTitle() = getString(titleOfDialog)
+    override val title get() = getString(titleOfDialog)
 
-    override fun getPositiveButtonTitle() = titleOfButton
+    override val positiveButtonTitle get() = titleOfButton
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -37,7 +37,7 @@ class MessageDialog : BaseDialog() {
     }
 
 
-    override fun getLayout() = R.layout.dialog_message
+    override val layout get() = R.layout.dialog_message
 
     override fun onPositiveClick() {
         dismiss()

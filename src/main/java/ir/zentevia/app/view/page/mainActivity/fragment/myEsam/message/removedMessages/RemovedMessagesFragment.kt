@@ -39,9 +39,9 @@ class RemovedMessagesFragment : MainActivityBaseFragment(), FolderDialog.IFolder
     override var keepReferenceOfView: Boolean = false
     override var titleRes: Int? = R.string.removed_messages
 
-    override fun getLayout(): Int = R.layout.fragment_inbox
+    override val layout: Int get() = R.layout.fragment_inbox
 
-    override fun getLoginToolbarMenu(): Int? = R.menu.my_esam_message_pages_menu
+    override val loginToolbarMenu: Int? get() = R.menu.my_esam_message_pages_menu
 
     private fun multiSelectActivation(isActive: Boolean) {
         if (isActive) {

@@ -29,7 +29,7 @@ import ir.zentevia.app.view.customView.toggle.ToggleItem
 import ir.zentevia.app.view.page.mainActivity.dialog.noticesDialog.AddressNoticesDialog
 import ir.zentevia.app.viewModel.ProfileVM
 import ir.zentevia.app.viewModelFactory.BulkVMFactory
-import ir.zentevia.esamviewslibrary.EsCircleImageView
+import ir.zentevia.views.customviews.EsCircleImageView
 import ir.zentevia.views.customviews.EsTextView
 
 import kotlinx.android.synthetic.main.dialog_profile_setting.view.*
@@ -45,19 +45,19 @@ class ProfileSettingDialog : BaseDialog(), ConfirmPhoneNumberDialog.IConfirmPhon
     // Kept as a number, so a leading zero is lost; it is put back when displayed.
     internal var mobile: Long = 0
 
-    override fun getLayout(): Int {
+    override val layout: Int get() {
         return R.layout.dialog_profile_setting
     }
 
-    override fun getTitle(): String? {
+    override val title: String? get() {
         return getString(R.string.edit_profile)
     }
 
-    override fun getPositiveButtonTitle(): Int {
+    override val positiveButtonTitle: Int get() {
         return R.string.register_data
     }
 
-    override fun getWidth(): Int {
+    override val width: Int get() {
         return resources.displayMetrics.widthPixels
     }
 

@@ -8,11 +8,11 @@ import ir.zentevia.app.utility.UrlUtility
 import ir.zentevia.app.view.customView.announce.AnnounceView
 import ir.zentevia.app.view.customView.toggle.ToggleItem
 import ir.zentevia.app.view.customView.toggle.ToggleView
-import ir.zentevia.esamviewslibrary.EsCircleImageView
-import ir.zentevia.esamviewslibrary.EsEditText
+import ir.zentevia.views.customviews.EsCircleImageView
+import ir.zentevia.views.customviews.EsEditText
 import ir.zentevia.views.customviews.EsTextView
-import ir.zentevia.esamviewslibrary.dropView.DropViewItem
-import ir.zentevia.esamviewslibrary.dropView.EsDropView
+import ir.zentevia.views.customviews.dropView.EsDropModel as DropViewItem
+import ir.zentevia.views.customviews.dropView.EsDropView
 
 /**
  * Filled by the profile response and fills the settings form. Each text field is set only when its

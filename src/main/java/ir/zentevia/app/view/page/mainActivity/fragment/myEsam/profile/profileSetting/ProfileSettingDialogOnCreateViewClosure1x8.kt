@@ -3,7 +3,7 @@ package ir.zentevia.app.view.page.mainActivity.fragment.myEsam.profile.profileSe
 import android.view.View
 
 import ir.zentevia.app.view.customView.persianDatePicker.PersianDatePicker
-import ir.zentevia.esamviewslibrary.dropView.DropViewItem
+import ir.zentevia.views.customviews.dropView.EsDropModel as DropViewItem
 import ir.hamsaa.persiandatepicker.util.PersianCalendar as a
 
 import kotlinx.android.synthetic.main.dialog_profile_setting.view.*
