@@ -27,7 +27,7 @@ class AccountInfoRepo: BaseRepo() {
      * today gives 0.
      */
     private fun getElapsedDays(context: Context, catchNameKey :String) : Int {
-        val lastCatchTime = context.readLongFromCatch(catchNameKey)
+        val lastCatchTime = readLongFromCatch(context, catchNameKey)
         return ElapsedTime.daysBetween(lastCatchTime, System.currentTimeMillis())
     }
     fun clearUserInfo() {
@@ -37,14 +37,14 @@ class AccountInfoRepo: BaseRepo() {
     suspend fun notifyCount(token: String) {
         try {
             val response = createApi(BaseInfoApi::class.java).getNotifyCount(token).await()
-            if (!response.isSuccess()) {
+            if (!response.isSuccess) {
                 // A failed response is expected to carry an error; if it doesn't, the throw is
                 // caught and becomes a generic error on this live data.
                 val countError = response.error!!
                 notifyCount.error(countError)
                 return
             }
-            val data = response.a()!!.data!!
+            val data = response.body()!!.data!!
             notifyCount.success(data)
         }
         catch (e: Exception) { createErrorFromException(notifyCount) }
@@ -58,9 +58,9 @@ class AccountInfoRepo: BaseRepo() {
         try {
 
             val response = createApi(NotificationApi::class.java).getSavePublicNotificationToken(body).await()
-            if (response.isSuccess()) {
-                context.catchLogn("public_notification_token_catch_time",System.currentTimeMillis())
-                context.catchString("notification_token",body.newToken)
+            if (response.isSuccess) {
+                catchLogn(context, "public_notification_token_catch_time",System.currentTimeMillis())
+                catchString(context, "notification_token",body.newToken)
             }
         }
         catch (e: Exception) { e.printStackTrace() }
@@ -68,12 +68,12 @@ class AccountInfoRepo: BaseRepo() {
     suspend fun shoppingCart(token: String){
         try {
             val response = createApi(BaseInfoApi::class.java).getShppingCart(token).await()
-            if (!response.isSuccess()) {
+            if (!response.isSuccess) {
                 val countError = response.error!!
                 shoppingCart.error(countError)
                 return
             }
-            val data = response.a()!!.data!!
+            val data = response.body()!!.data!!
             shoppingCart.success(data)
         }
         catch (e: Exception) { createErrorFromException(shoppingCart) }
@@ -97,7 +97,7 @@ class AccountInfoRepo: BaseRepo() {
             userInfo.loading(ResponseLoading.OPAQUE)
             val wrapper = UserInfoWrapper()
             val response = createApi(BaseInfoApi::class.java).getUserInfo(token).await()
-            if (!response.isSuccess()) {
+            if (!response.isSuccess) {
                 val userInfoError = response.error!!
                 userInfo.error(userInfoError)
                 return
@@ -109,19 +109,19 @@ class AccountInfoRepo: BaseRepo() {
                 val responseNotifyToken = createApi(NotificationApi::class.java).getSavePrivateNotificationToken(
                     token, notificationToken, DeviceUtility.getAndroidId(context)
                 ).await()
-                if (!responseNotifyToken.isSuccess()) {
+                if (!responseNotifyToken.isSuccess) {
                     val userInfoError = responseNotifyToken.error!!
                     userInfo.error(userInfoError)
                     return
                 }
                 // The timestamp is written only on a successful save, so a failed save is retried
                 // on the next call instead of waiting a day.
-                context.catchLogn("private_notification_token_catch_time",System.currentTimeMillis())
+                catchLogn(context, "private_notification_token_catch_time",System.currentTimeMillis())
             }
 
             wrapper.apply {
                 authenticationState = UserInfoWrapper.AuthenticationState.AUTHENTICATED
-                userInfo = response.a()!!.data
+                userInfo = response.body()!!.data
             }
 
             // Cart and notify count load after user info is published and run one after the other;

@@ -101,7 +101,7 @@ class ConfirmDialog : BaseDialog() {
         this.onNoClick = onNoClick
     }
 
-    fun setOnYesClick(onYesClick: (position: Int, currentDialog: ConfirmDialog) -> Unit) {
+    fun setOnYesClick(onYesClick: (position: Int, currentDialog: ConfirmDialog) -> Unit) = apply {
         this.onYesClick = onYesClick
     }
 }

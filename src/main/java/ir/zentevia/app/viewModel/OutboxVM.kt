@@ -29,7 +29,7 @@ class OutboxVM(
     /**
      * Same saved-state key as the notification screen, restored after process recreation.
      */
-    val isMultiSelectActive: s<Boolean> = savedStateHandle.b<Boolean>("multi_select_key")
+    val isMultiSelectActive: s<Boolean> = savedStateHandle.getLiveData<Boolean>("multi_select_key")
     private val _removeMessage = ResponseMutableLiveData<LongArray>()
     val removeMessage: ResponseLiveData<LongArray> = _removeMessage
     private val _moveToFolder = ResponseMutableLiveData<LongArray>()
@@ -99,7 +99,7 @@ class OutboxVM(
     }
 
     fun setMultiSelectActive(value: Boolean) {
-        savedStateHandle.e("multi_select_key", value)
+        savedStateHandle.set("multi_select_key", value)
     }
 
 }

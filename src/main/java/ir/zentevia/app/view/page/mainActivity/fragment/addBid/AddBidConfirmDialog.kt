@@ -46,7 +46,7 @@ class AddBidConfirmDialog : BaseDialog() {
         // The bid is forwarded only after the agreement box is checked. Otherwise the dialog stays
         // open and shows a toast.
         if (chkAgreement.isChecked) {
-            context!!.catchBoolean("bid_verification", false)
+            catchBoolean(context!!, "bid_verification", false)
             // The listener is notified before the dialog is dismissed.
             this.listener.onAddBidClick(bidPrice)
             this.dismiss()

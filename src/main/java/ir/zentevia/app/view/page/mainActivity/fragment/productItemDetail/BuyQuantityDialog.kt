@@ -62,7 +62,7 @@ class BuyQuantityDialog : BaseDialog() {
         quCount = rootView.findViewById(R.id.quCount)
 
         // count is the upper bound of the picker, not its start value.
-        quCount.setMax(count)
+        quCount.max = count
 
     }
 
@@ -71,7 +71,7 @@ class BuyQuantityDialog : BaseDialog() {
 
         // type is passed back unchanged so the caller can tell adding to the basket (1) from
         // buying.
-        listener?.onSelectQuantity(quCount.getValue(), priceId, type)
+        listener?.onSelectQuantity(quCount.value, priceId, type)
 
         dismiss()
     }

@@ -7,10 +7,10 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 
 import ir.zentevia.app.R
-import ir.zentevia.app.model.MyEsamProductActionModel
+import ir.zentevia.views.customviews.myEsamProductAction.MyEsamProductActionModel
 import ir.zentevia.app.model.response.FolderResponse
 import ir.zentevia.app.utility.adapter.base.SimpleAdapter
-import ir.zentevia.app.view.page.mainActivity.fragment.myEsam.myEsamMoreActionDialog.MyEsamMoreActionsDialog
+import ir.zentevia.presentation.myesam.myEsamMoreActionDialog.MyEsamMoreActionsDialog
 import ir.zentevia.views.customviews.EsImageView
 import ir.zentevia.views.customviews.EsTextView
 

@@ -7,6 +7,7 @@ import ir.zentevia.app.view.page.mainActivity.fragment.myEsam.BaseMyEsamPageFrag
 import ir.zentevia.app.view.page.mainActivity.fragment.myEsam.message.manageFolder.ManageFolderFragment
 import ir.zentevia.app.view.page.mainActivity.fragment.myEsam.message.outbox.OutboxFragment
 import ir.zentevia.app.view.page.mainActivity.fragment.myEsam.message.removedMessages.RemovedMessagesFragment
+import ir.zentevia.presentation.inbox.SendMessageFragment
 
 class MyEsamMessageFragment : BaseMyEsamPageFragment() {
     override var titleRes: Int? = R.string.messages

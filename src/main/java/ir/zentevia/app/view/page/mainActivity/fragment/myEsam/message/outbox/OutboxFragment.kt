@@ -21,7 +21,7 @@ import ir.zentevia.app.view.ConfirmDialog
 import ir.zentevia.app.view.page.mainActivity.MainActivityBaseFragment
 import ir.zentevia.app.view.page.mainActivity.fragment.myEsam.message.FolderDialog
 import ir.zentevia.app.view.page.mainActivity.fragment.myEsam.message.MyEsamMessageAdapter
-import ir.zentevia.app.view.page.mainActivity.fragment.myEsam.message.messageThread.MessageThreadFragment
+import ir.zentevia.presentation.inbox.MessageThreadFragment
 import ir.zentevia.app.viewModel.OutboxVM
 import ir.zentevia.app.viewModelFactory.BulkAbstractSavedStateViewModelFactory
 
@@ -48,12 +48,12 @@ class OutboxFragment: MainActivityBaseFragment(), FolderDialog.IFolderDialog {
         when (active) {
             true -> {
                 activateMultiSelectToolbar(gpRemoveTag)
-                adapter.multiSelectActive = true
+                adapter.isMultiSelectActive = true
             }
 
             else -> {
                 deactivateMultiSelectToolbar()
-                adapter.multiSelectActive = false
+                adapter.isMultiSelectActive = false
             }
         }
     }
@@ -141,12 +141,12 @@ class OutboxFragment: MainActivityBaseFragment(), FolderDialog.IFolderDialog {
         }
         rootView.findViewById<RecyclerView>(R.id.rclInbox).adapter = adapter
 
-        adapter.onItemClickListener = { index, item ->
+        adapter.setOnItemClickListener { index, item ->
             viewModel.setItemAsRead(index)
             push(MessageThreadFragment.newInstance(item.id, item.title), requestCode = 5000)
         }
 
-        adapter.onItemSelectListener = { index, _ ->
+        adapter.setOnItemSelectListener { index, _ ->
             viewModel.selectItem(index)
         }
     }
@@ -155,17 +155,17 @@ class OutboxFragment: MainActivityBaseFragment(), FolderDialog.IFolderDialog {
         super.onDestroyView()
 
         // Saves the toolbar state because this fragment does not keep its view across recreation.
-        viewModel.setMultiSelectActive(isMultiSelectToolbarActive)
+        viewModel.setMultiSelectActive(isMultiSelectToolbarActive())
     }
 
     override fun onMultiSelectToolbarAcceptClick(tag: String) {
         super.onMultiSelectToolbarAcceptClick(tag)
 
         // Nothing is removed until the user confirms; an empty selection only shows a toast.
-        val list = viewModel.idOfSelectedItems
+        val list = viewModel.getIdOfSelectedItems()
         if(list.isNotEmpty()) {
             val dialog = ConfirmDialog.newInstance(getString(R.string.remove_message), getString(R.string.question_remove_messages))
-            dialog.onYesClick = { _, dialog ->
+            dialog.setOnYesClick { _, dialog ->
                 viewModel.removeMessage(MyEsamMessageRemoveBody(true, *list.toLongArray()))
                 dialog.dismiss()
             }
@@ -178,7 +178,7 @@ class OutboxFragment: MainActivityBaseFragment(), FolderDialog.IFolderDialog {
         super.onMultiSelectToolbarCancel()
 
         // Cancel clears both the adapter's mode and the selection held in the view model.
-        adapter.multiSelectActive = false
+        adapter.isMultiSelectActive = false
         viewModel.removeSelectedItems()
     }
 
@@ -187,7 +187,7 @@ class OutboxFragment: MainActivityBaseFragment(), FolderDialog.IFolderDialog {
         when (item.itemId) {
             R.id.group_remove -> {
                 activateMultiSelectToolbar(gpRemoveTag)
-                adapter.multiSelectActive = true
+                adapter.isMultiSelectActive = true
 
                 return true
             }

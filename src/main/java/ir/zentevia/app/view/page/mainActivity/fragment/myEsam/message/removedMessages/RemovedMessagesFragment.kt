@@ -21,7 +21,7 @@ import ir.zentevia.app.view.ConfirmDialog
 import ir.zentevia.app.view.page.mainActivity.MainActivityBaseFragment
 import ir.zentevia.app.view.page.mainActivity.fragment.myEsam.message.FolderDialog
 import ir.zentevia.app.view.page.mainActivity.fragment.myEsam.message.MyEsamMessageAdapter
-import ir.zentevia.app.view.page.mainActivity.fragment.myEsam.message.messageThread.MessageThreadFragment
+import ir.zentevia.presentation.inbox.MessageThreadFragment
 import ir.zentevia.app.viewModel.RemovedMessagesVM
 import ir.zentevia.app.viewModelFactory.BulkAbstractSavedStateViewModelFactory
 import kotlinx.android.synthetic.main.fragment_inbox.view.*
@@ -54,7 +54,7 @@ class RemovedMessagesFragment : MainActivityBaseFragment(), FolderDialog.IFolder
     }
 
     override fun observeObservers() {
-        viewModel.isMultiSelectActive().observe(viewLifecycleOwner, {
+        viewModel.isMultiSelectActive.observe(viewLifecycleOwner, {
             if (it)multiSelectActivation(true)
             else multiSelectActivation(false)
         })
@@ -99,9 +99,9 @@ class RemovedMessagesFragment : MainActivityBaseFragment(), FolderDialog.IFolder
         // The factory gets savedInstanceState so the view model can restore its saved state after
         // process recreation.
         val factory = BulkAbstractSavedStateViewModelFactory(
-            modelClass = RemovedMessagesVM::class.java,
-            repository = RemovedMessagesRepo(getAccessToken()),
-            savedStateProvider = this,
+            viewModelClass = RemovedMessagesVM::class.java,
+            repo = RemovedMessagesRepo(getAccessToken()),
+            owner = this,
             bundle = savedInstanceState
         )
         viewModel = ViewModelProvider(this, factory).get(RemovedMessagesVM::class.java)
@@ -140,13 +140,13 @@ class RemovedMessagesFragment : MainActivityBaseFragment(), FolderDialog.IFolder
         if (selectedItem.isNotEmpty())
             ConfirmDialog.newInstance(
                 title = getString(R.string.remove_message),
-                text = getString(R.string.question_remove_messages)
+                message = getString(R.string.question_remove_messages)
             )
                 .setOnYesClick { _, dialog ->
                     viewModel.removeMessage(
                         MyEsamMessageRemoveBody(
-                            isRemoved = true,
-                            msgIds = selectedItem.toLongArray()
+                            isFromTrash = true,
+                            ids = *selectedItem.toLongArray()
                         )
                     )
                     dialog.dismiss()
@@ -177,7 +177,7 @@ class RemovedMessagesFragment : MainActivityBaseFragment(), FolderDialog.IFolder
     override fun onRefresh() {
         super.onRefresh()
         // A refresh reloads from page 1 rather than the current page.
-        viewModel.removedMessages(toPage = 1, isRefresh = true)
+        viewModel.removedMessages(page = 1, refresh = true)
     }
 
     /**
