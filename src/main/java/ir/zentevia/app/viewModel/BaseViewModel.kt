@@ -44,7 +44,7 @@ open class BaseViewModel<RP : BaseRepo>(val repo: RP) : z() {
                 liveData.error(createError(e))
             }
 
-            override fun onNext(data: T) {
+            override fun onNext(data: T & Any) {
                 liveData.success(data)
             }
 
@@ -72,6 +72,15 @@ open class BaseViewModel<RP : BaseRepo>(val repo: RP) : z() {
                 { liveData.error(createError(it)) })
         )
     }
+
+    fun <T> o<T>.convertObservableToLiveData(liveData: ResponseMutableLiveData<T>) =
+        convertObservableToLiveData(this, liveData)
+
+    fun <T> o<ListAPIResponse<T>>.convertObservableToPagination(
+        responseLiveData: s<Set<T>>,
+        networkStateLiveData: s<PagingNetworkState>,
+        refresh: Boolean
+    ) = convertObservableToPagination(this, responseLiveData, networkStateLiveData, refresh)
 
     fun <T> convertObservableToPagination(
         observable: o<ListAPIResponse<T>>,

@@ -63,7 +63,7 @@ class RemovedMessagesVM(
     fun removeMessageFromList(vararg ids: Long) {
         // Set built once so each element test is a hash lookup rather than a scan of the varargs.
         val set = ids.toSet()
-        _removedMessages remove { set.contains(it.id) }
+        _removedMessages.remove { set.contains(it.id) }
     }
 
     /**

@@ -18,11 +18,11 @@ class SupportConversationVM(repo: SupportConversationRepo) :
     private val _info = ResponseMutableLiveData<SupportConversationWrapper>()
     val info: ResponseLiveData<SupportConversationWrapper> = _info
 
-    private val _sendComment = ResponseMutableLiveData<BaseAPIResponse<*>>()
-    val sendComment: ResponseLiveData<BaseAPIResponse<*>> = _sendComment
+    private val _sendComment = ResponseMutableLiveData<BaseAPIResponse<Any?>>()
+    val sendComment: ResponseLiveData<BaseAPIResponse<Any?>> = _sendComment
 
-    private val _rate = ResponseMutableLiveData<BaseAPIResponse<*>>()
-    val rate: ResponseLiveData<BaseAPIResponse<*>> = _rate
+    private val _rate = ResponseMutableLiveData<BaseAPIResponse<Any?>>()
+    val rate: ResponseLiveData<BaseAPIResponse<Any?>> = _rate
 
     /**
      * Loads the ticket for ticketId; observers of info receive the wrapped result.

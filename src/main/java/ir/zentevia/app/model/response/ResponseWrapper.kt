@@ -11,7 +11,7 @@ class ResponseWrapper<T>(val status: ResponseStatus, val apiResponse: T? = null,
     /**
      * Returns the error only on the first call; later calls get null even when an error exists.
      */
-    fun getErrorIfNotHandled(): ResponseError? {
+    val errorIfNotHandled: ResponseError? get() {
         return if (isErrorHandled) {
             null
         } else {
@@ -24,7 +24,7 @@ class ResponseWrapper<T>(val status: ResponseStatus, val apiResponse: T? = null,
      * Same one-shot rule for the payload; on a second call null means already taken, not a missing
      * response.
      */
-    fun getResponseIfNotHandled(): T? {
+    val responseIfNotHandled: T? get() {
         return if (isResponseHandled) {
             null
         } else {

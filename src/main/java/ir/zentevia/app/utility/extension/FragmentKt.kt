@@ -160,7 +160,7 @@ fun BaseFragment.validate(level: Int , noteGap : Int = R.string.use_this_section
 fun Fragment.getAccessToken() : String
 {
     activity?.let {
-        return it.application.getAccessToken()
+        return ir.zentevia.app.utility.global.getAccessToken(it.application)
     }
     return ""
 

@@ -34,7 +34,6 @@ abstract class PagingAdapter<DataSetType>(
     private var itemSelectListener: ((Position, DataSetType) -> Unit)? = null
 
     var networkState: PagingNetworkState? = null
-        private set
     private var isReadyToFetchNewPage: Boolean = false
     /**
      * Count at the last page request; a new request needs itemCount to grow past it, so one page

@@ -73,7 +73,7 @@ class MyEsamPageAdapter : SimpleAdapter<MyEsamPageModel>()
                     context, textColor
                 )
             )
-            viewHolder.counter.setValue(dataSet.count)
+            viewHolder.counter.value = dataSet.count
 
             // Pulses the badge to 1.2x and back once, taking 100 ms per pass.
             if (dataSet.animateCounter)

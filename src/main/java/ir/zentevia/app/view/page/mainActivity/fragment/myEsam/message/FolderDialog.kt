@@ -21,7 +21,7 @@ import ir.zentevia.app.viewModelFactory.BulkVMFactory
  */
 class FolderDialog : BaseDialog() {
     private lateinit var viewModel: MessageVM
-    private var title = ""
+    private var folderTitle = ""
     private var messageId = 0L
     private var listener: IFolderDialog? = null
     private var isEditable = true
@@ -50,7 +50,7 @@ class FolderDialog : BaseDialog() {
     }
 
     override val title: String get() {
-        return title
+        return folderTitle
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -63,7 +63,7 @@ class FolderDialog : BaseDialog() {
         arguments?.let {
             // The fallback title applies only when the "title" key is absent, and newInstance
             // always puts one.
-            title = it.getString("title", getString(R.string.folders))
+            folderTitle = it.getString("title", getString(R.string.folders))
             isEditable = it.getBoolean("editable", true)
             // A message id of 0 is passed on unchanged when the argument is missing.
             messageId = it.getLong("id", 0)
@@ -71,7 +71,7 @@ class FolderDialog : BaseDialog() {
         }
         val factory = BulkVMFactory(
             MessageVM::class.java,
-            MessageRepo(getAccessToken(this))
+            MessageRepo(getAccessToken())
         )
         viewModel = ViewModelProvider(this, factory).get(MessageVM::class.java)
     }
@@ -81,7 +81,7 @@ class FolderDialog : BaseDialog() {
     }
 
     override fun onCreateView(rootView: View, container: ViewGroup?, savedInstanceState: Bundle?) {
-        actionType = BaseDialogAction.HIDE
+        setActionType(BaseDialogAction.HIDE)
 
         // Always read-only here, whatever the "editable" argument says, so folder rows show no
         // more button.
@@ -91,7 +91,7 @@ class FolderDialog : BaseDialog() {
         rootView.findViewById<RecyclerView>(R.id.rclFolder).adapter = adapter
 
         viewModel.folder.observeResponse(this, true,
-            success = {
+            onSuccess = {
                 adapter.swapData(it.data!!.toList())
             }
         )
