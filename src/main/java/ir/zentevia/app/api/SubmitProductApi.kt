@@ -182,5 +182,5 @@ interface SubmitProductApi {
      */
     @POST("sell/registeritemfromdraftid")
     @Headers("Content-Type: application/json")
-    fun submitItem(@Header("Authorization") token: String, @Body submitItemBody: HashMap<String, Long>): Observable<BaseAPIResponse<SubmitItemResponse>>
+    fun submitItem(@Header("Authorization") token: String, @Body submitItemBody: HashMap<String, Long?>): Observable<BaseAPIResponse<SubmitItemResponse>>
 }

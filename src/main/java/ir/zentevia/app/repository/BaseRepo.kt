@@ -135,6 +135,13 @@ open class BaseRepo {
      * Variant for calls whose body the caller does not need: success runs onSuccess instead of
      * posting data, so the caller must clear the loading state itself.
      */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun <T> sendDataToUI(deferred: o0<r<T>>, data: ResponseMutableLiveData<*>, responseLoading: ResponseLoading = ResponseLoading.OPAQUE) =
+        deferred.sendDataToUI(data as ResponseMutableLiveData<T>, loading = responseLoading)
+
+    suspend fun <T> sendDataToUI(deferred: o0<r<T>>, data: ResponseMutableLiveData<*>, responseLoading: ResponseLoading = ResponseLoading.DIALOG, successTask: () -> Unit) =
+        deferred.sendDataToUI(data, loading = responseLoading, onSuccess = successTask)
+
     suspend fun <T> o0<r<T>>.sendDataToUI(
         data: ResponseMutableLiveData<*>,
         pageNumber: Int? = null,

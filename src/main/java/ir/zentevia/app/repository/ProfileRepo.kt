@@ -44,18 +44,18 @@ class ProfileRepo(token: String) : BaseAuthRepo(token) {
             val profileRes = api.profile(token).await()
             // getError() is force-unwrapped here and below, so every unsuccessful response is
             // expected to carry an error.
-            if (!profileRes.isSuccess()) {
+            if (!profileRes.isSuccess) {
                 profile.error(profileRes.error!!)
                 return
             }
             val profileEditabilityRes = api.profileEditability(token).await()
-            if (!profileEditabilityRes.isSuccess()) {
+            if (!profileEditabilityRes.isSuccess) {
                 profile.error(profileEditabilityRes.error!!)
                 return
             }
             val userInfoRes = createApi(MainActivityApi::class.java).getUserInfoAsync(token)
                 .await()
-            if (!userInfoRes.isSuccess()) {
+            if (!userInfoRes.isSuccess) {
                 profile.error(userInfoRes.error!!)
                 return
             }
@@ -81,14 +81,14 @@ class ProfileRepo(token: String) : BaseAuthRepo(token) {
             val updateProfileRes =
                 createApi(ProfileApi::class.java).updateProfile(token, body).await()
             updateProfile.loading(ResponseLoading.DIALOG)
-            if (!updateProfileRes.isSuccess()) {
+            if (!updateProfileRes.isSuccess) {
                 updateProfile.error(updateProfileRes.error!!, ResponseLoading.DIALOG)
                 return
             }
             // This request is sent only after the update has succeeded.
             val userInfoRes = createApi(MainActivityApi::class.java).getUserInfoAsync(token)
                 .await()
-            if (!userInfoRes.isSuccess()) {
+            if (!userInfoRes.isSuccess) {
                 updateProfile.error(userInfoRes.error!!, ResponseLoading.DIALOG)
                 return
             }

@@ -4,8 +4,8 @@ package kotlinx.android.synthetic.main.dialog_profile_setting.view
 
 import android.view.View
 import ir.zentevia.app.R
-import ir.zentevia.app.view.customView.toggle.ToggleView
-import ir.zentevia.esamviewslibrary.dropView.EsDropView
+import ir.zentevia.views.customviews.toggle.ToggleView
+import ir.zentevia.views.customviews.dropView.EsDropView
 import ir.zentevia.views.customviews.EsEditText
 
 val View.drBirthday: EsDropView

@@ -61,7 +61,7 @@ data class DraftResponse(
     @SerializedName("barcode_required") var isBarcodeRequired: Boolean = false,
 
     @SerializedName("category_price_detail") val properties: SellMethodPropertiesResponse =
-        SellMethodPropertiesResponse(emptyList(), emptyList(), emptyList()),
+        SellMethodPropertiesResponse(mutableListOf(), mutableListOf(), mutableListOf()),
 
     @SerializedName("fakeororginal_Mandatory") val isOriginalityRequired: Boolean = false,
     @SerializedName("isfake") var isFake: Boolean? = null,

@@ -27,10 +27,10 @@ class SubmitProductRepo(token: String) : BaseAuthRepo(token) {
      * callers get a value one lower than the one they sent.
      */
     fun removePhoto(body: RemovePhotoBody) =
-        validate(api.getRemovePhoto(token, body)).N(a.b())
-            .C { body.position - 1 }
+        validate(api.getRemovePhoto(token, body)).subscribeOn(a.io())
+            .map { body.position - 1 }
 
-    fun calculateCommissionToConfirm(body: BodyCommission): o<BaseAPIResponse<CommissionResponse?>>? =
+    fun calculateCommissionToConfirm(body: BodyCommission): o<BaseAPIResponse<CommissionResponse>>? =
         api.getCalculateCommission(token, body)
 
     fun chargeOfAccount() = api.getChargeOfAccount(token)
@@ -40,34 +40,34 @@ class SubmitProductRepo(token: String) : BaseAuthRepo(token) {
      * durations and attributes. The draft's category fields are needed before the last two calls.
      */
     fun createDraftFromReadyToSell(body: CreateDraftFromReadyToSellBody): o<ResumeItemWrapper?> =
-        validate(api.getPreRequisites(token).N(a.b()))
-            .d {
+        validate(api.getPreRequisites(token).subscribeOn(a.io()))
+            .flatMap {
                 // The response data is converted with toLong() and becomes the draft id for the
                 // next step. If data is null, the !! throws.
                 validate(
-                    api.createDraftFromReadyToSell(token, body).N(a.b())
-                ).C { baseAPIResponse -> baseAPIResponse.data!!.toLong() }
+                    api.createDraftFromReadyToSell(token, body).subscribeOn(a.io())
+                ).map { baseAPIResponse -> baseAPIResponse.data!!.toLong() }
             }
-            .d {
+            .flatMap {
                 validate(
-                    api.getDraft(token, it).N(a.b())
+                    api.getDraft(token, it).subscribeOn(a.io())
                 )
             }
-            .d {
+            .flatMap {
                 // Durations and attributes are both keyed on this draft's itemCategoryId and
                 // categoryCode, so a null draft stops the chain here.
                 val draft = it.data!!
 
                 val durationsObs = validate(
-                    api.getDurations(token, draft.itemCategoryId).N(a.b())
+                    api.getDurations(token, draft.itemCategoryId).subscribeOn(a.io())
                 )
                 val attributesObs = validate(
-                    api.getAttributes(draft.categoryCode).N(a.b())
+                    api.getAttributes(draft.categoryCode).subscribeOn(a.io())
                 )
 
                 // Both lists are merged into one wrapper. A null data in either response throws
                 // here instead of leaving the field empty.
-                o.X(durationsObs, attributesObs) { t1, t2 ->
+                o.zip(durationsObs, attributesObs) { t1, t2 ->
                     ResumeItemWrapper().apply {
                         this.draft = draft
                         durations = t1.data!!
@@ -85,28 +85,28 @@ class SubmitProductRepo(token: String) : BaseAuthRepo(token) {
         itemCategoryId: Long,
         registerToDraftBody: HashMap<String, Any>
     ): o<CreateNewItemWrapper?> {
-        return validate(api.getPreRequisites(token).N(a.b()))
-            .d {
+        return validate(api.getPreRequisites(token).subscribeOn(a.io()))
+            .flatMap {
                 val durationsObs = validate(
-                    api.getDurations(token, itemCategoryId).N(a.b())
+                    api.getDurations(token, itemCategoryId).subscribeOn(a.io())
                 )
                 val attributesObs = validate(
-                    api.getAttributes(catCode).N(a.b())
+                    api.getAttributes(catCode).subscribeOn(a.io())
                 )
 
-                o.X(durationsObs, attributesObs) { t1, t2 ->
+                o.zip(durationsObs, attributesObs) { t1, t2 ->
                     CreateNewItemWrapper().apply {
                         durations = t1.data!!
                         attributes = t2.data!!
                     }
                 }
             }
-            .d {
+            .flatMap {
                 // This keeps the wrapper built above and only adds the registerToDraft result to
                 // it.
                 validate(
-                    api.getRegisterToDraft(token, registerToDraftBody).N(a.b())
-                ).C { baseAPIResponse ->
+                    api.getRegisterToDraft(token, registerToDraftBody).subscribeOn(a.io())
+                ).map { baseAPIResponse ->
                     it.apply { this.registerToDraft = baseAPIResponse.data!! }
                 }
             }
@@ -126,23 +126,23 @@ class SubmitProductRepo(token: String) : BaseAuthRepo(token) {
      * The draft is looked up by id. draftId is not used in this chain.
      */
     fun resumeItem(id: Long, draftId: Long): o<ResumeItemWrapper?> =
-        validate(api.getPreRequisites(token).N(a.b()))
-            .d {
+        validate(api.getPreRequisites(token).subscribeOn(a.io()))
+            .flatMap {
                 validate(
-                    api.getDraft(token, id).N(a.b())
+                    api.getDraft(token, id).subscribeOn(a.io())
                 )
             }
-            .d {
+            .flatMap {
                 val draft = it.data!!
 
                 val durationsObs = validate(
-                    api.getDurations(token, draft.itemCategoryId).N(a.b())
+                    api.getDurations(token, draft.itemCategoryId).subscribeOn(a.io())
                 )
                 val attributesObs = validate(
-                    api.getAttributes(draft.categoryCode).N(a.b())
+                    api.getAttributes(draft.categoryCode).subscribeOn(a.io())
                 )
 
-                o.X(durationsObs, attributesObs) { t1, t2 ->
+                o.zip(durationsObs, attributesObs) { t1, t2 ->
                     ResumeItemWrapper().apply {
                         this.draft = draft
                         durations = t1.data!!
@@ -157,15 +157,15 @@ class SubmitProductRepo(token: String) : BaseAuthRepo(token) {
     fun submitItem(
         body: HashMap<String, Any>,
         originId: Long
-    ) = validate(api.getRegisterToDraft(token, body).N(a.b()))
-        .d {
+    ) = validate(api.getRegisterToDraft(token, body).subscribeOn(a.io()))
+        .flatMap {
             validate(
                 api.submitItem(token, hashMapOf<String, Long?>().apply {
                     put("draft_item_id", it.data!!.itemId)
                     // -100 means there is no original item, and the key is left out of the body.
                     // The key name "orginal_item_id" must match what the server expects.
                     if (originId != -100L) put("orginal_item_id", originId)
-                }).N(a.b())
+                }).subscribeOn(a.io())
             )
         }
 

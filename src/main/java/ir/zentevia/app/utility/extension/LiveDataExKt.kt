@@ -18,6 +18,7 @@ import ir.zentevia.app.view.BaseBottomSheet
 import ir.zentevia.app.view.BaseDialog
 import ir.zentevia.app.view.BaseFragment
 import ir.zentevia.app.view.UIErrorType
+import ir.zentevia.views.extensions.showToast
 
 // Copies every item of the current value; null when there is no value yet.
 fun <T : ICopyable<T>> MutableLiveData<Set<T>>.copy(): Set<T>? {

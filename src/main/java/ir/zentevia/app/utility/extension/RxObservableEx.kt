@@ -45,3 +45,5 @@ fun <T> u<T>.validate(): u<T> {
         t
     }
 }
+
+fun <T> validate(observable: o<T>): o<T> = observable.validate()

@@ -23,10 +23,10 @@ import ir.zentevia.app.utility.extension.getAccessToken
 import ir.zentevia.app.utility.extension.observeResponse
 import ir.zentevia.app.utility.extension.showToast
 import ir.zentevia.app.view.BaseDialog
-import ir.zentevia.app.view.authentication.ConfirmPhoneNumberDialog
-import ir.zentevia.app.view.customView.announce.AnnounceView
-import ir.zentevia.app.view.customView.toggle.ToggleItem
-import ir.zentevia.app.view.page.mainActivity.dialog.noticesDialog.AddressNoticesDialog
+import ir.zentevia.presentation.user.phoneNumber.ConfirmPhoneNumberDialog
+import ir.zentevia.views.customviews.announce.AnnounceView
+import ir.zentevia.views.customviews.toggle.ToggleItem
+import ir.zentevia.presentation.user.address.AddressNoticesDialog
 import ir.zentevia.app.viewModel.ProfileVM
 import ir.zentevia.app.viewModelFactory.BulkVMFactory
 import ir.zentevia.views.customviews.EsCircleImageView
@@ -87,8 +87,8 @@ class ProfileSettingDialog : BaseDialog(), ConfirmPhoneNumberDialog.IConfirmPhon
         )
         // The profile observer is registered before viewModel.profile() is called at the end of
         // this method, so the first response has a listener.
-        viewModel.getProfile().observeResponse(this, true) { profileCallback(it) }
-        viewModel.getUpdateProfile().observeResponse(this, false) {
+        viewModel.profile.observeResponse(this, true) { profileCallback(it) }
+        viewModel.updateProfile.observeResponse(this, false) {
             baseView.updateUserInfo(it)
             showToast(R.string.profile_updated_successfully)
             // The stored mobile is what later confirmation dialogs receive, so it is refreshed
@@ -133,7 +133,7 @@ class ProfileSettingDialog : BaseDialog(), ConfirmPhoneNumberDialog.IConfirmPhon
 
         // The avatar URL is built from the first element of the response data, which is assumed
         // non-null and non-empty.
-        viewModel.getUpdateProfilePic().observeResponse(
+        viewModel.updateProfilePic.observeResponse(
             this,
             false
         ) {
@@ -267,7 +267,7 @@ class ProfileSettingDialog : BaseDialog(), ConfirmPhoneNumberDialog.IConfirmPhon
 
     // After the mobile is confirmed, the same address notice and dismiss rule apply as for an
     // already active mobile.
-    override fun onSuccessConfirmPhoneNumber(phoneNumber: String?) {
+    override fun onSuccessConfirmPhoneNumber(phoneNumber: String) {
         if (!hasAddress()) {
             parentFragment?.let {
                 AddressNoticesDialog.newInstance().show(parentFragment as Fragment)

@@ -5,9 +5,9 @@ import android.widget.LinearLayout
 import ir.zentevia.app.R
 import ir.zentevia.app.model.wrapper.ProfileWrapper
 import ir.zentevia.app.utility.UrlUtility
-import ir.zentevia.app.view.customView.announce.AnnounceView
-import ir.zentevia.app.view.customView.toggle.ToggleItem
-import ir.zentevia.app.view.customView.toggle.ToggleView
+import ir.zentevia.views.customviews.announce.AnnounceView
+import ir.zentevia.views.customviews.toggle.ToggleItem
+import ir.zentevia.views.customviews.toggle.ToggleView
 import ir.zentevia.views.customviews.EsCircleImageView
 import ir.zentevia.views.customviews.EsEditText
 import ir.zentevia.views.customviews.EsTextView
@@ -19,8 +19,8 @@ import ir.zentevia.views.customviews.dropView.EsDropView
  * value is present, so a null keeps whatever the field already holds.
  */
 internal class ProfileSettingDialogOnCreateViewClosure(
-    private val dialog: ProfileSettingDialog,
-    private val rootView: View,
+    val dialog: ProfileSettingDialog,
+    val rootView: View,
     private val toggleGenderItems: List<ToggleItem>?
 ) : (ProfileWrapper) -> Unit {
 
@@ -111,12 +111,12 @@ internal class ProfileSettingDialogOnCreateViewClosure(
                     // The picker's starting date is set 18 years before today, with the same month
                     // and day.
                     val persianCalendar =
-                        ir.hamsaa.persiandatepicker.c.a()
+                        ir.hamsaa.persiandatepicker.util.PersianCalendar()
 
-                    persianCalendar.u(
-                        persianCalendar.r() - 18,
-                        persianCalendar.m(),
-                        persianCalendar.k()
+                    persianCalendar.setPersianDate(
+                        persianCalendar.persianYear - 18,
+                        persianCalendar.persianMonth,
+                        persianCalendar.persianDay
                     )
 
                     rootView.findViewById<EsDropView>(R.id.drBirthday)

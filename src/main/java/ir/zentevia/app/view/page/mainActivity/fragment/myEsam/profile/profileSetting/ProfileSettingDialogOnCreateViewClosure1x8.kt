@@ -2,13 +2,13 @@ package ir.zentevia.app.view.page.mainActivity.fragment.myEsam.profile.profileSe
 
 import android.view.View
 
-import ir.zentevia.app.view.customView.persianDatePicker.PersianDatePicker
+import ir.zentevia.views.customviews.persianDatePicker.PersianDatePicker
 import ir.zentevia.views.customviews.dropView.EsDropModel as DropViewItem
 import ir.hamsaa.persiandatepicker.util.PersianCalendar as a
 
 import kotlinx.android.synthetic.main.dialog_profile_setting.view.*
 
-class ProfileSettingDialogOnCreateViewClosure1x8(
+internal class ProfileSettingDialogOnCreateViewClosure1x8(
     private val parent: ProfileSettingDialogOnCreateViewClosure,
     private val initDate: a
 ) :
@@ -21,7 +21,7 @@ class ProfileSettingDialogOnCreateViewClosure1x8(
                 override fun onDateSelect(date: a, persianDate: String) {
                     // Only the formatted Persian date is kept, with id 0; onPositiveClick sends
                     // this title as the birthday.
-                    parent.rootView.drBirthday.setValue(
+                    parent.rootView.drBirthday.value = (
                         DropViewItem(
                             0,
                             persianDate
