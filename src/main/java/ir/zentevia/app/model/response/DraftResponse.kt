@@ -65,7 +65,7 @@ data class DraftResponse(
 
     @SerializedName("fakeororginal_Mandatory") val isOriginalityRequired: Boolean = false,
     @SerializedName("isfake") var isFake: Boolean? = null,
-    @SerializedName("links") val links: List<String> = ArrayList()
+    @SerializedName("links") val links: MutableList<String> = ArrayList()
 ) {
 
     // falls back to the recommended weight while unset and not editable

@@ -16,7 +16,10 @@ data class FilterAttributeResponse(
     val name: String = "",
 
     @c("is_mandatory")
-    val isMandatory: Boolean = false
+    val isMandatory: Boolean = false,
+
+    @c("order_index")
+    val orderIndex: Int = 0
 ) {
     /**
      * Low codes 0 and 1 pick a selection widget; the 1000+ codes pick other row kinds.

@@ -30,7 +30,7 @@ class SubmitProductRepo(token: String) : BaseAuthRepo(token) {
         validate(api.getRemovePhoto(token, body)).subscribeOn(a.io())
             .map { body.position - 1 }
 
-    fun calculateCommissionToConfirm(body: BodyCommission): o<BaseAPIResponse<CommissionResponse>>? =
+    fun calculateCommissionToConfirm(body: BodyCommission): o<BaseAPIResponse<CommissionResponse>> =
         api.getCalculateCommission(token, body)
 
     fun chargeOfAccount() = api.getChargeOfAccount(token)
@@ -39,7 +39,7 @@ class SubmitProductRepo(token: String) : BaseAuthRepo(token) {
      * The steps run in order: prerequisites, create the draft, fetch it by the returned id, then
      * durations and attributes. The draft's category fields are needed before the last two calls.
      */
-    fun createDraftFromReadyToSell(body: CreateDraftFromReadyToSellBody): o<ResumeItemWrapper?> =
+    fun createDraftFromReadyToSell(body: CreateDraftFromReadyToSellBody): o<ResumeItemWrapper> =
         validate(api.getPreRequisites(token).subscribeOn(a.io()))
             .flatMap {
                 // The response data is converted with toLong() and becomes the draft id for the
@@ -84,7 +84,7 @@ class SubmitProductRepo(token: String) : BaseAuthRepo(token) {
         catCode: Long,
         itemCategoryId: Long,
         registerToDraftBody: HashMap<String, Any>
-    ): o<CreateNewItemWrapper?> {
+    ): o<CreateNewItemWrapper> {
         return validate(api.getPreRequisites(token).subscribeOn(a.io()))
             .flatMap {
                 val durationsObs = validate(
@@ -125,7 +125,7 @@ class SubmitProductRepo(token: String) : BaseAuthRepo(token) {
     /**
      * The draft is looked up by id. draftId is not used in this chain.
      */
-    fun resumeItem(id: Long, draftId: Long): o<ResumeItemWrapper?> =
+    fun resumeItem(id: Long, draftId: Long): o<ResumeItemWrapper> =
         validate(api.getPreRequisites(token).subscribeOn(a.io()))
             .flatMap {
                 validate(

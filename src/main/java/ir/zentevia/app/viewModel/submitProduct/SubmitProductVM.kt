@@ -41,7 +41,7 @@ import ir.zentevia.app.utility.extension.validate
 import ir.zentevia.app.view.customView.formListView.FormListValueModel
 import ir.zentevia.app.viewModel.BaseAndroidViewModel
 import ir.zentevia.esamviewslibrary.j.c
-import ir.zentevia.esamviewslibrary.j.h_2
+import ir.zentevia.views.utility.TextUtility as h_2
 
 import java.util.ArrayList
 
@@ -105,7 +105,7 @@ class SubmitProductVM(application: Application, repo: SubmitProductRepo) :
     val validateBarcode =
         _validateBarcode as ResponseLiveData<BaseAPIResponse<ValidateBarcodeResponse>>
 
-    private val _removePrice: ResponseMutableLiveData<BaseAPIResponse<*>> =
+    private val _removePrice: ResponseMutableLiveData<BaseAPIResponse<Any?>> =
         ResponseMutableLiveData()
     val removePrice =
         _removePrice as ResponseLiveData<BaseAPIResponse<*>>
@@ -115,7 +115,7 @@ class SubmitProductVM(application: Application, repo: SubmitProductRepo) :
     val fetchPrices =
         _fetchPrices as ResponseLiveData<BaseAPIResponse<List<SellMethodPricesResponse>>>
 
-    private val _setPriceAsDefault: ResponseMutableLiveData<BaseAPIResponse<*>> =
+    private val _setPriceAsDefault: ResponseMutableLiveData<BaseAPIResponse<Any?>> =
         ResponseMutableLiveData()
     val setPriceAsDefault =
         _setPriceAsDefault as ResponseLiveData<BaseAPIResponse<*>>
@@ -166,7 +166,7 @@ class SubmitProductVM(application: Application, repo: SubmitProductRepo) :
         // Only successful fetches reach the draft. On loading or error the current draft is left
         // as it was. itemType is copied out before the value is set, so observers of the draft
         // already see the new type.
-        draftLiveData.b(
+        draftLiveData.addSource(
             fetchDraft,
             object : t<ResponseWrapper<BaseAPIResponse<DraftResponse>>> {
                 override fun onChanged(t: ResponseWrapper<BaseAPIResponse<DraftResponse>>) {
@@ -184,7 +184,7 @@ class SubmitProductVM(application: Application, repo: SubmitProductRepo) :
         // Resuming also fills the category, the item id and the attribute and duration lists.
         // These are assigned before the draft value, so the get* builders that observers call
         // already see the matching attributes and durations.
-        draftLiveData.b(
+        draftLiveData.addSource(
             resumeItem,
             object : t<ResponseWrapper<ResumeItemWrapper>> {
                 override fun onChanged(t: ResponseWrapper<ResumeItemWrapper>) {
@@ -295,14 +295,14 @@ class SubmitProductVM(application: Application, repo: SubmitProductRepo) :
             catCode,
             catId,
             registerToDraftBody
-        ).N(g.c.f0.a.b())
-            .q {
+        ).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .doOnSubscribe {
                 // The loading state is emitted when the subscription starts, before any result
                 // arrives.
                 _createNewItem.loading()
             }.validate()
 
-        val observer = object : g.c.d0.a<CreateNewItemWrapper>() {
+        val observer = object : io.reactivex.observers.DisposableObserver<CreateNewItemWrapper>() {
             // itemId, attributes and durations are stored before success is posted. An observer
             // that reacts to success can then call getAttributes or getSellingMethod straight
             // away.
@@ -323,8 +323,8 @@ class SubmitProductVM(application: Application, repo: SubmitProductRepo) :
             }
 
         }
-        single.O(observer)
-        disposable.c(observer)
+        single.subscribe(observer)
+        disposable.add(observer)
 
     }
 
@@ -467,7 +467,7 @@ class SubmitProductVM(application: Application, repo: SubmitProductRepo) :
                 formListValueModels.add(
                     FormListValueModel(
                         title = application.getString(R.string.base_price),
-                        value = "${h_2.c(price)}  ${application.getString(R.string.toman)}"
+                        value = "${h_2.formatPrice(price)}  ${application.getString(R.string.toman)}"
                     )
                 )
             } else {
@@ -509,12 +509,12 @@ class SubmitProductVM(application: Application, repo: SubmitProductRepo) :
                             formListValueModels.add(
                                 FormListValueModel(
                                     title = application.getString(R.string.price),
-                                    value = "${h_2.c(price.price)}  ${
+                                    value = "${h_2.formatPrice(price.price)}  ${
                                         application.getString(
                                             R.string.toman
                                         )
                                     }",
-                                    items = propertiesList
+                                    properties = propertiesList
                                 )
                             )
                         }
@@ -561,14 +561,14 @@ class SubmitProductVM(application: Application, repo: SubmitProductRepo) :
                 formListValueModels.add(
                     FormListValueModel(
                         title = application.getString(R.string.buy_now_label),
-                        value = "${h_2.c(draft.buyNowPrice)} تومان"
+                        value = "${h_2.formatPrice(draft.buyNowPrice)} تومان"
                     )
                 )
             if (draft.reservePrice != 0)
                 formListValueModels.add(
                     FormListValueModel(
                         title = application.getString(R.string.reserve_price_label),
-                        value = "${h_2.c(draft.reservePrice)} تومان"
+                        value = "${h_2.formatPrice(draft.reservePrice)} تومان"
                     )
                 )
 
@@ -641,13 +641,13 @@ class SubmitProductVM(application: Application, repo: SubmitProductRepo) :
                         else formListValueModels.add(
                             FormListValueModel(
                                 title = application.getString(R.string.shipping_price_in_my_town),
-                                value = h_2.c(draft.internalPostPrice) + " تومان"
+                                value = h_2.formatPrice(draft.internalPostPrice) + " تومان"
                             )
                         )
                         formListValueModels.add(
                             FormListValueModel(
                                 title = application.getString(R.string.shipping_price_in_other_town),
-                                value = h_2.c(draft.externalPostPrice) + " تومان"
+                                value = h_2.formatPrice(draft.externalPostPrice) + " تومان"
                             )
                         )
                     }

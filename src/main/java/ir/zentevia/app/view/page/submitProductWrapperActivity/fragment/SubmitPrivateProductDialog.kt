@@ -56,11 +56,11 @@ class SubmitPrivateProductDialog : BaseDialog() {
 
     override fun onCreateView(rootView: View, container: ViewGroup?, savedInstanceState: Bundle?) {
 
-        observeResponse(viewModel.userExists, this,
-            loadingState = {
+        viewModel.userExists.observeResponse(this, false,
+            onLoading = {
                 showLoading(true)
             },
-            apiDataResponse = {
+            onSuccess = {
                 it.data!!.let { response ->
                     onSetPrivateUsername?.invoke(response.id, response.username)
                     dismiss()
@@ -97,7 +97,7 @@ class SubmitPrivateProductDialog : BaseDialog() {
 
         // An empty field clears the private setting: the callback gets id -100 and an empty name,
         // and no lookup is made.
-        if (edtUsername.c()) {
+        if (edtUsername.isEmpty) {
             onSetPrivateUsername?.invoke(-100, "")
             dismiss()
         }
