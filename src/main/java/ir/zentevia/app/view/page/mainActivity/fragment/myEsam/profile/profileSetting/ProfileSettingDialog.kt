@@ -49,7 +49,7 @@ class ProfileSettingDialog : BaseDialog(), ConfirmPhoneNumberDialog.IConfirmPhon
         return R.layout.dialog_profile_setting
     }
 
-    override val title: String? get() {
+    override val title: String get() {
         return getString(R.string.edit_profile)
     }
 
@@ -243,7 +243,7 @@ class ProfileSettingDialog : BaseDialog(), ConfirmPhoneNumberDialog.IConfirmPhon
         var birthdayDate = ""
         if (rootView.drBirthday.value != null) {
             val item = rootView.drBirthday.value
-            birthdayDate = item.title
+            birthdayDate = item!!.title!!
         }
 
         val email = rootView.edtEmail.getStringText()

@@ -84,7 +84,7 @@ internal class ProfileSettingDialogOnCreateViewClosure(
             else 1
 
             rootView.findViewById<ToggleView>(R.id.toggleGender)
-                .addItems(toggleGenderItems, selectedGeneder)
+                .addItems(toggleGenderItems.orEmpty(), selectedGeneder)
 
             birthDatePersian?.let {
                 rootView.findViewById<EsDropView>(R.id.drBirthday)

@@ -16,7 +16,7 @@ internal class ProfileSettingDialogOnCreateViewClosure1x8(
     // Opens a Persian date picker starting at initDate; the chosen date is stored in drBirthday as
     // its text.
     override fun onClick(v: View) {
-        PersianDatePicker(parent.dialog.context)
+        PersianDatePicker(parent.dialog.requireContext())
             .setIPersianDatePicker(object : PersianDatePicker.IPersianDatePicker {
                 override fun onDateSelect(date: a, persianDate: String) {
                     // Only the formatted Persian date is kept, with id 0; onPositiveClick sends
