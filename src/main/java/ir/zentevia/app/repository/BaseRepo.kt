@@ -136,11 +136,13 @@ open class BaseRepo {
      * posting data, so the caller must clear the loading state itself.
      */
     @Suppress("UNCHECKED_CAST")
-    suspend fun <T> sendDataToUI(deferred: o0<r<T>>, data: ResponseMutableLiveData<*>, responseLoading: ResponseLoading = ResponseLoading.OPAQUE) =
-        deferred.sendDataToUI(data as ResponseMutableLiveData<T>, loading = responseLoading)
+    suspend fun <T> sendDataToUI(api: o0<r<T>>, liveData: ResponseMutableLiveData<*>, responseLoading: ResponseLoading = ResponseLoading.OPAQUE) =
+        api.sendDataToUI(liveData as ResponseMutableLiveData<T>, loading = responseLoading)
 
-    suspend fun <T> sendDataToUI(deferred: o0<r<T>>, data: ResponseMutableLiveData<*>, responseLoading: ResponseLoading = ResponseLoading.DIALOG, successTask: () -> Unit) =
-        deferred.sendDataToUI(data, loading = responseLoading, onSuccess = successTask)
+    suspend fun <T> sendDataToUI(api: o0<r<T>>, liveData: ResponseMutableLiveData<*>, responseLoading: ResponseLoading = ResponseLoading.DIALOG, successTask: () -> Unit) =
+        api.sendDataToUI(liveData, loading = responseLoading, onSuccess = successTask)
+
+    inline fun <reified T> createApi(): T = createApi(T::class.java)
 
     suspend fun <T> o0<r<T>>.sendDataToUI(
         data: ResponseMutableLiveData<*>,

@@ -18,7 +18,7 @@ class BidListRepo(token: String) : BaseAuthRepo(token) {
     /**
      * Page is passed straight to the server; numbering is decided there.
      */
-    fun bids(adId: Long, page: Int): o<ListAPIResponse<BidListResponse?>> {
+    fun bids(adId: Long, page: Int): o<ListAPIResponse<BidListResponse>> {
         return api.bids(token, adId, page)
     }
 

@@ -19,7 +19,7 @@ class ConfirmPhoneNumberRepo : BaseRepo() {
     fun confirmEditedPhoneNumber(
         token: String,
         body: ConfirmEditedPhoneNumberBody
-    ): o<BaseAPIResponse<*>> {
+    ): o<BaseAPIResponse<Any>> {
         return api.confirmEditedPhoneNumber(token, body)
     }
 
@@ -27,15 +27,15 @@ class ConfirmPhoneNumberRepo : BaseRepo() {
      * The other calls are keyed by user id and return unexecuted streams for the caller to
      * subscribe to.
      */
-    fun confirmPhoneNumber(userId: Long, activeCode: String): o<BaseAPIResponse<*>> {
+    fun confirmPhoneNumber(userId: Long, activeCode: String): o<BaseAPIResponse<Any>> {
         return api.confirmPhoneNumber(userId, activeCode)
     }
 
-    fun editPhoneNumber(userId: Long, phoneNumber: String): o<BaseAPIResponse<*>> {
+    fun editPhoneNumber(userId: Long, phoneNumber: String): o<BaseAPIResponse<Any>> {
         return api.editPhoneNumber(userId, phoneNumber)
     }
 
-    fun resendCode(userId: Long): o<BaseAPIResponse<*>> {
+    fun resendCode(userId: Long): o<BaseAPIResponse<Any>> {
         return api.resendCode(userId)
     }
 

@@ -41,7 +41,7 @@ class FilterProductRepo : BaseRepo() {
             api.getHasCatVirtualProducts(cats).await()
                 .also { hasCatResponse ->
 
-                    if (!hasCatResponse.isSuccess()) {
+                    if (!hasCatResponse.isSuccess) {
                         // Each failed response posts its error and returns early, so success is
                         // posted only when both calls succeed.
                         filterAttribute.error(hasCatResponse.error!!)
@@ -52,7 +52,7 @@ class FilterProductRepo : BaseRepo() {
                     // after the virtual-product check succeeds; an empty ls throws here and ends
                     // in the generic error.
                     createApi(ProductListApi::class.java).getFilterAttribute(ls[0]).await().also {
-                        if (!it.isSuccess()) {
+                        if (!it.isSuccess) {
                             filterAttribute.error(it.error!!)
                             return
                         }
@@ -75,7 +75,7 @@ class FilterProductRepo : BaseRepo() {
         } catch (e: Exception) {
             // Any exception, including a failed await, becomes an error on filterAttribute, so
             // loading never stays open.
-            filterAttribute.createErrorFromException()
+            createErrorFromException(filterAttribute)
         }
     }
 

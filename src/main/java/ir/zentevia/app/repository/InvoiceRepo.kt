@@ -59,12 +59,12 @@ class InvoiceRepo(token: String) : BaseAuthRepo(token) {
             // request; either failure ends in a single error on bankAccounts, never a partial
             // list.
             val lBankNames = api.getBankNames(token).await()
-            if (!lBankNames.isSuccess()) {
+            if (!lBankNames.isSuccess) {
                 bankAccounts.error(lBankNames.error!!)
                 return
             }
             val lBankAccounts = api.getUserBankAccount(token).await()
-            if (!lBankAccounts.isSuccess()) {
+            if (!lBankAccounts.isSuccess) {
                 bankAccounts.error(lBankAccounts.error!!)
                 return
             }
@@ -115,7 +115,7 @@ class InvoiceRepo(token: String) : BaseAuthRepo(token) {
             sellInfo.loading(ResponseLoading.OPAQUE)
             val api = createApi(InvoiceApi::class.java)
             val lSellInfo = api.getSellInfo(token).await()
-            if (!lSellInfo.isSuccess()) {
+            if (!lSellInfo.isSuccess) {
                 sellInfo.error(lSellInfo.error!!)
                 return
             }
@@ -163,7 +163,7 @@ class InvoiceRepo(token: String) : BaseAuthRepo(token) {
             sellInfo.loading(ResponseLoading.OPAQUE)
             val api = createApi(InvoiceApi::class.java)
             val lSellInfo = api.getSellInfo(token).await()
-            if (!lSellInfo.isSuccess()) {
+            if (!lSellInfo.isSuccess) {
                 sellInfo.error(lSellInfo.error!!)
                 return
             }
@@ -174,7 +174,7 @@ class InvoiceRepo(token: String) : BaseAuthRepo(token) {
 
             val infoLPartnerInfo = api.getPartnerInfo(token).await()
             // Unlike sellInfo, here a failed partner request aborts the whole result.
-            if (!infoLPartnerInfo.isSuccess()) {
+            if (!infoLPartnerInfo.isSuccess) {
                 sellInfo.error(infoLPartnerInfo.error!!)
                 return
             }
@@ -185,7 +185,7 @@ class InvoiceRepo(token: String) : BaseAuthRepo(token) {
                 return
             }
             val lDiscountInfo = api.getDisountInfo(token).await()
-            if (!lDiscountInfo.isSuccess()) {
+            if (!lDiscountInfo.isSuccess) {
                 sellInfo.error(lDiscountInfo.error!!)
                 return
             }
@@ -303,7 +303,7 @@ class InvoiceRepo(token: String) : BaseAuthRepo(token) {
             )
 
             // powerSeller is only set on this non-partner path.
-            sellInfoWrapper.powerSeller = discountInfo.isPowerSeller
+            sellInfoWrapper.isPowerSeller = discountInfo.isPowerSeller
 
             sellInfoWrapper.enParentClassName = sellInfoResponse.parentClassNameEn
             sellInfoWrapper.faParentClassName = sellInfoResponse.parentClassNameFa

@@ -30,7 +30,7 @@ class MainActivityRepo : BaseRepo() {
     suspend fun userInfo(token: String) {
         this.userInfo.loading()
         val accountInfoResponse = createApi<MainActivityApi>().getUserInfoAsync(token).await()
-        if (accountInfoResponse.isSuccess()) {
+        if (accountInfoResponse.isSuccess) {
             val model = UserInfoWrapper()
             // A successful response without data throws rather than posting an empty user.
             model.userInfo = accountInfoResponse.body()?.data!!
@@ -52,9 +52,9 @@ class MainActivityRepo : BaseRepo() {
              */
             val removeNotificationToken=createApi<NotificationApi>().getSavePrivateNotificationToken(token, "-1", notificationToken)
             val removeNotificationTokenResponse = removeNotificationToken.await()
-            if (removeNotificationTokenResponse.isSuccess()) {
+            if (removeNotificationTokenResponse.isSuccess) {
                 val response = createApi<MainActivityApi>().getLogout(token).await()
-                if (response.isSuccess())
+                if (response.isSuccess)
                     logout.success(response.body()!!)
                 else this.logout.error(response.error!!)
             } else logout.error(removeNotificationTokenResponse.error!!)

@@ -15,7 +15,7 @@ class ProductListRepo : BaseRepo() {
     /**
      * The query map is passed through unchanged, and null values are allowed.
      */
-    fun productList(query: HashMap<String, String?>): o<ListAPIResponse<ProductListResponse>> =
+    fun productList(query: HashMap<String, String>): o<ListAPIResponse<ProductListResponse>> =
         api.productList(query)
 
 }

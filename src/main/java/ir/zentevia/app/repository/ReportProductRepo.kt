@@ -10,7 +10,7 @@ class ReportProductRepo : BaseRepo() {
     /**
      * The token is passed per call here, since this repo extends BaseRepo and holds none.
      */
-    fun reportProduct(token: String, body: ReportProductBody): o<BaseAPIResponse<*>> {
+    fun reportProduct(token: String, body: ReportProductBody): o<BaseAPIResponse<Any?>> {
 
         return createApi(ReportProductApi::class.java).reportProduct(token, body)
     }

@@ -32,7 +32,7 @@ class SellRepo(token: String) : BaseAuthRepo(token) {
         sendDataToUI(
             api = createApi(SellApi::class.java).getNote(token, productId),
             liveData = note,
-            loadingType = ResponseLoading.DIALOG
+            responseLoading = ResponseLoading.DIALOG
         )
     }
 
@@ -45,7 +45,7 @@ class SellRepo(token: String) : BaseAuthRepo(token) {
         sendDataToUI(
             api = createApi(SellApi::class.java).getRemoveNote(token, productId),
             liveData = removeNote,
-            loadingType = ResponseLoading.DIALOG
+            responseLoading = ResponseLoading.DIALOG
         )
     }
 
@@ -54,7 +54,7 @@ class SellRepo(token: String) : BaseAuthRepo(token) {
         sendDataToUI(
             api = createApi(SellApi::class.java).getUpdateNote(token, body),
             liveData = updateNote,
-            loadingType = ResponseLoading.DIALOG
+            responseLoading = ResponseLoading.DIALOG
         )
     }
 
@@ -67,7 +67,7 @@ class SellRepo(token: String) : BaseAuthRepo(token) {
         sendDataToUI(
             api = createApi(SellApi::class.java).getUpdateReList(token, body),
             liveData = updateReList,
-            loadingType = ResponseLoading.DIALOG
+            responseLoading = ResponseLoading.DIALOG
         )
     }
 }

@@ -16,7 +16,7 @@ class SellerFeedbackRepo(token: String) : BaseAuthRepo(token) {
         sellerId: Long,
         type: String,
         page: Int
-    ): o<ListAPIResponse<SellerFeedbackListResponse>> {
+    ): o<ListAPIResponse<SellerFeedbackListResponse?>> {
 
         // page is forwarded unchanged; which value counts as the first page depends on the API.
         return api.feedbackList(token, sellerId, type, page)

@@ -12,7 +12,7 @@ class SellerProductRepo : BaseRepo() {
 
     private val api = createApi(SellerInfoApi::class.java)
 
-    fun products(sellerUsername: String, page: Int): o<ListAPIResponse<SellerProductResponse>> {
+    fun products(sellerUsername: String, page: Int): o<ListAPIResponse<SellerProductResponse?>> {
 
         return api.sellerProducts(sellerUsername, page)
     }

@@ -9,4 +9,4 @@ import ir.zentevia.app.repository.BaseRepo
  */
 @Suppress("UNCHECKED_CAST")
 abstract class BaseVMlFactory(val repo: BaseRepo) :
-    b0.d_2()
+    b0.NewInstanceFactory()
