@@ -135,6 +135,15 @@ open class BaseRepo {
      * Variant for calls whose body the caller does not need: success runs onSuccess instead of
      * posting data, so the caller must clear the loading state itself.
      */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun <T> sendDataToUI(api: o0<r<T>>, liveData: ResponseMutableLiveData<*>, responseLoading: ResponseLoading = ResponseLoading.OPAQUE) =
+        api.sendDataToUI(liveData as ResponseMutableLiveData<T>, loading = responseLoading)
+
+    suspend fun <T> sendDataToUI(api: o0<r<T>>, liveData: ResponseMutableLiveData<*>, responseLoading: ResponseLoading = ResponseLoading.DIALOG, successTask: () -> Unit) =
+        api.sendDataToUI(liveData, loading = responseLoading, onSuccess = successTask)
+
+    inline fun <reified T> createApi(): T = createApi(T::class.java)
+
     suspend fun <T> o0<r<T>>.sendDataToUI(
         data: ResponseMutableLiveData<*>,
         pageNumber: Int? = null,

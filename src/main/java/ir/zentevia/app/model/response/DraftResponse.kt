@@ -61,11 +61,11 @@ data class DraftResponse(
     @SerializedName("barcode_required") var isBarcodeRequired: Boolean = false,
 
     @SerializedName("category_price_detail") val properties: SellMethodPropertiesResponse =
-        SellMethodPropertiesResponse(emptyList(), emptyList(), emptyList()),
+        SellMethodPropertiesResponse(mutableListOf(), mutableListOf(), mutableListOf()),
 
     @SerializedName("fakeororginal_Mandatory") val isOriginalityRequired: Boolean = false,
     @SerializedName("isfake") var isFake: Boolean? = null,
-    @SerializedName("links") val links: List<String> = ArrayList()
+    @SerializedName("links") val links: MutableList<String> = ArrayList()
 ) {
 
     // falls back to the recommended weight while unset and not editable

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import ir.zentevia.app.R
 import ir.zentevia.app.model.PagingNetworkState
-import ir.zentevia.esamviewslibrary.EsButton
+import ir.zentevia.views.customviews.EsButton
 import org.jetbrains.anko.find
 
 /**
@@ -34,7 +34,6 @@ abstract class PagingAdapter<DataSetType>(
     private var itemSelectListener: ((Position, DataSetType) -> Unit)? = null
 
     var networkState: PagingNetworkState? = null
-        private set
     private var isReadyToFetchNewPage: Boolean = false
     /**
      * Count at the last page request; a new request needs itemCount to grow past it, so one page

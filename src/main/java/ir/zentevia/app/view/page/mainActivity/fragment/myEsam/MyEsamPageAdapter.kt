@@ -10,7 +10,7 @@ import ir.zentevia.app.R
 import ir.zentevia.app.model.MyEsamPageModel
 import ir.zentevia.app.utility.adapter.base.SimpleAdapter
 import ir.zentevia.app.utility.extension.scale
-import ir.zentevia.esamviewslibrary.EsCounter
+import ir.zentevia.views.customviews.EsCounter
 import ir.zentevia.views.customviews.EsTextView
 
 /**
@@ -73,7 +73,7 @@ class MyEsamPageAdapter : SimpleAdapter<MyEsamPageModel>()
                     context, textColor
                 )
             )
-            viewHolder.counter.setValue(dataSet.count)
+            viewHolder.counter.value = dataSet.count
 
             // Pulses the badge to 1.2x and back once, taking 100 ms per pass.
             if (dataSet.animateCounter)

@@ -7,6 +7,7 @@ import ir.zentevia.app.view.page.mainActivity.fragment.myEsam.BaseMyEsamPageFrag
 import ir.zentevia.app.view.page.mainActivity.fragment.myEsam.message.manageFolder.ManageFolderFragment
 import ir.zentevia.app.view.page.mainActivity.fragment.myEsam.message.outbox.OutboxFragment
 import ir.zentevia.app.view.page.mainActivity.fragment.myEsam.message.removedMessages.RemovedMessagesFragment
+import ir.zentevia.presentation.inbox.SendMessageFragment
 
 class MyEsamMessageFragment : BaseMyEsamPageFragment() {
     override var titleRes: Int? = R.string.messages
@@ -21,7 +22,7 @@ class MyEsamMessageFragment : BaseMyEsamPageFragment() {
     private val manageFolder = 4
 
 
-    override fun getItems(): List<MyEsamPageModel> {
+    override val items: List<MyEsamPageModel> get() {
         val items = ArrayList<MyEsamPageModel>()
         // The inbox row shows the unread-message count; the other rows show zero.
         items.add(MyEsamPageModel(R.string.inbox,getNotifyCount(BaseActivity.NotifyType.UNREAD_MESSAGE),false))

@@ -23,13 +23,13 @@ import ir.zentevia.app.utility.extension.getAccessToken
 import ir.zentevia.app.utility.extension.observeResponse
 import ir.zentevia.app.utility.extension.showToast
 import ir.zentevia.app.view.BaseDialog
-import ir.zentevia.app.view.authentication.ConfirmPhoneNumberDialog
-import ir.zentevia.app.view.customView.announce.AnnounceView
-import ir.zentevia.app.view.customView.toggle.ToggleItem
-import ir.zentevia.app.view.page.mainActivity.dialog.noticesDialog.AddressNoticesDialog
+import ir.zentevia.presentation.user.phoneNumber.ConfirmPhoneNumberDialog
+import ir.zentevia.views.customviews.announce.AnnounceView
+import ir.zentevia.views.customviews.toggle.ToggleItem
+import ir.zentevia.presentation.user.address.AddressNoticesDialog
 import ir.zentevia.app.viewModel.ProfileVM
 import ir.zentevia.app.viewModelFactory.BulkVMFactory
-import ir.zentevia.esamviewslibrary.EsCircleImageView
+import ir.zentevia.views.customviews.EsCircleImageView
 import ir.zentevia.views.customviews.EsTextView
 
 import kotlinx.android.synthetic.main.dialog_profile_setting.view.*
@@ -45,19 +45,19 @@ class ProfileSettingDialog : BaseDialog(), ConfirmPhoneNumberDialog.IConfirmPhon
     // Kept as a number, so a leading zero is lost; it is put back when displayed.
     internal var mobile: Long = 0
 
-    override fun getLayout(): Int {
+    override val layout: Int get() {
         return R.layout.dialog_profile_setting
     }
 
-    override fun getTitle(): String? {
+    override val title: String get() {
         return getString(R.string.edit_profile)
     }
 
-    override fun getPositiveButtonTitle(): Int {
+    override val positiveButtonTitle: Int get() {
         return R.string.register_data
     }
 
-    override fun getWidth(): Int {
+    override val width: Int get() {
         return resources.displayMetrics.widthPixels
     }
 
@@ -87,8 +87,8 @@ class ProfileSettingDialog : BaseDialog(), ConfirmPhoneNumberDialog.IConfirmPhon
         )
         // The profile observer is registered before viewModel.profile() is called at the end of
         // this method, so the first response has a listener.
-        viewModel.getProfile().observeResponse(this, true) { profileCallback(it) }
-        viewModel.getUpdateProfile().observeResponse(this, false) {
+        viewModel.profile.observeResponse(this, true) { profileCallback(it) }
+        viewModel.updateProfile.observeResponse(this, false) {
             baseView.updateUserInfo(it)
             showToast(R.string.profile_updated_successfully)
             // The stored mobile is what later confirmation dialogs receive, so it is refreshed
@@ -133,7 +133,7 @@ class ProfileSettingDialog : BaseDialog(), ConfirmPhoneNumberDialog.IConfirmPhon
 
         // The avatar URL is built from the first element of the response data, which is assumed
         // non-null and non-empty.
-        viewModel.getUpdateProfilePic().observeResponse(
+        viewModel.updateProfilePic.observeResponse(
             this,
             false
         ) {
@@ -243,7 +243,7 @@ class ProfileSettingDialog : BaseDialog(), ConfirmPhoneNumberDialog.IConfirmPhon
         var birthdayDate = ""
         if (rootView.drBirthday.value != null) {
             val item = rootView.drBirthday.value
-            birthdayDate = item.title
+            birthdayDate = item!!.title!!
         }
 
         val email = rootView.edtEmail.getStringText()
@@ -267,7 +267,7 @@ class ProfileSettingDialog : BaseDialog(), ConfirmPhoneNumberDialog.IConfirmPhon
 
     // After the mobile is confirmed, the same address notice and dismiss rule apply as for an
     // already active mobile.
-    override fun onSuccessConfirmPhoneNumber(phoneNumber: String?) {
+    override fun onSuccessConfirmPhoneNumber(phoneNumber: String) {
         if (!hasAddress()) {
             parentFragment?.let {
                 AddressNoticesDialog.newInstance().show(parentFragment as Fragment)

@@ -2,13 +2,13 @@ package ir.zentevia.app.view.page.mainActivity.fragment.myEsam.profile.profileSe
 
 import android.view.View
 
-import ir.zentevia.app.view.customView.persianDatePicker.PersianDatePicker
-import ir.zentevia.esamviewslibrary.dropView.DropViewItem
+import ir.zentevia.views.customviews.persianDatePicker.PersianDatePicker
+import ir.zentevia.views.customviews.dropView.EsDropModel as DropViewItem
 import ir.hamsaa.persiandatepicker.util.PersianCalendar as a
 
 import kotlinx.android.synthetic.main.dialog_profile_setting.view.*
 
-class ProfileSettingDialogOnCreateViewClosure1x8(
+internal class ProfileSettingDialogOnCreateViewClosure1x8(
     private val parent: ProfileSettingDialogOnCreateViewClosure,
     private val initDate: a
 ) :
@@ -16,12 +16,12 @@ class ProfileSettingDialogOnCreateViewClosure1x8(
     // Opens a Persian date picker starting at initDate; the chosen date is stored in drBirthday as
     // its text.
     override fun onClick(v: View) {
-        PersianDatePicker(parent.dialog.context)
+        PersianDatePicker(parent.dialog.requireContext())
             .setIPersianDatePicker(object : PersianDatePicker.IPersianDatePicker {
                 override fun onDateSelect(date: a, persianDate: String) {
                     // Only the formatted Persian date is kept, with id 0; onPositiveClick sends
                     // this title as the birthday.
-                    parent.rootView.drBirthday.setValue(
+                    parent.rootView.drBirthday.value = (
                         DropViewItem(
                             0,
                             persianDate
