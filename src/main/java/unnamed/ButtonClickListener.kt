@@ -15,16 +15,15 @@ import ir.zentevia.presentation.product.details.entity.ProductDetailBaseInfoEnti
  * Lost click lambdas, picked by the trailing number.
  * 5 (RequestSupportFragment: rootView, fragment): the send button submits a ticket with the message
  * and the selected products; items bought by the user go by their purchase id, the others by item id.
- * Lost click lambdas picked by their trailing number.
  * 1: ProductItemDetailAdapter's product id text reports the id to the screen (which copies it).
  */
-class ButtonClickListener(private val a: Any, private val b: Any, private val id: Int) : View.OnClickListener {
+class ButtonClickListener(private val owner: Any, private val target: Any?, private val id: Int) : View.OnClickListener {
     override fun onClick(v: View) {
         when (id) {
             1 -> (owner as ProductItemDetailAdapter).listener.onIdClick((target as ProductDetailBaseInfoEntity).id)
             5 -> {
-                val rootView = a as View
-                val fragment = b as RequestSupportFragment
+                val rootView = owner as View
+                val fragment = target as RequestSupportFragment
                 val message = rootView.findViewById<EsEditText>(R.id.edtMessage).stringText
                 val items = (rootView.findViewById<RecyclerView>(R.id.rclProducts).adapter as RequestSupportAdapter).getSelectedItems()
                 if (message.isNullOrEmpty()) {
