@@ -120,11 +120,6 @@ class MyEsamTextLabelView : FrameLayout {
         value = context.getString(res)
     }
 
-    // The screens call the setters in both forms (property and function).
-    fun setValue(value: String?) { this.value = value }
-    fun setValueColor(value: Int) { valueColor = value }
-    fun setValueFormat(value: Int) { valueFormat = value }
-
     constructor(context: Context) : super(context) {
         val view = LayoutInflater.from(context).inflate(R.layout.my_esam_text_label_view, this, true)
         titleView = view.findViewById(R.id.txtTitle)
