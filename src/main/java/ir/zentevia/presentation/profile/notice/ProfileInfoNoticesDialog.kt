@@ -54,7 +54,7 @@ class ProfileInfoNoticesDialog : BaseDialog(R.layout.dialog_user_info_notices) {
             )
         viewModel.userInfo.observeResult(this, onSuccess = { userInfo: UserInfoEntity ->
             parent.updateUserInfo(UserInfoMapper().map(userInfo))
-            activity?.let { catchLong(it, "last_update_user_info", java.lang.System.currentTimeMillis()) }
+            activity?.catchLong("last_update_user_info", java.lang.System.currentTimeMillis())
             when (type) {
                 2 -> {
                     if (isUserInfoComplete()) action?.invoke()
@@ -81,7 +81,7 @@ class ProfileInfoNoticesDialog : BaseDialog(R.layout.dialog_user_info_notices) {
         })
 
         // Refresh the user info when the cached copy is at least 15 minutes old
-        activity?.let { readLongFromCatch(it, "last_update_user_info") }
+        activity?.readLongFromCatch("last_update_user_info")
             ?.let { calculateSpendTimeInMinute(it) }
             ?.let {
                 // Inclusive: exactly 15 minutes triggers a reload. With no stored time the chain
