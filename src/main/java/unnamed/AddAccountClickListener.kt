@@ -12,8 +12,6 @@ import ir.zentevia.presentation.account.AddBankAccountDialog
 import ir.zentevia.presentation.account.BankAccountFragment
 import ir.zentevia.core.extensions.openURL
 import ir.zentevia.presentation.product.resell.UpdateResellProductDialog
-import ir.zentevia.core.extensions.openDial
-import ir.zentevia.presentation.user.ban.UserBanDialog
 
 /**
  * Lost click lambda, picked by its trailing number.
