@@ -33,7 +33,7 @@ class ProfileInfoNoticesDialog : BaseDialog(R.layout.dialog_user_info_notices) {
      * enough to run the action.
      */
     private var type: Int = 2
-    var action: (() -> Unit)? = null
+    private var action: (() -> Unit)? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let { bundle ->
@@ -107,11 +107,11 @@ class ProfileInfoNoticesDialog : BaseDialog(R.layout.dialog_user_info_notices) {
     companion object {
         private const val BUNDLE_KEY = "arg_type"
         private const val GAP_KEY = "gap"
-        fun newInstance(type: Int, noteText: String): ProfileInfoNoticesDialog {
+        fun newInstance(type: Int, noteGap: String): ProfileInfoNoticesDialog {
             val fragment = ProfileInfoNoticesDialog()
             val args = Bundle()
             args.putInt(BUNDLE_KEY, type)
-            args.putString(GAP_KEY, noteText)
+            args.putString(GAP_KEY, noteGap)
             fragment.arguments = args
             return fragment
         }
