@@ -33,7 +33,7 @@ class ProfileInfoNoticesDialog : BaseDialog(R.layout.dialog_user_info_notices) {
      * enough to run the action.
      */
     private var type: Int = 2
-    var action: (() -> Unit)? = null
+    private var action: (() -> Unit)? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let { bundle ->
