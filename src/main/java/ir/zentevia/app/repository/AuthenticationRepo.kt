@@ -33,7 +33,7 @@ class AuthenticationRepo(token: String) : BaseAuthRepo(token) {
         userInfo.loading(ResponseLoading.OPAQUE)
         val response =
             createApi(BaseInfoApi::class.java).getUserInfo(token).await()
-        if (!response.isSuccess()) {
+        if (!response.isSuccess) {
             val userInfoError = response.error!!
             userInfo.error(userInfoError)
             return
@@ -41,7 +41,7 @@ class AuthenticationRepo(token: String) : BaseAuthRepo(token) {
 
         val wrapper = UserInfoWrapper().apply {
             authenticationState = UserInfoWrapper.AuthenticationState.AUTHENTICATED
-            this.userInfo = response.a()!!.data
+            this.userInfo = response.body()!!.data
         }
         userInfo.success(wrapper)
     }
