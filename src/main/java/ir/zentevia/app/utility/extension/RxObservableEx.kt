@@ -46,4 +46,5 @@ fun <T> u<T>.validate(): u<T> {
     }
 }
 
+@JvmName("validateObservable")
 fun <T> validate(observable: o<T>): o<T> = observable.validate()

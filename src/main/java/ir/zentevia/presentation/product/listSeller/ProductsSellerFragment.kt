@@ -85,6 +85,7 @@ class ProductsSellerFragment : BaseFragment() {
         }
     }
 
+    @JvmName("productViewModel")
     private fun getViewModel(): ProductViewModel {
         return viewModel
     }

@@ -156,6 +156,7 @@ class RegisterDialog : BaseDialog(R.layout.dialog_register),
 
 
 
+    @JvmName("changeActionType")
     fun setActionType(actionType: BaseDialogAction) {
         this.actionType = actionType
     }

@@ -137,6 +137,7 @@ abstract class PagingAdapter<DataSetType>(
                         networkState!!.status != PagingNetworkState.Status.LOADED)
     }
 
+    @JvmName("changeNetworkState")
     fun setNetworkState(networkState: PagingNetworkState) {
         // Only a LOADED state allows the next page request in onBindViewHolder.
         isReadyToFetchNewPage = networkState.status == PagingNetworkState.Status.LOADED
