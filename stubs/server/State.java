@@ -59,6 +59,10 @@ public class State {
     final Map<Long, Set<Long>> favItems = new HashMap<>(), favSellers = new HashMap<>();
     final Map<Long, Order> orders = new LinkedHashMap<>();
     final Map<Long, JsonArray> questions = new HashMap<>();
+    /** Other records by table (purchases, bids, follows, offers, addresses, messages, notifications, tickets ...), each with an "id"; seed.json "records" fills them. */
+    final Map<String, List<JsonObject>> recs = new HashMap<>();
+    /** Fixed lists of the seed (provinces, banks, dsr questions, release history ...). */
+    JsonObject lists;
     JsonObject version;
     int regCouponPercent;
     JsonArray banners, templates, gateways, coupons;
@@ -119,6 +123,52 @@ public class State {
         templates = o.getAsJsonArray("templates");
         gateways = o.getAsJsonArray("gateways");
         coupons = o.getAsJsonArray("coupons");
+        lists = o.getAsJsonObject("lists");
+        JsonObject r = o.getAsJsonObject("records");
+        for (String k : r.keySet()) for (JsonElement e : r.getAsJsonArray(k)) {
+            JsonObject x = e.getAsJsonObject();
+            if (x.has("ago_seconds")) x.addProperty("at", t0 - l(x, "ago_seconds") * 1000);
+            t(k).add(x);
+        }
+    }
+
+    // ---- generic records ------------------------------------------------------------------------
+    List<JsonObject> t(String table) { return recs.computeIfAbsent(table, k -> new ArrayList<>()); }
+
+    JsonObject rec(String table, long id) {
+        for (JsonObject r : t(table)) if (l(r, "id") == id) return r;
+        return null;
+    }
+
+    /** Records of a table whose {@code key} is {@code value}, newest first. */
+    List<JsonObject> where(String table, String key, long value) {
+        List<JsonObject> r = new ArrayList<>();
+        for (JsonObject x : t(table)) if (l(x, key) == value) r.add(0, x);
+        return r;
+    }
+
+    /** Adds a record with a new id and "at" (now) plus the given key/value pairs. */
+    JsonObject insert(String table, Object... kv) {
+        JsonObject r = obj(kv);
+        r.addProperty("id", newId());
+        r.addProperty("at", System.currentTimeMillis());
+        t(table).add(r);
+        return r;
+    }
+
+    static JsonObject obj(Object... kv) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i < kv.length; i += 2) o.add((String) kv[i], StubServer.GSON.toJsonTree(kv[i + 1]));
+        return o;
+    }
+
+    static String date(JsonObject r) { return new java.text.SimpleDateFormat("yyyy/MM/dd").format(new java.util.Date(l(r, "at"))); }
+    static String time(JsonObject r) { return new java.text.SimpleDateFormat("HH:mm").format(new java.util.Date(l(r, "at"))); }
+
+    /** An announcement for a user (shown by notification/GetLatestNotifications/2). */
+    void notify(long userId, String title, String body, int type, long itemId) {
+        String target = "ir.zentevia.app.ui.activity." + (type == 3 ? "paidActivity.PaidActivity" : type == 7 ? "showDisputeActivity.ShowDisputeActivity" : "productItemDetailActivity.ProductItemDetailActivity");
+        insert("notifications", "user_id", userId, "title", title, "body", body, "notify_target_type_code", type, "id_item", itemId, "is_read", false, "target", target);
     }
 
     // ---- JSON helpers -------------------------------------------------------------------------
@@ -241,6 +291,9 @@ public class State {
         o.lines.forEach((priceId, qty) -> {
             basket.remove(priceId);
             JsonObject it = items.get(priceOwner.get(priceId));
+            insert("purchases", "pay_id", o.id, "buyer_id", o.userId, "seller_id", l(it, "seller_id"), "item_id", l(it, "id"), "count", qty,
+                    "price", l(priceRow(priceId), "price"), "post_price", postPrice(it), "status", 1);
+            notify(l(it, "seller_id"), "New order", u.username + " bought " + qty + " x " + s(it, "item_name"), 3, l(it, "id"));
             for (JsonElement pe : it.getAsJsonArray("prices")) {
                 JsonObject pr = pe.getAsJsonObject();
                 if (l(pr, "id") == priceId) pr.addProperty("count_of_item", Math.max(0, l(pr, "count_of_item") - qty));

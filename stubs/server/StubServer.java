@@ -80,6 +80,12 @@ public class StubServer {
         AuthHandlers.register(this);
         CatalogHandlers.register(this);
         BasketHandlers.register(this);
+        OrderHandlers.register(this);
+        AuctionHandlers.register(this);
+        AccountHandlers.register(this);
+        MessageHandlers.register(this);
+        DiscountHandlers.register(this);
+        DisputeHandlers.register(this);
     }
 
     public synchronized StubServer start() throws IOException {
@@ -313,6 +319,19 @@ public class StubServer {
             return u;
         }
         public String token() { return token; }
+
+        /** Record {@code id} of {@code table} (path variable name or number) whose {@code ownerKey} is the signed-in user; fails otherwise. */
+        public JsonObject own(String table, Object id, String ownerKey) {
+            JsonObject r = st.rec(table, id instanceof String v ? varLong(v) : ((Number) id).longValue());
+            if (r == null || ownerKey != null && State.l(r, ownerKey) != auth().id) throw fail(-1, "Not found");
+            return r;
+        }
+
+        /** Records of {@code table} whose {@code ownerKey} is the signed-in user, newest first. */
+        public List<JsonObject> mine(String table, String ownerKey) { return st.where(table, ownerKey, auth().id); }
+
+        /** Sets the success message and answers no data. */
+        public Object done(String msg) { message = msg; return null; }
 
         /** Paging as the app reads it: data{items,total_count,pageNumber}; 1-based pageNumber/page/pageNo; pageSize/rowOnPage or defSize. */
         public JsonObject page(List<? extends JsonElement> all, int defSize) {

@@ -1,0 +1,298 @@
+// Local replacement of the app's server, for the tests and the start command: purchases (made when a test completes a
+// basket payment) as the buyer tracks them and the seller's panel sees them; sending, delays, refunds, feedback.
+package stubs.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import stubs.server.StubServer.Call;
+import stubs.server.State.User;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Predicate;
+
+import static stubs.server.State.b;
+import static stubs.server.State.l;
+import static stubs.server.State.s;
+import static stubs.server.StubServer.fail;
+
+final class OrderHandlers {
+    static final String[] STATUS = {"", "Paid, waiting to be sent", "Sent", "Received", "Refunded"};
+
+    static void register(StubServer s) {
+        s.get("myesam/purchase/payments", c -> list(c, "buyer_id", p -> l(p, "status") < 3));
+        s.get("myesam/purchase/successful", c -> list(c, "buyer_id", p -> l(p, "status") < 4));
+        s.get("myesam/purchase/unsuccessful", c -> list(c, "buyer_id", p -> l(p, "status") == 4));
+        s.get("myesam/purchase/{purPayId}/GetPurchaseDetail", c -> json(c.st, purchase(c, c.varLong("purPayId"))));
+        s.get("purchase/{id}/GetOrderDetails", OrderHandlers::orderDetails);
+        s.post("myesam/purchase/extendposttime", c -> { JsonObject p = purchase(c, c.bLong("id_purpayitem", -1)); p.addProperty("extend_days", l(p, "extend_days") + c.bLong("extend_days", 0)); return c.done("The sending time was extended"); });
+        s.post("myesam/purchase/SaveDelayPostAnswer", OrderHandlers::delayAnswer);
+        s.post("sell/delaypostrequest", OrderHandlers::delayRequest);
+        s.post("sell/savepostreceipt", OrderHandlers::postReceipt);
+        s.get("purchase/getrefundreason", c -> c.st.lists.get("refund_reasons"));
+        s.post("purchase/fullrefundtopurchasercreadit", OrderHandlers::fullRefund);
+        s.post("sell/refundpost", OrderHandlers::refundPost);
+        s.get("dsr/GetQuestion", c -> c.st.lists.get("dsr_questions"));
+        s.post("myesam/purchase/feedback", OrderHandlers::feedback);
+        s.get("account/GetFeedbackList", OrderHandlers::feedbackList);
+        s.get("myesam/sell/readytosell", c -> c.page(mineItems(c, it -> !b(it, "is_sold") && l(it, "number_of_remain") > 0), 10));
+        s.get("sell/unsuccessful", c -> c.page(mineItems(c, it -> it.has("end_at") && c.st.remainSeconds(it) == 0 && l(it, "bid_count") == 0), 10));
+        s.get("sell/successful", c -> list(c, "seller_id", p -> l(p, "status") < 4));
+        s.get("myesam/sell/paiddetail", c -> { List<JsonElement> r = new ArrayList<>(); c.mine("purchases", "seller_id").stream().filter(p -> l(p, "buyer_id") == c.qInt("idpurchaser", -1)).forEach(p -> r.add(json(c.st, p))); return r; });
+        s.get("myesam/sell/paidmaster", OrderHandlers::paidMaster);
+        s.get("account/getlockreport", OrderHandlers::lockReport);
+        s.get("sell/{purPayItemId}/GetPaidItemInfo", OrderHandlers::paidItemInfo);
+        s.post("sell/GetRequestsForPurchase", OrderHandlers::buyerMessages);
+        s.post("sell/delete", c -> { JsonObject it = myItem(c, c.bLong("id_item", -1)); it.addProperty("is_sold", true); it.addProperty("number_of_remain", 0); return c.done("The product was removed from sale"); });
+        s.post("sell/updateitem", OrderHandlers::updateItem);
+    }
+
+    /** A purchase of the signed-in user, as buyer or as seller. */
+    static JsonObject purchase(Call c, long id) {
+        JsonObject p = c.st.rec("purchases", id);
+        User u = c.auth();
+        if (p == null || l(p, "buyer_id") != u.id && l(p, "seller_id") != u.id) throw fail(-1, "No such purchase");
+        return p;
+    }
+
+    static JsonObject myItem(Call c, long id) {
+        JsonObject it = c.st.items.get(id);
+        if (it == null || l(it, "seller_id") != c.auth().id) throw fail(-1, "This product is not yours");
+        return it;
+    }
+
+    /** One purchase line: the keys of the buyer's and the seller's order rows (TrackItem, Successful, ItemPaidDetails, ItemSeller ...). */
+    static JsonObject json(State st, JsonObject p) {
+        JsonObject it = st.items.get(l(p, "item_id")), o = CatalogHandlers.card(st, it);
+        User buyer = st.users.get(l(p, "buyer_id")), seller = st.users.get(l(p, "seller_id"));
+        long id = l(p, "id"), count = l(p, "count"), status = l(p, "status"), sold = l(p, "price") * count;
+        boolean fb = p.has("feedback_score"), delay = l(p, "delay_minutes") > 0 && !p.has("delay_accepted");
+        for (String k : new String[]{"idpurpayitem", "id_purpayitem"}) o.addProperty(k, id);
+        for (String k : new String[]{"count", "no_of_want_if_fp", "number_of_item"}) o.addProperty(k, count);
+        for (String k : new String[]{"date", "purchase_date", "pay_date"}) o.addProperty(k, State.date(p));
+        o.addProperty("time", State.time(p));
+        o.addProperty("time_int", l(p, "at") / 1000);
+        o.addProperty("price", l(p, "price"));
+        o.addProperty("sold_price", sold);
+        o.addProperty("post_price", l(p, "post_price"));
+        o.addProperty("purchase_status_code", status);
+        o.addProperty("purchaseStatusText", STATUS[(int) status]);
+        o.addProperty("post_receipt_number", s(p, "post_receipt_number"));
+        o.addProperty("post_type_title", s(p, "post_name"));
+        for (String k : new String[]{"has_feedback", "allow_to_update_feedback"}) o.addProperty(k, fb);
+        o.addProperty("is_allowed_to_save_feedback", !fb && status >= 2 && status < 4);
+        o.addProperty("feedback_score", l(p, "feedback_score"));
+        o.addProperty("feedback_description", s(p, "feedback_desc"));
+        for (String k : new String[]{"dispute_id", "id_dispute"}) o.addProperty(k, l(p, "dispute_id"));
+        o.addProperty("ssdispute", l(p, "dispute_id") > 0);
+        o.addProperty("ssrefunded", status == 4);
+        o.addProperty("problem", status == 4 ? s(p, "refund_reason") : "");
+        o.addProperty("has_delay_request", delay);
+        o.addProperty("delayed_minutes", l(p, "delay_minutes"));
+        o.addProperty("delayed_days", l(p, "delay_minutes") / 1440 + l(p, "extend_days"));
+        o.addProperty("is_delayed_accepted", b(p, "delay_accepted"));
+        o.addProperty("is_allowed_to_add_delay_time", status == 1);
+        for (String k : new String[]{"ss_ready_to_ship", "showPostBySeller", "showRequestPost"}) o.addProperty(k, status == 1);
+        o.addProperty("seller_username", seller.username);
+        for (String k : new String[]{"purchaser_username", "purchaser"}) o.addProperty(k, buyer.username);
+        o.addProperty("id_purchaser", buyer.id);
+        o.addProperty("sale_order_id", l(p, "pay_id"));
+        long remain = Math.max(0, l(p, "at") / 1000 + (2 + l(p, "extend_days")) * 86400 + l(p, "delay_minutes") * 60 - System.currentTimeMillis() / 1000);
+        for (String k : new String[]{"post_remain_second", "post_remain_time_second"}) o.addProperty(k, status == 1 ? remain : 0);
+        o.addProperty("post_remain_time", status == 1 ? remain / 3600 + " hours" : "");
+        return o;
+    }
+
+    static Object list(Call c, String who, Predicate<JsonObject> p) {
+        List<JsonElement> r = new ArrayList<>();
+        for (JsonObject x : c.mine("purchases", who)) if (p.test(x)) r.add(json(c.st, x));
+        return c.page(r, 10);
+    }
+
+    /** The seller's own items as the panel lists them (ItemReady / ItemSeller keys). */
+    static List<JsonElement> mineItems(Call c, Predicate<JsonObject> p) {
+        User u = c.auth();
+        List<JsonElement> r = new ArrayList<>();
+        for (JsonObject it : c.st.items.values()) {
+            if (l(it, "seller_id") != u.id || !p.test(it)) continue;
+            JsonObject o = CatalogHandlers.card(c.st, it);
+            JsonObject note = c.st.where("notes", "item_id", l(it, "id")).stream().filter(n -> l(n, "user_id") == u.id).findFirst().orElse(null);
+            o.addProperty("note_id", note == null ? 0 : l(note, "id"));
+            for (String k : new String[]{"number_of_remain", "number_of_view", "buy_now_price", "reserve_price", "post_price"}) o.addProperty(k, l(it, k));
+            o.addProperty("start_price", l(it, "auction_start_price"));
+            o.addProperty("has_bid", l(it, "bid_count") > 0);
+            o.addProperty("is_available", !b(it, "is_sold") && l(it, "number_of_remain") > 0);
+            for (String k : new String[]{"is_editable", "is_started", "is_checked_by_admin"}) o.addProperty(k, true);
+            o.addProperty("allow_best_offer", b(it, "allow_best_offer"));
+            o.addProperty("lock", false);
+            o.addProperty("internal_post_price", c.st.postPrice(it));
+            r.add(o);
+        }
+        return r;
+    }
+
+    /** purchase/{id}/GetOrderDetails: one payment (the id GoToPaymentGateWay made) and its lines. */
+    static Object orderDetails(Call c) {
+        State.Order o = c.st.orders.get(c.varLong("id"));
+        if (o == null || o.userId != c.auth().id) throw fail(-1, "No such order");
+        JsonArray products = new JsonArray();
+        o.lines.forEach((priceId, qty) -> {
+            JsonObject it = c.st.items.get(c.st.priceOwner.get(priceId)), cat = c.st.cat(l(it, "cat_code"));
+            products.add(State.obj("id_item", l(it, "id"), "price", l(c.st.priceRow(priceId), "price"), "item_name", s(it, "item_name"),
+                    "category", cat == null ? "" : s(cat, "title"), "no_of_want_if_fp", qty, "post_price", c.st.postPrice(it), "auction_or_fixprice", l(it, "id")));
+        });
+        return State.obj("id", o.id, "total_price", o.amount, "products", products);
+    }
+
+    static Object delayRequest(Call c) {
+        JsonObject p = purchase(c, c.bLong("id_purpayitem", -1));
+        if (l(p, "seller_id") != c.auth().id || l(p, "status") != 1) throw fail(-1, "You can't ask for a delay on this order");
+        p.addProperty("delay_minutes", c.bLong("minutes", 0));
+        p.remove("delay_accepted");
+        c.st.notify(l(p, "buyer_id"), "Delay request", "The seller asks for more time to send your order", 6, l(p, "item_id"));
+        return c.done("Your request was sent to the buyer");
+    }
+
+    static Object delayAnswer(Call c) {
+        JsonObject p = purchase(c, c.bLong("id_purpayitem", -1));
+        boolean yes = c.bBool("answer");
+        p.addProperty("delay_accepted", yes);
+        if (!yes) p.addProperty("delay_minutes", 0);
+        p.addProperty("extend_days", l(p, "extend_days") + c.bLong("extend_days", 0));
+        c.st.notify(l(p, "seller_id"), "Delay request answered", yes ? "The buyer accepted the delay" : "The buyer did not accept the delay", 6, l(p, "item_id"));
+        return c.done("Your answer was saved");
+    }
+
+    static Object postReceipt(Call c) {
+        JsonObject p = purchase(c, c.bLong("id_purpayitem", -1));
+        if (l(p, "seller_id") != c.auth().id || l(p, "status") > 2) throw fail(-1, "This order can't be sent");
+        p.addProperty("status", 2);
+        p.addProperty("post_receipt_number", c.bStr("post_reciept_number"));
+        p.addProperty("post_name", c.bStr("post_name"));
+        c.st.notify(l(p, "buyer_id"), "Order sent", "Your order was sent, receipt " + c.bStr("post_reciept_number"), 4, l(p, "item_id"));
+        return c.done("The post receipt was saved");
+    }
+
+    /** The seller can't send: the buyer gets the whole amount back as credit. */
+    static Object fullRefund(Call c) {
+        JsonObject p = purchase(c, c.bLong("id_purpayitem", -1));
+        if (l(p, "seller_id") != c.auth().id || l(p, "status") != 1) throw fail(-1, "This order can't be refunded");
+        long reason = c.bLong("reason_id", 0);
+        p.addProperty("status", 4);
+        for (JsonElement e : c.st.lists.getAsJsonArray("refund_reasons")) if (l(e.getAsJsonObject(), "id") == reason) p.addProperty("refund_reason", s(e.getAsJsonObject(), "title"));
+        c.st.users.get(l(p, "buyer_id")).credit += l(p, "price") * l(p, "count") + l(p, "post_price");
+        JsonObject it = c.st.items.get(l(p, "item_id"));
+        it.addProperty("number_of_remain", l(it, "number_of_remain") + l(p, "count"));
+        return c.done("The buyer's money was returned to their credit");
+    }
+
+    static Object refundPost(Call c) {
+        JsonObject p = purchase(c, c.bLong("id_purpayitem", -1));
+        User seller = c.auth();
+        long amount = c.bLong("amount", 0);
+        if (l(p, "seller_id") != seller.id || amount <= 0 || amount > l(p, "post_price") - l(p, "post_refunded")) throw fail(-1, "The amount is not valid");
+        p.addProperty("post_refunded", l(p, "post_refunded") + amount);
+        seller.credit -= amount;
+        c.st.users.get(l(p, "buyer_id")).credit += amount;
+        return c.done("The post cost was returned to the buyer");
+    }
+
+    /** Feedback {ItemId, PurPayItemId, FeedbackScore (-1, 0, 1), FeedbackDesc, DsrValues}: marks the order received and frees the seller's money. */
+    static Object feedback(Call c) {
+        JsonObject p = purchase(c, c.bLong("PurPayItemId", -1));
+        if (l(p, "buyer_id") != c.auth().id || l(p, "status") == 4) throw fail(-1, "You can't rate this order");
+        User seller = c.st.users.get(l(p, "seller_id"));
+        long score = c.bLong("FeedbackScore", 0), old = p.has("feedback_score") ? l(p, "feedback_score") : 0;
+        seller.seed.addProperty("fbscore_total", l(seller.seed, "fbscore_total") - old + Long.signum(score));
+        p.addProperty("feedback_score", Long.signum(score));
+        p.addProperty("feedback_desc", c.bStr("FeedbackDesc"));
+        p.addProperty("feedback_at", System.currentTimeMillis());
+        if (c.b("DsrValues") != null) p.add("dsr", c.b("DsrValues"));
+        if (l(p, "status") < 3) { p.addProperty("status", 3); seller.credit += l(p, "price") * l(p, "count") + l(p, "post_price") - l(p, "post_refunded"); }
+        c.st.notify(seller.id, "New feedback", c.auth().username + " rated your sale", 5, l(p, "item_id"));
+        return c.done("Thank you, your feedback was saved");
+    }
+
+    /** account/GetFeedbackList?sellerId&feedbackType: the feedback on the user's sales (Seller), on their purchases (Purchaser) or both (All). */
+    static Object feedbackList(Call c) {
+        String type = String.valueOf(c.q("feedbackType"));
+        long id = c.qInt("sellerId", -1);
+        List<JsonElement> r = new ArrayList<>();
+        for (JsonObject p : c.st.t("purchases")) {
+            if (!p.has("feedback_score") || !(l(p, "seller_id") == id && !type.equals("Purchaser") || l(p, "buyer_id") == id && !type.equals("Seller"))) continue;
+            long sc = l(p, "feedback_score");
+            User buyer = c.st.users.get(l(p, "buyer_id")), seller = c.st.users.get(l(p, "seller_id"));
+            JsonObject it = c.st.items.get(l(p, "item_id"));
+            r.add(0, State.obj("id", l(p, "id"), "id_item", l(it, "id"), "id_pur_pay_item", l(p, "id"), "item_name", s(it, "item_name"), "auction_or_fix_price", l(it, "id"),
+                    "date", State.date(p), "purchase_date", State.date(p), "number_of_want", l(p, "count"), "price", l(p, "price"), "sold_price", l(p, "price") * l(p, "count"),
+                    "total_price", l(p, "price") * l(p, "count") + l(p, "post_price"), "purchaser_id", buyer.id, "purchaser_username", buyer.username,
+                    "purchaser_total_score", l(buyer.seed, "fbscore_total"), "seller_id", seller.id, "seller_username", seller.username,
+                    "seller_total_score", l(seller.seed, "fbscore_total"), "seller_fb_score", sc, "seller_fb_desc", s(p, "feedback_desc"), "show_info", true));
+        }
+        return c.page(r, 10);
+    }
+
+    /** myesam/sell/paidmaster: the seller's paid orders, one row per payment. */
+    static Object paidMaster(Call c) {
+        Map<Long, JsonObject> rows = new LinkedHashMap<>();
+        for (JsonObject p : c.mine("purchases", "seller_id")) {
+            User buyer = c.st.users.get(l(p, "buyer_id"));
+            JsonObject o = rows.computeIfAbsent(l(p, "pay_id"), k -> State.obj("id", k, "sale_order_id", k, "id_purchaser", buyer.id, "id_purpayitem", l(p, "id"),
+                    "purchaser_username", buyer.username, "pay_date", State.date(p), "total_price", 0, "total_sent", 0, "total_not_sent", 0, "remain_seconds", 0));
+            o.addProperty("total_price", l(o, "total_price") + l(p, "price") * l(p, "count") + l(p, "post_price"));
+            String k = l(p, "status") == 1 ? "total_not_sent" : "total_sent";
+            o.addProperty(k, l(o, k) + 1);
+            o.addProperty("remain_seconds", Math.max(l(o, "remain_seconds"), l(json(c.st, p), "post_remain_second")));
+        }
+        return c.page(new ArrayList<>(rows.values()), 10);
+    }
+
+    /** account/getlockreport: the seller's money held until each buyer receives the order. */
+    static Object lockReport(Call c) {
+        List<JsonElement> r = new ArrayList<>();
+        for (JsonObject p : c.mine("purchases", "seller_id"))
+            if (l(p, "status") < 3) r.add(State.obj("idpurpayitem", l(p, "id"), "itemname", s(c.st.items.get(l(p, "item_id")), "item_name"),
+                    "amount", l(p, "price") * l(p, "count") + l(p, "post_price"), "locktitle", "Waiting for the buyer to receive", "locktype", 1, "rowcnt", r.size() + 1));
+        return c.page(r, 50);
+    }
+
+    static Object paidItemInfo(Call c) {
+        JsonObject p = purchase(c, c.varLong("purPayItemId"));
+        User buyer = c.st.users.get(l(p, "buyer_id"));
+        JsonObject addr = c.st.where("addresses", "uid", buyer.id).stream().filter(a -> b(a, "is_shipping_address")).findFirst().orElse(new JsonObject());
+        return State.obj("id_purpayitem", l(p, "id"), "purchaser_id", buyer.id, "purchaser_username", buyer.username, "name", buyer.name, "family", buyer.family,
+                "address", s(addr, "address"), "postal_code", s(addr, "postal_code"), "city", buyer.city, "province", "", "number_of_item", l(p, "count"),
+                "is_sent", l(p, "status") >= 2, "is_allow_to_send", l(p, "status") == 1, "post_receipt_number", s(p, "post_receipt_number"),
+                "post_type_title", s(p, "post_name"), "status", STATUS[(int) l(p, "status")], "post_remain_time_second", l(json(c.st, p), "post_remain_second"));
+    }
+
+    /** sell/GetRequestsForPurchase {id_purpayitems}: the buyers' messages about these orders. */
+    static Object buyerMessages(Call c) {
+        JsonArray r = new JsonArray();
+        String ids = "," + c.bStr("id_purpayitems").replaceAll("[\\[\\] \"]", "") + ",";
+        for (JsonObject m : c.mine("messages", "receiver_id"))
+            if (ids.contains("," + l(m, "id_purpayitem") + ",")) r.add(State.obj("id", l(m, "id"), "id_purpayitem", l(m, "id_purpayitem"), "title", s(m, "title"),
+                    "description", s(m, "description"), "sender_usernName", c.st.users.get(l(m, "sender_id")).username, "receiver_username", c.auth().username,
+                    "send_date", State.date(m), "send_time", State.time(m)));
+        return r;
+    }
+
+    static Object updateItem(Call c) {
+        JsonObject it = myItem(c, c.bLong("id_item", -1));
+        long price = c.bLong("price", l(it, "price"));
+        it.addProperty("price", price);
+        JsonObject pr = it.getAsJsonArray("prices").get(0).getAsJsonObject();
+        pr.addProperty("price", price);
+        if (c.b("number_of_remain") != null) { it.addProperty("number_of_remain", c.bLong("number_of_remain", 0)); pr.addProperty("count_of_item", c.bLong("number_of_remain", 0)); }
+        if (c.b("buy_now_price") != null) it.addProperty("buy_now_price", c.bLong("buy_now_price", 0));
+        if (c.b("ReservePrice") != null) it.addProperty("reserve_price", c.bLong("ReservePrice", 0));
+        if (c.b("allow_best_offer") != null) it.addProperty("allow_best_offer", c.bBool("allow_best_offer"));
+        if (c.b("is_available") != null) it.addProperty("is_sold", !c.bBool("is_available"));
+        return c.done("The product was updated");
+    }
+
+    private OrderHandlers() {}
+}
