@@ -230,9 +230,9 @@ final class AccountHandlers {
         }
         for (JsonObject p : c.st.t("purchases")) {
             long amount = l(p, "price") * l(p, "count") + l(p, "post_price");
-            if (l(p, "seller_id") == u.id && l(p, "status") == 3) r.add(State.obj("title", "Sale " + l(p, "id"), "credit", amount - l(p, "post_refunded"), "debit", 0, "track_id", l(p, "id"), "type", 3));
-            if (l(p, "buyer_id") == u.id && l(p, "status") == 4) r.add(State.obj("title", "Refund " + l(p, "id"), "credit", amount, "debit", 0, "track_id", l(p, "id"), "type", 4));
-            if (l(p, "post_refunded") > 0 && (l(p, "buyer_id") == u.id)) r.add(State.obj("title", "Post refund " + l(p, "id"), "credit", l(p, "post_refunded"), "debit", 0, "track_id", l(p, "id"), "type", 4));
+            if (l(p, "seller_id") == u.id && l(p, "status") == 3) r.add(State.obj("title", "Sale " + l(p, "id"), "credit", amount - l(p, "refunded"), "debit", 0, "track_id", l(p, "id"), "type", 3));
+            if (l(p, "seller_id") == u.id && l(p, "post_refunded") > 0) r.add(State.obj("title", "Post refund " + l(p, "id"), "credit", 0, "debit", l(p, "post_refunded"), "track_id", l(p, "id"), "type", 4));
+            if (l(p, "buyer_id") == u.id && l(p, "refunded") + l(p, "post_refunded") > 0) r.add(State.obj("title", "Refund " + l(p, "id"), "credit", l(p, "refunded") + l(p, "post_refunded"), "debit", 0, "track_id", l(p, "id"), "type", 4));
         }
         for (JsonObject w : c.mine("withdrawals", "user_id")) r.add(State.obj("title", "Withdrawal", "credit", 0, "debit", l(w, "amount"), "track_id", l(w, "id"), "type", 5));
         for (JsonObject pen : c.mine("penalties", "user_id")) if (b(pen, "paid")) r.add(State.obj("title", "Penalty", "credit", 0, "debit", l(pen, "price") + l(pen, "pricevat"), "track_id", l(pen, "id"), "type", 6));
@@ -267,7 +267,10 @@ final class AccountHandlers {
     static Object bills(Call c) {
         User u = c.auth();
         List<JsonObject> r = ledger(c);
-        long remain = 0;
+        long remain = u.credit;
+        for (JsonObject x : r) remain -= l(x, "credit") - l(x, "debit");
+        if (remain != 0) r.add(0, State.obj("title", "Opening balance", "credit", Math.max(0, remain), "debit", Math.max(0, -remain), "track_id", 0, "type", 0));
+        remain = 0;
         List<JsonElement> out = new ArrayList<>();
         for (JsonObject x : r) {
             remain += l(x, "credit") - l(x, "debit");

@@ -85,8 +85,10 @@ final class DisputeHandlers {
         long total = l(p, "price") * l(p, "count") + l(p, "post_price");
         c.st.users.get(l(d, "buyer_id")).credit += amount;
         if (l(p, "status") < 3) c.st.users.get(l(d, "seller_id")).credit += total - amount;
+        else c.st.users.get(l(d, "seller_id")).credit -= amount;
         p.addProperty("status", amount >= total ? 4 : 3);
         d.addProperty("refund_amount", amount);
+        p.addProperty("refunded", amount);
     }
 
     static JsonObject row(Call c, JsonObject d) {

@@ -48,6 +48,16 @@ final class OrderHandlers {
         s.post("sell/GetRequestsForPurchase", OrderHandlers::buyerMessages);
         s.post("sell/delete", c -> { JsonObject it = myItem(c, c.bLong("id_item", -1)); it.addProperty("is_sold", true); it.addProperty("number_of_remain", 0); return c.done("The product was removed from sale"); });
         s.post("sell/updateitem", OrderHandlers::updateItem);
+        s.post("myesam/sell/RequestPostService", OrderHandlers::courier);
+        s.post("myesam/sell/{payId}/{postReceipt}/CancelAlopeykPostService", OrderHandlers::cancelCourier);
+        s.post("sell/SaveRelistFaktorItems", c -> { for (JsonElement e : c.b("SaveFaktorItem").getAsJsonArray()) relistLine(c, l(e.getAsJsonObject(), "id_item")); return relistLines(c); });
+        s.post("sell/UpdateRelistFaktorItems", OrderHandlers::updateRelist);
+        s.get("sell/{reListId}/DeleteRelistItemFromFaktro", c -> { c.st.t("relist").remove(c.own("relist", "reListId", "user_id")); return relistLines(c); });
+        s.get("sell/GetRelistWithNoAttributeItems", OrderHandlers::withoutAttributes);
+        s.get("sell/IsValidItemsForRelist", c -> ((JsonArray) withoutAttributes(c)).isEmpty());
+        s.get("sell/{catId}/GetRelisItemAttributes", OrderHandlers::relistAttributes);
+        s.post("sell/SaveItemAttribute", OrderHandlers::saveAttributes);
+        s.post("sell/GroupRelist", OrderHandlers::groupRelist);
     }
 
     /** A purchase of the signed-in user, as buyer or as seller. */
@@ -182,8 +192,9 @@ final class OrderHandlers {
         if (l(p, "seller_id") != c.auth().id || l(p, "status") != 1) throw fail(-1, "This order can't be refunded");
         long reason = c.bLong("reason_id", 0);
         p.addProperty("status", 4);
+        p.addProperty("refunded", l(p, "price") * l(p, "count") + l(p, "post_price"));
         for (JsonElement e : c.st.lists.getAsJsonArray("refund_reasons")) if (l(e.getAsJsonObject(), "id") == reason) p.addProperty("refund_reason", s(e.getAsJsonObject(), "title"));
-        c.st.users.get(l(p, "buyer_id")).credit += l(p, "price") * l(p, "count") + l(p, "post_price");
+        c.st.users.get(l(p, "buyer_id")).credit += l(p, "refunded");
         JsonObject it = c.st.items.get(l(p, "item_id"));
         it.addProperty("number_of_remain", l(it, "number_of_remain") + l(p, "count"));
         return c.done("The buyer's money was returned to their credit");
@@ -211,7 +222,7 @@ final class OrderHandlers {
         p.addProperty("feedback_desc", c.bStr("FeedbackDesc"));
         p.addProperty("feedback_at", System.currentTimeMillis());
         if (c.b("DsrValues") != null) p.add("dsr", c.b("DsrValues"));
-        if (l(p, "status") < 3) { p.addProperty("status", 3); seller.credit += l(p, "price") * l(p, "count") + l(p, "post_price") - l(p, "post_refunded"); }
+        if (l(p, "status") < 3) { p.addProperty("status", 3); seller.credit += l(p, "price") * l(p, "count") + l(p, "post_price"); }
         c.st.notify(seller.id, "New feedback", c.auth().username + " rated your sale", 5, l(p, "item_id"));
         return c.done("Thank you, your feedback was saved");
     }
@@ -292,6 +303,126 @@ final class OrderHandlers {
         if (c.b("allow_best_offer") != null) it.addProperty("allow_best_offer", c.bBool("allow_best_offer"));
         if (c.b("is_available") != null) it.addProperty("is_sold", !c.bBool("is_available"));
         return c.done("The product was updated");
+    }
+
+    /** RequestPostService {PostType, ShoppingCardId}: a motor courier takes the payment's unsent lines. */
+    static Object courier(Call c) {
+        List<JsonObject> lines = c.mine("purchases", "seller_id").stream().filter(p -> l(p, "pay_id") == c.bLong("ShoppingCardId", -1) && l(p, "status") == 1).toList();
+        if (lines.isEmpty()) throw fail(-1, "Nothing of this order waits to be sent");
+        String receipt = "MC-" + c.st.newId();
+        for (JsonObject p : lines) { p.addProperty("status", 2); p.addProperty("post_receipt_number", receipt); p.addProperty("post_name", "Motor courier"); }
+        return c.done("A courier is on the way, receipt " + receipt);
+    }
+
+    static Object cancelCourier(Call c) {
+        int n = 0;
+        for (JsonObject p : c.mine("purchases", "seller_id"))
+            if (l(p, "pay_id") == c.varLong("payId") && c.var("postReceipt").equals(s(p, "post_receipt_number")) && l(p, "status") == 2) { p.addProperty("status", 1); p.addProperty("post_receipt_number", ""); n++; }
+        if (n == 0) throw fail(-1, "No such courier request");
+        return c.done("The courier was cancelled");
+    }
+
+    /** An ended unsold item of the seller on the relist invoice (fee 1% of the price, at least 10,000). */
+    static void relistLine(Call c, long itemId) {
+        JsonObject it = myItem(c, itemId);
+        if (b(it, "is_sold") || !it.has("end_at") || c.st.remainSeconds(it) > 0) throw fail(-1, s(it, "item_name") + " can't be relisted");
+        if (c.mine("relist", "user_id").stream().noneMatch(r -> l(r, "item_id") == itemId))
+            c.st.insert("relist", "user_id", c.auth().id, "item_id", itemId, "start_price", l(it, b(it, "is_auction") ? "auction_start_price" : "price"), "reserve_price", l(it, "reserve_price"), "is_auction", b(it, "is_auction"));
+    }
+
+    static JsonArray relistLines(Call c) {
+        JsonArray a = new JsonArray();
+        for (JsonObject r : c.mine("relist", "user_id")) {
+            JsonObject it = c.st.items.get(l(r, "item_id")), o = CatalogHandlers.card(c.st, it);
+            long fee = Math.max(10000, l(r, "start_price") / 100);
+            o.addProperty("id_services_relist_faktor", l(r, "id"));
+            o.addProperty("current_price", l(it, "price"));
+            o.addProperty("relist_price", fee);
+            o.addProperty("new_relist_VAT", fee * 9 / 100);
+            o.addProperty("relist_count", l(it, "relist_count"));
+            o.addProperty("start_price_ifa", l(r, "start_price"));
+            o.addProperty("reserve_price", l(r, "reserve_price"));
+            o.addProperty("old_reserve_price", l(it, "reserve_price"));
+            o.addProperty("auction_or_fixPrice_Change", b(r, "is_auction") ? "Auction" : "FixPrice");
+            a.add(o);
+        }
+        return a;
+    }
+
+    /** UpdateRelistFaktorItems {UpdateFaktorItem:[{id_service_relist_faktorItem, auction_or_fixprice, start_price_ifA, reserve_price}]}. */
+    static Object updateRelist(Call c) {
+        for (JsonElement e : c.b("UpdateFaktorItem").getAsJsonArray()) {
+            JsonObject x = e.getAsJsonObject(), r = c.own("relist", l(x, "id_service_relist_faktorItem"), "user_id");
+            if (x.has("start_price_ifA")) r.addProperty("start_price", l(x, "start_price_ifA"));
+            if (x.has("reserve_price")) r.addProperty("reserve_price", l(x, "reserve_price"));
+            if (x.has("auction_or_fixprice")) r.addProperty("is_auction", s(x, "auction_or_fixprice").toLowerCase().startsWith("auction"));
+        }
+        return relistLines(c);
+    }
+
+    /** Attribute ids of the item's category path that the item has no value for. */
+    static List<Long> missingAttrs(Call c, JsonObject it) {
+        List<Long> r = new ArrayList<>();
+        for (JsonObject cat : c.st.path(c.st.cat(l(it, "cat_code")))) if (cat.has("attrs")) for (JsonElement a : cat.getAsJsonArray("attrs"))
+            if (!it.has("attrs") || !it.getAsJsonObject("attrs").has(s(c.st.attrs.get(a.getAsLong()), "name"))) r.add(a.getAsLong());
+        return r;
+    }
+
+    static Object withoutAttributes(Call c) {
+        JsonArray a = new JsonArray();
+        for (JsonObject r : c.mine("relist", "user_id")) {
+            JsonObject it = c.st.items.get(l(r, "item_id")), cat = c.st.cat(l(it, "cat_code"));
+            if (!missingAttrs(c, it).isEmpty()) a.add(State.obj("id", l(r, "id"), "id_item", l(it, "id"), "item_name", s(it, "item_name"), "price", l(it, "price"), "id_seller", l(it, "seller_id"),
+                    "id_purpayitem", 0, "id_item_category", l(cat, "id"), "image", CatalogHandlers.thumb(c.st, it), "image_link", CatalogHandlers.thumb(c.st, it)));
+        }
+        return a;
+    }
+
+    static Object relistAttributes(Call c) {
+        JsonArray a = new JsonArray();
+        for (JsonObject cat : c.st.path(CatalogHandlers.catOf(c, "catId"))) if (cat.has("attrs")) for (JsonElement id : cat.getAsJsonArray("attrs")) {
+            JsonObject at = c.st.attrs.get(id.getAsLong());
+            JsonArray values = new JsonArray();
+            for (JsonElement v : at.getAsJsonArray("values")) values.add(State.obj("id", l(v.getAsJsonObject(), "id"), "attribute_id", l(at, "id"), "display_title", s(v.getAsJsonObject(), "title")));
+            a.add(State.obj("id", l(at, "id"), "name", s(at, "name"), "display_title", s(at, "title"), "is_mandatory", true, "values", values));
+        }
+        return a;
+    }
+
+    /** SaveItemAttribute {iditem, attribute_value:[{attribute_id, attribute_value}]}: value ids stored on the item. */
+    static Object saveAttributes(Call c) {
+        JsonObject it = myItem(c, c.bLong("iditem", -1));
+        if (!it.has("attrs")) it.add("attrs", new JsonObject());
+        for (JsonElement e : c.b("attribute_value").getAsJsonArray()) {
+            JsonObject at = c.st.attrs.get(l(e.getAsJsonObject(), "attribute_id"));
+            if (at == null) throw fail(-1, "No such attribute");
+            JsonArray v = new JsonArray();
+            v.add(l(e.getAsJsonObject(), "attribute_value"));
+            it.getAsJsonObject("attrs").add(s(at, "name"), v);
+        }
+        return c.done("The details were saved");
+    }
+
+    /** GroupRelist {items:[{iditem}]}: each item on the invoice with all its details goes on sale again for 7 days; the fee is taken from the credit. */
+    static Object groupRelist(Call c) {
+        User u = c.auth();
+        JsonArray ok = new JsonArray(), notOk = new JsonArray();
+        for (JsonElement e : c.b("items").getAsJsonArray()) {
+            long id = l(e.getAsJsonObject(), "iditem");
+            JsonObject r = c.mine("relist", "user_id").stream().filter(x -> l(x, "item_id") == id).findFirst().orElse(null), it = c.st.items.get(id);
+            long fee = r == null ? 0 : Math.max(10000, l(r, "start_price") / 100) * 109 / 100;
+            if (r == null || !missingAttrs(c, it).isEmpty() || fee > u.credit) { notOk.add(id); continue; }
+            u.credit -= fee;
+            it.addProperty("end_at", System.currentTimeMillis() + 7 * 86400_000L);
+            it.addProperty("is_auction", b(r, "is_auction"));
+            it.addProperty(b(r, "is_auction") ? "auction_start_price" : "price", l(r, "start_price"));
+            if (b(r, "is_auction")) { it.addProperty("price", l(r, "start_price")); it.addProperty("bid_count", 0); c.st.t("bids").removeIf(x -> l(x, "item_id") == id); }
+            it.addProperty("reserve_price", l(r, "reserve_price"));
+            it.addProperty("relist_count", l(it, "relist_count") + 1);
+            c.st.t("relist").remove(r);
+            ok.add(id);
+        }
+        return State.obj("okItems", ok, "notOkItems", notOk);
     }
 
     private OrderHandlers() {}
