@@ -86,6 +86,7 @@ public class StubServer {
         MessageHandlers.register(this);
         DiscountHandlers.register(this);
         DisputeHandlers.register(this);
+        SubmitHandlers.register(this);
     }
 
     public synchronized StubServer start() throws IOException {
