@@ -54,6 +54,7 @@ final class AccountHandlers {
         s.get("bankinfo/getuserbankaccounts", c -> c.mine("bank_accounts", "uid"));
         s.post("bankinfo/adduserbankaccount", AccountHandlers::addBankAccount);
         s.get("bankinfo/{bankAccountId}/setasprimary", c -> { JsonObject a = c.own("bank_accounts", "bankAccountId", "uid"); c.mine("bank_accounts", "uid").forEach(x -> x.addProperty("primary_bank", x == a)); return c.done("The primary account was changed"); });
+        s.get("account/GetActiveCouponBanner", AccountHandlers::coupons);
         s.get("account/powersellerlevels", c -> c.st.lists.get("power_levels"));
         s.get("account/SellerPartnershipInfo", AccountHandlers::partnership);
         s.post("sell/v2/GetUserPenaltyList", AccountHandlers::penalties);
@@ -314,6 +315,18 @@ final class AccountHandlers {
                         "numberOfSellingItem", c.st.items.values().stream().filter(it -> l(it, "seller_id") == u.id && !b(it, "is_sold")).count(),
                         "power_seller_icon", c.st.root + "/images/PowerSeller/Icon_" + level + ".png"),
                 "powerseller_discount_info", sit);
+    }
+
+    /** The coupons the user may use (general ones and their own). */
+    static Object coupons(Call c) {
+        User u = c.auth();
+        JsonArray a = new JsonArray();
+        for (JsonElement e : c.st.coupons) {
+            JsonObject cp = e.getAsJsonObject();
+            if (BasketHandlers.coupon(c.st, s(cp, "code"), u) != null) a.add(State.obj("id", a.size() + 1, "couponCode", s(cp, "code"), "couponType", 1,
+                    "description", l(cp, "percent") + "% off your basket", "bannerImageUrl", c.st.root + "/images/Slide/coupon-" + s(cp, "code") + ".png", "remainSeconds", 0));
+        }
+        return a;
     }
 
     static Object penalties(Call c) {

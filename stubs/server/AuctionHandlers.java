@@ -2,6 +2,7 @@
 // buyer's active/payable lists, the seller's waiting-to-pay and below-reserve lists) and exclusive offers to bidders.
 package stubs.server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import stubs.server.StubServer.Call;
@@ -190,12 +191,23 @@ final class AuctionHandlers {
         return c.done(yes ? "The winner can pay now" : "The auction was closed without a sale");
     }
 
-    /** CreatePrivateItemForBidder {id_bid}: the seller offers the item to a bidder at that bid. */
+    /** CreatePrivateItemForBidder {id_bid}: the seller offers a copy of the item to a bidder at that bid, as a fixed-price item only they see. */
     static Object privateOffer(Call c) {
         JsonObject bid = c.st.rec("bids", c.bLong("id_bid", -1));
         if (bid == null) throw fail(-1, "No such bid");
-        JsonObject it = OrderHandlers.myItem(c, l(bid, "item_id"));
-        c.st.insert("private_items", "user_id", l(bid, "user_id"), "item_id", l(it, "id"), "price", l(bid, "price"), "hidden", false);
+        JsonObject it = OrderHandlers.myItem(c, l(bid, "item_id")), copy = it.deepCopy();
+        long id = c.st.newId(), priceId = c.st.newId();
+        for (String k : new String[]{"is_auction", "end_at", "bid_count", "reserve_price", "is_sold", "pay_request"}) copy.remove(k);
+        copy.addProperty("id", id);
+        copy.addProperty("price", l(bid, "price"));
+        copy.addProperty("number_of_remain", 1);
+        copy.addProperty("private_uid", l(bid, "user_id"));
+        JsonArray rows = new JsonArray();
+        rows.add(State.obj("id", priceId, "price", l(bid, "price"), "old_price", 0, "count_of_item", 1));
+        copy.add("prices", rows);
+        c.st.items.put(id, copy);
+        c.st.priceOwner.put(priceId, id);
+        c.st.insert("private_items", "user_id", l(bid, "user_id"), "item_id", id, "price", l(bid, "price"), "hidden", false);
         c.st.notify(l(bid, "user_id"), "An exclusive offer", "The seller offers you " + s(it, "item_name") + " at your bid", 2, l(it, "id"));
         return c.done("The offer was sent to the bidder");
     }

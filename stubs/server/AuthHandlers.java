@@ -89,7 +89,7 @@ final class AuthHandlers {
         return null;
     }
 
-    /** account/GetUserNotifications/2: counters computed from the state; the ones whose areas hold nothing yet stay 0. */
+    /** account/GetUserNotifications/2: counters computed from the state. */
     static Object counts(Call c) {
         User u = c.auth();
         State st = c.st;
@@ -98,6 +98,21 @@ final class AuthHandlers {
                 "new_orders", "new_version_items", "not_sent", "notifications", "open_dispute", "payable_auction", "private_items",
                 "requestable_and_payable_auctions", "unread_messages", "unsuccesfull_buy", "unsuccesfull_sell", "waiting_dispute",
                 "waiting_feedback", "not_confirmed_auction"}) o.addProperty(k, 0);
+        java.util.function.ToLongBiFunction<String, java.util.function.Predicate<JsonObject>> n = (key, p) -> c.mine(key.split(":")[0], key.split(":")[1]).stream().filter(p).count();
+        o.addProperty("notifications", n.applyAsLong("notifications:user_id", x -> !State.b(x, "is_read")));
+        o.addProperty("unread_messages", n.applyAsLong("messages:receiver_id", x -> !State.b(x, "is_read")));
+        o.addProperty("not_sent", n.applyAsLong("purchases:seller_id", x -> l(x, "status") == 1));
+        o.addProperty("new_orders", l(o, "not_sent"));
+        o.addProperty("waiting_feedback", n.applyAsLong("purchases:buyer_id", x -> l(x, "status") == 2 && !x.has("feedback_score")));
+        o.addProperty("delay_post_request", n.applyAsLong("purchases:buyer_id", x -> l(x, "delay_minutes") > 0 && !x.has("delay_accepted")));
+        o.addProperty("lower_price_offer", n.applyAsLong("offers:buyer_id", x -> l(x, "status") < 2));
+        o.addProperty("lower_price_request", n.applyAsLong("offers:seller_id", x -> l(x, "status") == 0));
+        o.addProperty("private_items", n.applyAsLong("private_items:user_id", x -> !State.b(x, "hidden")));
+        o.addProperty("open_dispute", st.t("disputes").stream().filter(d -> (l(d, "buyer_id") == u.id || l(d, "seller_id") == u.id) && l(d, "status") != 1 && l(d, "status") != 4).count());
+        o.addProperty("payable_auction", st.items.values().stream().filter(it -> AuctionHandlers.payable(st, it, u)).count());
+        o.addProperty("requestable_and_payable_auctions", l(o, "payable_auction"));
+        o.addProperty("active_auctions", st.items.values().stream().filter(it -> st.remainSeconds(it) > 0 && st.where("bids", "item_id", l(it, "id")).stream().anyMatch(x -> l(x, "user_id") == u.id)).count());
+        o.addProperty("unsuccesfull_sell", st.items.values().stream().filter(it -> l(it, "seller_id") == u.id && it.has("end_at") && st.remainSeconds(it) == 0 && l(it, "bid_count") == 0 && !State.b(it, "is_sold")).count());
         o.addProperty("favorite_items", st.favItems.getOrDefault(u.id, Set.of()).size());
         o.addProperty("favorite_sellers", st.favSellers.getOrDefault(u.id, Set.of()).size());
         int paid = 0, waiting = 0, sold = 0, selling = 0;

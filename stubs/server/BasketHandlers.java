@@ -128,6 +128,7 @@ final class BasketHandlers {
             if (!c.st.priceOwner.containsKey(priceId) || c.st.priceOwner.get(priceId) != l(it, "id")) priceId = l(it.getAsJsonArray("prices").get(0).getAsJsonObject(), "id");
             if (b(it, "is_auction") && !AuctionHandlers.payable(c.st, it, u)) throw fail(-1, "Only the winner can buy an ended auction");
             if (l(it, "seller_id") == u.id) throw fail(-1, "You can't buy your own product");
+            if (it.has("private_uid") && l(it, "private_uid") != u.id) throw fail(-1, "This offer is for another buyer");
             if (qty <= 0) { lines.remove(priceId); continue; }
             if (b(it, "is_sold") || qty > l(c.st.priceRow(priceId), "count_of_item")) throw fail(-1, "Only " + l(c.st.priceRow(priceId), "count_of_item") + " of " + s(it, "item_name") + " are available");
             lines.put(priceId, qty);

@@ -324,7 +324,7 @@ final class CatalogHandlers {
     /** Sort codes as the app's FilterEntity: 1 newest, 2 seller feedback, 3 cheapest, 4 most expensive, 5 ending soonest, 6 best selling, else best match. */
     static List<JsonObject> sorted(Call c, Predicate<JsonObject> p, int sort) {
         List<JsonObject> r = new ArrayList<>();
-        for (JsonObject it : c.st.items.values()) if (p.test(it)) r.add(it);
+        for (JsonObject it : c.st.items.values()) if (p.test(it) && !it.has("private_uid")) r.add(it);
         Comparator<JsonObject> cmp = switch (sort) {
             case 1 -> Comparator.comparingLong(it -> -l(it, "id"));
             case 2 -> Comparator.comparingLong(it -> -sellerScore(c.st, it));
