@@ -33,7 +33,7 @@ final class AuctionHandlers {
         s.get("auction/{auctionOrFixPriceId}/setauctionvisibility", c -> { c.st.insert("hidden_auctions", "user_id", c.auth().id, "item_id", l(auction(c, "auctionOrFixPriceId"), "id")); return c.done("The auction was removed from your list"); });
         s.get("auction/{productId}/sendpayrequesttoseller", AuctionHandlers::payRequest);
         s.post("auction/BuyerPaymentRequestReply", AuctionHandlers::payRequestReply);
-        s.get("myesam/sell/waitingforpay", c -> sellerList(c, it -> top(c.st, it) != null && !b(it, "is_sold") && l(it, "price") >= l(it, "reserve_price")));
+        s.get("myesam/sell/waitingforpay", c -> { JsonObject d = sellerList(c, it -> top(c.st, it) != null && !b(it, "is_sold") && l(it, "price") >= l(it, "reserve_price")); d.getAsJsonArray("items").forEach(x -> x.getAsJsonObject().addProperty("has_buyer_request", b(x.getAsJsonObject(), "has_buyer_request") ? 1 : 0)); return d; });
         s.get("myesam/sell/getReserveauctionitems", c -> sellerList(c, it -> top(c.st, it) != null && !b(it, "is_sold") && l(it, "price") < l(it, "reserve_price") && !it.has("reserve_confirmed")));
         s.post("myesam/sell/ReserveAuctionItemsConfirm", AuctionHandlers::reserveConfirm);
         s.post("auction/CreatePrivateItemForBidder", AuctionHandlers::privateOffer);
@@ -120,7 +120,8 @@ final class AuctionHandlers {
         JsonObject start = new JsonObject();
         start.addProperty("at", end);
         o.addProperty("min_bid", minBid(it));
-        for (String k : new String[]{"user_bid_max", "user_max_bid_price", "my_bid"}) o.addProperty(k, myMax);
+        for (String k : new String[]{"user_max_bid_price", "my_bid"}) o.addProperty(k, myMax);
+        o.addProperty("user_bid_max", myMax > 0 && myMax == l(it, "price"));
         o.addProperty("top_bid", l(it, "price"));
         for (String k : new String[]{"bid_count", "bid_number"}) o.addProperty(k, l(it, "bid_count"));
         for (String k : new String[]{"reserveprice", "reserve_price"}) o.addProperty(k, l(it, "reserve_price"));
@@ -157,7 +158,7 @@ final class AuctionHandlers {
         return c.page(r, 10);
     }
 
-    static Object sellerList(Call c, java.util.function.Predicate<JsonObject> p) {
+    static JsonObject sellerList(Call c, java.util.function.Predicate<JsonObject> p) {
         User u = c.auth();
         List<JsonElement> r = new ArrayList<>();
         for (JsonObject it : c.st.items.values())

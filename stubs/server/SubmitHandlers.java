@@ -125,7 +125,7 @@ final class SubmitHandlers {
                 "reserveprice", l(f, "reserveprice"), "duration", l(f, "duration"), "numberofremain", l(f, "number_of_remain"), "numberofitemiffp", l(f, "number_of_itemIffp"),
                 "mode", s(f, "mode"), "orginalid", l(f, "orginal_id"), "begindate", s(f, "begin_date"), "passkerayeh", b(f, "passkerayeh"), "freeshipping", b(f, "free_shipping"),
                 "free_shipping_citizen", b(f, "free_shipping_citizen"), "post_payment_type", l(f, "post_payment_type"), "privateitemuid", l(f, "private_item_uid"),
-                "weight", l(f, "weight"), "editableweight", true, "isfake", l(f, "isfake"), "links", s(f, "links"), "attributetabletype", l(f, "attribute_table_type"),
+                "weight", l(f, "weight"), "editableweight", true, "isfake", s(f, "isfake").matches("true|1"), "links", f.has("links") && f.get("links").isJsonArray() ? f.get("links") : new JsonArray(), "attributetabletype", l(f, "attribute_table_type"),
                 "barcode_required", false, "fakeororginal_Mandatory", false, "isalopeykselectable", true, "price_details", prices(c, l(d, "id")));
         JsonArray im = d.getAsJsonArray("images");
         for (int i = 0; i < 5; i++) o.addProperty("image" + (i + 1), im.get(i).getAsString().isEmpty() ? "" : imageUrl(c, d, im.get(i).getAsString()));
