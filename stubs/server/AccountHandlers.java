@@ -152,7 +152,7 @@ final class AccountHandlers {
         for (JsonElement q : c.st.lists.getAsJsonArray("dsr_questions")) {
             long qid = l(q.getAsJsonObject(), "id");
             double sum = 0; int n = 0;
-            for (JsonObject p : sales) if (p.has("dsr")) for (JsonElement v : p.getAsJsonArray("dsr")) if (l(v.getAsJsonObject(), "id") == qid) { sum += v.getAsJsonObject().get("rateValue").getAsDouble(); n++; }
+            for (JsonObject p : sales) if (p.has("dsr") && p.getAsJsonObject("dsr").has(String.valueOf(qid))) { sum += p.getAsJsonObject("dsr").get(String.valueOf(qid)).getAsDouble(); n++; }
             dsr.add(State.obj("titlemin", s(q.getAsJsonObject(), "title"), "countofvote", n, "avgvalue", n == 0 ? 0 : Math.round(sum / n), "dsravg", n == 0 ? 0 : sum / n));
         }
         return State.obj("seller_info", info, "feedback_info", fb, "dsr_info", dsr);

@@ -109,21 +109,23 @@ final class DiscountHandlers {
         return c.done(yes ? "You accepted the seller's price" : "You rejected the seller's price");
     }
 
-    /** insertitemdiscount {id_item, discount_percent, duration (days)}: the price drops, the old price shows. */
+    /** insertitemdiscount {id_item: [ids], discount_percent, duration (days)}: the prices drop, the old prices show. */
     static Object itemDiscount(Call c) {
-        JsonObject it = OrderHandlers.myItem(c, c.bLong("id_item", -1));
         long pct = c.bLong("discount_percent", 0), days = Math.max(1, c.bLong("duration", 1));
         if (pct <= 0 || pct >= 100) throw fail(-1, "The discount must be between 1 and 99 percent");
-        endDiscount(c, it);
-        long base = l(it, "price");
-        it.addProperty("old_price", base);
-        for (JsonElement pe : it.getAsJsonArray("prices")) {
-            JsonObject pr = pe.getAsJsonObject();
-            pr.addProperty("old_price", l(pr, "price"));
-            pr.addProperty("price", l(pr, "price") * (100 - pct) / 100);
+        for (long id : c.ids("id_item")) {
+            JsonObject it = OrderHandlers.myItem(c, id);
+            endDiscount(c, it);
+            long base = l(it, "price");
+            it.addProperty("old_price", base);
+            for (JsonElement pe : it.getAsJsonArray("prices")) {
+                JsonObject pr = pe.getAsJsonObject();
+                pr.addProperty("old_price", l(pr, "price"));
+                pr.addProperty("price", l(pr, "price") * (100 - pct) / 100);
+            }
+            it.addProperty("price", base * (100 - pct) / 100);
+            c.st.insert("item_discounts", "id_item", l(it, "id"), "discount_percent", pct, "end_at", System.currentTimeMillis() + days * DAY * 1000, "discount_active", true);
         }
-        it.addProperty("price", base * (100 - pct) / 100);
-        c.st.insert("item_discounts", "id_item", l(it, "id"), "discount_percent", pct, "end_at", System.currentTimeMillis() + days * DAY * 1000, "discount_active", true);
         return c.done("The discount is on");
     }
 

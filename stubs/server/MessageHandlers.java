@@ -112,14 +112,12 @@ final class MessageHandlers {
         return send(c, to, "Re: " + s(root, "title"), l(root, "id"), (int) l(root, "type"), l(root, "item_id")).get("id");
     }
 
+    /** deletemessage {is_trash (the ids come from the trash), id_message: [ids]}: the threads leave the user's inbox. */
     static Object delete(Call c) {
         User u = c.auth();
-        boolean trash = c.b("is_trash") == null || c.bBool("is_trash");
-        for (JsonObject m : threadOf(c, c.bLong("id_message", -1))) {
-            m.getAsJsonArray("trashed").remove(new com.google.gson.JsonPrimitive(u.id));
-            if (trash) m.getAsJsonArray("trashed").add(u.id);
-        }
-        return c.done(trash ? "The message was moved to the trash" : "The message was restored");
+        for (JsonElement id : c.b("id_message").getAsJsonArray())
+            for (JsonObject m : threadOf(c, id.getAsLong())) if (!m.getAsJsonArray("trashed").contains(new com.google.gson.JsonPrimitive(u.id))) m.getAsJsonArray("trashed").add(u.id);
+        return c.done(c.bBool("is_trash") ? "The messages were deleted" : "The messages were moved to the trash");
     }
 
     static Object image(Call c) {

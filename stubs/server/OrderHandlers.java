@@ -46,7 +46,7 @@ final class OrderHandlers {
         s.get("account/getlockreport", OrderHandlers::lockReport);
         s.get("sell/{purPayItemId}/GetPaidItemInfo", OrderHandlers::paidItemInfo);
         s.post("sell/GetRequestsForPurchase", OrderHandlers::buyerMessages);
-        s.post("sell/delete", c -> { JsonObject it = myItem(c, c.bLong("id_item", -1)); it.addProperty("is_sold", true); it.addProperty("number_of_remain", 0); return c.done("The product was removed from sale"); });
+        s.post("sell/delete", c -> { for (long id : c.ids("id_item")) { JsonObject it = myItem(c, id); it.addProperty("is_sold", true); it.addProperty("number_of_remain", 0); } return c.done("The products were removed from sale"); });
         s.post("sell/updateitem", OrderHandlers::updateItem);
         s.post("myesam/sell/RequestPostService", OrderHandlers::courier);
         s.post("myesam/sell/{payId}/{postReceipt}/CancelAlopeykPostService", OrderHandlers::cancelCourier);
@@ -176,13 +176,16 @@ final class OrderHandlers {
         return c.done("Your answer was saved");
     }
 
+    /** savepostreceipt {id_purpayitem: [ids], post_reciept_number, post_name}: the orders are sent. */
     static Object postReceipt(Call c) {
-        JsonObject p = purchase(c, c.bLong("id_purpayitem", -1));
-        if (l(p, "seller_id") != c.auth().id || l(p, "status") > 2) throw fail(-1, "This order can't be sent");
-        p.addProperty("status", 2);
-        p.addProperty("post_receipt_number", c.bStr("post_reciept_number"));
-        p.addProperty("post_name", c.bStr("post_name"));
-        c.st.notify(l(p, "buyer_id"), "Order sent", "Your order was sent, receipt " + c.bStr("post_reciept_number"), 4, l(p, "item_id"));
+        for (long id : c.ids("id_purpayitem")) {
+            JsonObject p = purchase(c, id);
+            if (l(p, "seller_id") != c.auth().id || l(p, "status") > 2) throw fail(-1, "This order can't be sent");
+            p.addProperty("status", 2);
+            p.addProperty("post_receipt_number", c.bStr("post_reciept_number"));
+            p.addProperty("post_name", c.bStr("post_name"));
+            c.st.notify(l(p, "buyer_id"), "Order sent", "Your order was sent, receipt " + c.bStr("post_reciept_number"), 4, l(p, "item_id"));
+        }
         return c.done("The post receipt was saved");
     }
 
@@ -211,7 +214,7 @@ final class OrderHandlers {
         return c.done("The post cost was returned to the buyer");
     }
 
-    /** Feedback {ItemId, PurPayItemId, FeedbackScore (-1, 0, 1), FeedbackDesc, DsrValues}: marks the order received and frees the seller's money. */
+    /** Feedback {ItemId, PurPayItemId, FeedbackScore (-1, 0, 1), FeedbackDesc, DsrValues {questionId: rate}}: marks the order received and frees the seller's money. */
     static Object feedback(Call c) {
         JsonObject p = purchase(c, c.bLong("PurPayItemId", -1));
         if (l(p, "buyer_id") != c.auth().id || l(p, "status") == 4) throw fail(-1, "You can't rate this order");
@@ -221,7 +224,7 @@ final class OrderHandlers {
         p.addProperty("feedback_score", Long.signum(score));
         p.addProperty("feedback_desc", c.bStr("FeedbackDesc"));
         p.addProperty("feedback_at", System.currentTimeMillis());
-        if (c.b("DsrValues") != null) p.add("dsr", c.b("DsrValues"));
+        if (c.b("DsrValues") != null && c.b("DsrValues").isJsonObject()) p.add("dsr", c.b("DsrValues"));
         if (l(p, "status") < 3) { p.addProperty("status", 3); seller.credit += l(p, "price") * l(p, "count") + l(p, "post_price"); }
         c.st.notify(seller.id, "New feedback", c.auth().username + " rated your sale", 5, l(p, "item_id"));
         return c.done("Thank you, your feedback was saved");

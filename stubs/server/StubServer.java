@@ -307,6 +307,13 @@ public class StubServer {
         }
         public String bStr(String key) { JsonElement e = b(key); return e == null || e.isJsonNull() ? null : e.isJsonPrimitive() ? e.getAsString() : e.toString(); }
         public long bLong(String key, long def) { String s = bStr(key); try { return s == null || s.isBlank() ? def : Long.parseLong(s.trim()); } catch (NumberFormatException e) { return def; } }
+        /** A body value that the app sends as one id or as a list of ids. */
+        public List<Long> ids(String key) {
+            List<Long> r = new ArrayList<>();
+            JsonElement e = b(key);
+            if (e != null && e.isJsonArray()) e.getAsJsonArray().forEach(x -> r.add(x.getAsLong())); else if (e != null && !e.isJsonNull()) r.add(e.getAsLong());
+            return r;
+        }
         public boolean bBool(String key) { String s = bStr(key); return "true".equalsIgnoreCase(s) || "1".equals(s); }
         public JsonObject body() { return body; }
 
