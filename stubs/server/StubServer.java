@@ -80,6 +80,13 @@ public class StubServer {
         AuthHandlers.register(this);
         CatalogHandlers.register(this);
         BasketHandlers.register(this);
+        OrderHandlers.register(this);
+        AuctionHandlers.register(this);
+        AccountHandlers.register(this);
+        MessageHandlers.register(this);
+        DiscountHandlers.register(this);
+        DisputeHandlers.register(this);
+        SubmitHandlers.register(this);
     }
 
     public synchronized StubServer start() throws IOException {
@@ -300,6 +307,13 @@ public class StubServer {
         }
         public String bStr(String key) { JsonElement e = b(key); return e == null || e.isJsonNull() ? null : e.isJsonPrimitive() ? e.getAsString() : e.toString(); }
         public long bLong(String key, long def) { String s = bStr(key); try { return s == null || s.isBlank() ? def : Long.parseLong(s.trim()); } catch (NumberFormatException e) { return def; } }
+        /** A body value that the app sends as one id or as a list of ids. */
+        public List<Long> ids(String key) {
+            List<Long> r = new ArrayList<>();
+            JsonElement e = b(key);
+            if (e != null && e.isJsonArray()) e.getAsJsonArray().forEach(x -> r.add(x.getAsLong())); else if (e != null && !e.isJsonNull()) r.add(e.getAsLong());
+            return r;
+        }
         public boolean bBool(String key) { String s = bStr(key); return "true".equalsIgnoreCase(s) || "1".equals(s); }
         public JsonObject body() { return body; }
 
@@ -313,6 +327,19 @@ public class StubServer {
             return u;
         }
         public String token() { return token; }
+
+        /** Record {@code id} of {@code table} (path variable name or number) whose {@code ownerKey} is the signed-in user; fails otherwise. */
+        public JsonObject own(String table, Object id, String ownerKey) {
+            JsonObject r = st.rec(table, id instanceof String v ? varLong(v) : ((Number) id).longValue());
+            if (r == null || ownerKey != null && State.l(r, ownerKey) != auth().id) throw fail(-1, "Not found");
+            return r;
+        }
+
+        /** Records of {@code table} whose {@code ownerKey} is the signed-in user, newest first. */
+        public List<JsonObject> mine(String table, String ownerKey) { return st.where(table, ownerKey, auth().id); }
+
+        /** Sets the success message and answers no data. */
+        public Object done(String msg) { message = msg; return null; }
 
         /** Paging as the app reads it: data{items,total_count,pageNumber}; 1-based pageNumber/page/pageNo; pageSize/rowOnPage or defSize. */
         public JsonObject page(List<? extends JsonElement> all, int defSize) {
