@@ -19,10 +19,10 @@ class SharedPrefExtTest {
 
         prefs.putAccessToken("access", "refresh", 3600L)
         assertEquals("access", prefs.getAccessToken())
-        assertEquals(3600L, readLongFromCatch(context, "expire_in"))
+        assertEquals(3600L, context.readLongFromCatch("expire_in"))
 
         prefs.clear()
         assertEquals("", prefs.getAccessToken())
-        assertEquals(-100L, readLongFromCatch(context, "expire_in"))
+        assertEquals(-100L, context.readLongFromCatch("expire_in"))
     }
 }
