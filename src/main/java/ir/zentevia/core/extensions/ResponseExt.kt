@@ -1,5 +1,6 @@
 package ir.zentevia.core.extensions
 
+import retrofit2.HttpException
 import android.content.res.Resources
 
 import androidx.annotation.StringRes
@@ -82,24 +83,24 @@ fun <T> Flowable<T>.errorResult(message: String): Flowable<T> =
         it.printStackTrace()
         // This cast is unchecked because T is erased. The stream only behaves if T accepts a
         // ResultState, otherwise a ClassCastException surfaces later where the item is used. The
-        // original error is printed and then dropped.
-        ResultState.error(message, null) as T
+        // original error is printed; only an HTTP status (401: the session expired) is kept.
+        ResultState.error((it as? HttpException)?.code(), message, null) as T
     }
 
 fun <T> Observable<T>.errorResult(message: String): Observable<T> =
     onErrorReturn {
         it.printStackTrace()
-        ResultState.error(message, null) as T
+        ResultState.error((it as? HttpException)?.code(), message, null) as T
     }
 
 fun <T> Single<T>.errorResult(message: String): Single<T> = onErrorReturn {
     it.printStackTrace()
-    ResultState.error(message, null) as T
+    ResultState.error((it as? HttpException)?.code(), message, null) as T
 }
 
 fun <T> Maybe<T>.errorResult(message: String): Maybe<T> = onErrorReturn {
     it.printStackTrace()
-    ResultState.error(message, null) as T
+    ResultState.error((it as? HttpException)?.code(), message, null) as T
 }
 
 // --------------------------------------------------------------------------------------

@@ -1,0 +1,47 @@
+package ir.zentevia.app
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.google.firebase.FirebaseApp
+import com.google.firebase.provider.FirebaseInitProvider
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.server.StubServer
+
+/**
+ * Starts the server replacement for a test of the whole app. The app reads its base URL once
+ * (core.BuildType.BASE_URL), so every test of a run serves on the port the first one got,
+ * with fresh state each time.
+ */
+object AppServer {
+    private var port = 0
+
+    fun start(): StubServer = StubServer(port).start().also {
+        port = it.port()
+        System.setProperty("api.base.url", it.baseUrl())
+        // Android creates the manifest's content providers when the process starts; Robolectric doesn't.
+        if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty())
+            Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "ir.zentevia.app.firebaseinitprovider")
+    }
+
+    /** Runs the main looper until [done] holds; the app's requests answer on other threads. */
+    fun <T : Any> waitFor(what: String, done: () -> T?): T {
+        repeat(400) {
+            shadowOf(Looper.getMainLooper()).idle()
+            done()?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    /** The texts a user sees under [view], in screen order. */
+    fun visibleTexts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+        view is ViewGroup -> (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
