@@ -242,6 +242,9 @@ public class State {
     /** The last OTP the server "sent" to this mobile (any format), or null. */
     public synchronized String lastOtp(String mobile) { return otps.get(normMobile(mobile)); }
 
+    /** The user who has this mobile, or null. */
+    public synchronized User user(String mobile) { return byMobile(mobile); }
+
     /** Changes the app-version record answered by account/v2/android/checkapplicationversion (the app blocks when lastForceVersion > 881). */
     public synchronized void setAppVersion(int versionCode, int lastForceVersion) {
         version.addProperty("versioncode", versionCode);

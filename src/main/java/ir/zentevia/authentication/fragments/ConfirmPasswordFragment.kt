@@ -12,6 +12,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import ir.zentevia.authentication.R
 import ir.zentevia.authentication.viewmodels.PasswordViewModel
 import ir.zentevia.core.enums.LoadingType
+import ir.zentevia.core.extensions.defaultSharedPreferences
+import ir.zentevia.core.extensions.putAccessToken
 import ir.zentevia.views.extensions.observeResult
 import kotlinx.android.synthetic.main.fragment_confirm_password.*
 
@@ -58,6 +60,7 @@ class ConfirmPasswordFragment : Hilt_ConfirmPasswordFragment(){
                 showButtonLoading(true)
             },
             onSuccess = {
+                requireActivity().defaultSharedPreferences.putAccessToken(it.accessToken, it.refreshToken, it.expiresIn)
                 viewModel.savePrivateFbTokenIsDeviceNotSaved()
 
             },
