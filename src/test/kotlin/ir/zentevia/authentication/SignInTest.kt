@@ -13,6 +13,7 @@ import ir.zentevia.core.extensions.getDefaultSharedPreferences
 import ir.zentevia.presentation.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -111,5 +112,13 @@ class SignInTest {
         AppServer.waitFor("the sign-in to close") { auth.isFinishing.takeIf { it } }
         assertEquals("another9", server.state().user("09120000001").password)
         assertTrue(token().isNotEmpty())
+    }
+
+    @Test
+    fun aMobileThatIsNotElevenDigitsLeavesContinueOff() {
+        enterMobile("0912000000")
+        assertFalse(auth.findViewById<View>(R.id.continueButton).isEnabled)
+        auth.findViewById<EditText>(R.id.phoneNumberEditText).setText("09120000001")
+        assertTrue(auth.findViewById<View>(R.id.continueButton).isEnabled)
     }
 }
