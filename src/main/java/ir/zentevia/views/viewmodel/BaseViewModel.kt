@@ -4,6 +4,7 @@ import android.content.res.Resources
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
 import ir.zentevia.core.domain.SingleUseCase
@@ -87,7 +88,7 @@ open class BaseViewModel @Inject constructor() : ViewModel() {
         totalCountLiveData: MutableLiveData<Int>? = null,
         mapToUI: (List<DomainObj>) -> Set<LiveData>
     ) {
-        val disposable = useCase.invoke(body)
+        val disposable = useCase.invoke(body).observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
                 // A refresh clears the list before the request runs, so the old pages never show
                 // beside the first new page.
@@ -100,6 +101,7 @@ open class BaseViewModel @Inject constructor() : ViewModel() {
                         PagingAdapter.PagingNetworkState.running()
                 }
             }
+            .subscribeOn(AndroidSchedulers.mainThread())
             .subscribe { result ->
                 when (result.status) {
                     ResultState.Status.SUCCESS -> {

@@ -1,0 +1,52 @@
+package ir.zentevia.presentation.product.list
+
+import android.view.View
+import ir.zentevia.app.AppServer
+import ir.zentevia.presentation.MainActivity
+import ir.zentevia.presentation.R
+import ir.zentevia.presentation.Tap
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import stubs.server.StubServer
+
+/** Job 5: a category's product list, sorted by price through the sort dialog and narrowed by an attribute filter. */
+@RunWith(RobolectricTestRunner::class)
+class ProductListTest {
+    private lateinit var server: StubServer
+
+    @Before
+    fun start() { server = AppServer.start() }
+
+    @After
+    fun stop() { server.stop() }
+
+    @Test
+    fun sortingByPriceOrdersTheListAndAFilterNarrowsIt() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val screen = main.window.decorView
+        main.findViewById<View>(R.id.category_nav_graph).performClick()
+        Tap.text(screen, "Digital")
+        Tap.text(screen, "Mobile phones")
+        AppServer.waitFor("the phones") { Tap.find(screen, "Phone X 128GB") }
+
+        main.findViewById<View>(R.id.lneSort).performClick()
+        Tap.text(AppServer.waitFor("the sort dialog") { ShadowDialog.getLatestDialog() }.window!!.decorView, "Cheapest")
+        AppServer.waitFor("the cheapest first") {
+            AppServer.visibleTexts(screen).let { t -> t.indexOf("Phone Lite 64GB").takeIf { it >= 0 && it < t.indexOf("Phone X 128GB") } }
+        }
+
+        main.findViewById<View>(R.id.lneFilter).performClick()
+        Tap.text(screen, "Memory")
+        Tap.text(screen, "64 GB")
+        Tap.text(screen, "Apply filter")
+        AppServer.waitFor("only the 64 GB phone") {
+            AppServer.visibleTexts(screen).takeIf { "Phone Lite 64GB" in it && "Phone X 128GB" !in it }
+        }
+    }
+}

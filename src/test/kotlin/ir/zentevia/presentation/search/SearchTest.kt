@@ -1,0 +1,63 @@
+package ir.zentevia.presentation.search
+
+import android.view.View
+import android.widget.EditText
+import ir.zentevia.app.AppServer
+import ir.zentevia.presentation.MainActivity
+import ir.zentevia.presentation.R
+import ir.zentevia.presentation.Tap
+import ir.zentevia.presentation.searchResult.SearchResultFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import stubs.server.StubServer
+
+/** Job 6: the toolbar search suggests, keeps its phrases in the history and opens the matching results. */
+@RunWith(RobolectricTestRunner::class)
+class SearchTest {
+    private lateinit var server: StubServer
+
+    @Before
+    fun start() { server = AppServer.start() }
+
+    @After
+    fun stop() { server.stop() }
+
+    private fun openSearch(main: MainActivity) {
+        shadowOf(main).clickMenuItem(R.id.search)
+        AppServer.waitFor("the search screen") { main.findViewById<EditText>(R.id.edt_search) }
+    }
+
+    @Test
+    fun aPhraseSuggestsIsKeptAndOpensItsResults() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val screen = main.window.decorView
+        openSearch(main)
+        main.findViewById<EditText>(R.id.edt_search).setText("phone")
+        AppServer.waitFor("a suggestion") { Tap.find(screen, "phone in Mobile phones") }
+        main.findViewById<View>(R.id.img_search).performClick()
+        val results = AppServer.waitFor("the results") { AppServer.visibleTexts(screen).takeIf { "Phone X 128GB" in it } }
+        assertFalse("Laptop Pro 14" in results)
+
+        main.onBackPressed()
+        openSearch(main)
+        AppServer.waitFor("the phrase in the history") { Tap.find(screen, "phone") }
+    }
+
+    @Test
+    fun anEmptyPhraseIsRefused() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        openSearch(main)
+        main.findViewById<View>(R.id.img_search).performClick()
+        AppServer.waitFor("the refusal") { ShadowToast.getTextOfLatestToast() }
+        assertEquals(main.getString(R.string.err_enter_search_phrase), ShadowToast.getTextOfLatestToast())
+        assertFalse(main.supportFragmentManager.fragments.any { it is SearchResultFragment })
+    }
+}
