@@ -8,6 +8,7 @@ import br.com.simplepass.loadingbutton.customViews.CircularProgressButton
 import ir.zentevia.core.enums.LoadingType
 import ir.zentevia.core.extensions.FireBaseAnalyticsUtils
 import ir.zentevia.core.extensions.observe
+import ir.zentevia.domain.basket.entity.BasketEntity
 import ir.zentevia.domain.basket.entity.BasketEntity.Body.Item
 import ir.zentevia.domain.basket.entity.BasketEntity.ItemLocal
 import ir.zentevia.presentation.MainFragment
@@ -66,11 +67,7 @@ class BasketFragment : MainFragment() {
         requireView().findViewById<RecyclerView>(R.id.recyclerBasket).adapter = adapter
         requireView().findViewById<CircularProgressButton>(R.id.btnContinueBuy).setOnClickListener {
             if (isLogin()) {
-                push(
-                    AddressFragment.instance(
-                        isBasket = true
-                    )
-                )
+                viewModel.addItemToBasket(BasketEntity.Body(items))
             } else {
                 onOpenLogin()
             }
@@ -83,6 +80,11 @@ class BasketFragment : MainFragment() {
             this,
             onSuccess = {
                 viewModel.loadBasketLocal()
+                push(
+                    AddressFragment.instance(
+                        isBasket = true
+                    )
+                )
             },
             onError = {
                 viewModel.loadBasketLocal()

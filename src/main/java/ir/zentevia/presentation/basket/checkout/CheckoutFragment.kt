@@ -17,6 +17,7 @@ import ir.zentevia.presentation.MainFragment
 import ir.zentevia.presentation.R
 import ir.zentevia.presentation.basket.BasketViewModel
 import ir.zentevia.presentation.basket.entity.CheckoutItemModel
+import ir.zentevia.presentation.basket.payment.CheckoutPaymentFragment
 import ir.zentevia.views.customviews.EsTextView
 import ir.zentevia.views.customviews.myEsamProductLabel.MyEsamTextLabelView
 import ir.zentevia.views.extensions.action
@@ -92,9 +93,11 @@ class CheckoutFragment : MainFragment() {
 
         requireView().findViewById<RecyclerView>(R.id.recyclerCheckout).adapter = adapter
         requireView().findViewById<LinearLayoutCompat>(R.id.containerChangeAddress).setOnClickListener {
+            pop()
         }
 
         requireView().findViewById<CircularProgressButton>(R.id.btnContinueBuy).setOnClickListener {
+            push(CheckoutPaymentFragment())
         }
     }
 

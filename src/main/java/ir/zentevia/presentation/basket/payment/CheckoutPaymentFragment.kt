@@ -280,6 +280,11 @@ class CheckoutPaymentFragment : MainFragment() {
         pushPaymentFragment(purchaseId, true)
     }
 
+    override fun hideLoading() {
+        super.hideLoading()
+        showButtonLoading(false)
+    }
+
     private fun showSnackBar(message: Int) = Snackbar.make(requireView(), message, Snackbar.LENGTH_LONG).show()
 
     /** Opens the payment gateway page; on return the checkout back stack is cleared when asked. */

@@ -3,6 +3,7 @@ package ir.zentevia.presentation.user.address
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
+import ir.zentevia.presentation.basket.checkout.CheckoutFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import ir.zentevia.presentation.MainFragment
@@ -51,6 +52,7 @@ class AddressFragment : MainFragment(), AddNewAddressDialog.IAddNewAddress,
             defaultAddress.observeResult(this@AddressFragment) {
                 adapter.changeDefaultAddress(it)
                 showToast(R.string.set_billing_address_successfully)
+                if (basketStatus) push(CheckoutFragment())
             }
 
             // The emitted value is passed to removeItem and then a success toast is shown.
