@@ -52,6 +52,7 @@ final class CatalogHandlers {
         s.get("items/{productId}/attributes", CatalogHandlers::itemAttributes);
         s.get("items/{productId}/moredetail", c -> "<div>" + s(item(c), "description") + "</div>");
         s.get("items/{productId}/updatenumberofview", c -> { JsonObject it = item(c); it.addProperty("number_of_view", l(it, "number_of_view") + 1); return null; });
+        s.post("item/reportabuse", CatalogHandlers::reportAbuse);
         s.get("items/{auctionOrFixPriceId}/asktheseller", c -> c.st.questions.getOrDefault(l(item(c, "auctionOrFixPriceId"), "id"), new JsonArray()));
         s.post("messaging/sendasktheseller", CatalogHandlers::askSeller);
     }
@@ -421,6 +422,17 @@ final class CatalogHandlers {
         o.addProperty("title", title);
         o.addProperty("mobileformaturl", url);
         return o;
+    }
+
+    /** An abuse report on an item; guests give a name and an email, signed-in users are known. */
+    static Object reportAbuse(Call c) {
+        if (!c.st.items.containsKey(c.bLong("id_item", -1))) throw fail(-1, "This product does not exist");
+        if (c.bStr("description") == null || c.bStr("description").isBlank()) throw fail(-1, "Describe the violation");
+        State.User u = c.user();
+        c.st.insert("item_reports", "item_id", c.bLong("id_item", -1), "user_id", u == null ? 0 : u.id, "title", c.bStr("abuse_title"),
+                "description", c.bStr("description"), "sender_name", u == null ? c.bStr("sender_name") : u.username, "sender_mail", c.bStr("sender_mail"));
+        c.message = "Your report was received";
+        return null;
     }
 
     // ---- product details ----------------------------------------------------------------------------

@@ -1,0 +1,62 @@
+package ir.zentevia.presentation.product.details
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import ir.zentevia.app.AppServer
+import ir.zentevia.app.splash.SplashActivity
+import ir.zentevia.core.extensions.getDefaultSharedPreferences
+import ir.zentevia.core.extensions.putAccessToken
+import ir.zentevia.presentation.MainActivity
+import ir.zentevia.presentation.R
+import ir.zentevia.presentation.product.details.entity.ProductDetailActionEntity
+import ir.zentevia.views.customviews.EsEditText
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.server.StubServer
+
+/** Job 11: a signed-in user reports a product from its details; the server stores the report. */
+@RunWith(RobolectricTestRunner::class)
+class ReportViolationTest {
+
+    private lateinit var server: StubServer
+
+    @Before
+    fun start() { server = AppServer.start() }
+
+    @After
+    fun stop() { server.stop() }
+
+    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+
+    @Test
+    fun aReportIsStoredByTheServer() {
+        RuntimeEnvironment.getApplication().getDefaultSharedPreferences().putAccessToken(server.state().tokenFor("09120000001"), "", 3600)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val next = AppServer.waitFor("the main screen") { shadowOf(splash).nextStartedActivity }
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        val details = ProductDetailsFragment.newInstance(1001)
+        main.push(details)
+
+        val list = AppServer.waitFor("the details") { main.findViewById<RecyclerView>(R.id.rclProductItemDetail)?.takeIf { details.adapter.items.isNotEmpty() } }
+        list.scrollToPosition(details.adapter.items.indexOfFirst { it is ProductDetailActionEntity })
+        AppServer.waitFor("the report row") { list.findViewById<View>(R.id.lneReport)?.takeIf { it.isShown } }.performClick()
+
+        val dialog = AppServer.waitFor("the report dialog") { all(main.supportFragmentManager).filterIsInstance<ReportViolationProductDialog>().firstOrNull()?.view }
+        dialog.findViewById<EsEditText>(R.id.edtDescription).setText("Sold as new but it is used")
+        dialog.findViewById<View>(R.id.btnPositive).performClick()
+
+        val report = AppServer.waitFor("the stored report") { server.state().itemReports().firstOrNull() }
+        assertEquals(1001L, report.get("item_id").asLong)
+        assertEquals("Sold as new but it is used", report.get("description").asString)
+        assertEquals("sara", report.get("sender_name").asString)
+    }
+}
