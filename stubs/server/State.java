@@ -273,6 +273,9 @@ public class State {
 
     public synchronized Order order(long id) { return orders.get(id); }
 
+    /** A copy of the records of one table (e.g. "vacations"), for tests to read what the app stored. */
+    public synchronized List<JsonObject> rows(String table) { return new ArrayList<>(t(table)); }
+
     /** Quantity of items in the server-side basket of the user with this mobile. */
     public synchronized int basketCount(String mobile) {
         User u = byMobile(mobile);
