@@ -264,6 +264,9 @@ public class State {
     /** Signs a user in without the HTTP flow; returns the access token. */
     public synchronized String tokenFor(String mobile) { return openSession(byMobile(mobile), "test"); }
 
+    /** Whether this access token still opens a session (false once signed out or expired). */
+    public synchronized boolean signedIn(String token) { return userOf(stripBearer(token)) != null; }
+
     /** Ids of the payment orders not yet paid, oldest first. */
     public synchronized List<Long> pendingOrders() {
         List<Long> r = new ArrayList<>();
