@@ -17,11 +17,12 @@ import ir.zentevia.views.extensions.showToast
 
 // ---- LoginDialog ---------------------------------------------------------------------------
 
-/** Signed in: the tokens are stored and the user info is loaded. */
+/** Signed in: the tokens are stored (and handed to the interceptor) and the user info is loaded. */
 class LoginSuccessListener(private val dialog: LoginDialog) : (AuthModel.Login) -> Unit {
     override fun invoke(login: AuthModel.Login) {
         dialog.requireContext().getDefaultSharedPreferences()
             .putAccessToken(login.accessToken, login.refreshToken, login.expiresIn)
+        dialog.interceptorHelper.token = login.accessToken
         dialog.authViewModel.fetchUserInfo()
     }
 }
@@ -100,6 +101,7 @@ class LoginObserver(private val dialog: RegisterDialog) : (AuthModel.Login) -> U
     override fun invoke(login: AuthModel.Login) {
         dialog.requireContext().getDefaultSharedPreferences()
             .putAccessToken(login.accessToken, login.refreshToken, login.expiresIn)
+        dialog.interceptorHelper.token = login.accessToken
         dialog.authViewModel.fetchUserInfo()
     }
 }

@@ -38,7 +38,7 @@ class EsEditText : AppCompatEditText, TextWatcher {
             showBorder = ta.getBoolean(R.styleable.EsEditText_es_showBorder, false)
             // When the attribute is absent this stores the text "null", not null, so setFontFace
             // does not replace it with the default message.
-            emptyErrorMessage = ta.getString(R.styleable.EsEditText_es_emptyErrorMessage).toString()
+            emptyErrorMessage = (ta.getString(R.styleable.EsEditText_es_emptyErrorMessage) as String?).toString()
         } finally {
             ta.recycle()
         }
