@@ -1,0 +1,59 @@
+package ir.zentevia.presentation.home
+
+import android.view.View
+import android.widget.TextView
+import ir.zentevia.app.AppServer
+import ir.zentevia.presentation.MainActivity
+import ir.zentevia.presentation.product.details.ProductDetailsFragment
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubs.server.StubServer
+
+/** Job 2: the home tab shows the seeded banners, amazing prices and sliders; a tapped product opens its details. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp")
+class HomeTest {
+    private lateinit var server: StubServer
+
+    @Before
+    fun start() { server = AppServer.start() }
+
+    @After
+    fun stop() { server.stop() }
+
+    @Test
+    fun homeShowsTheFeedAndATapOpensTheProduct() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val texts = AppServer.waitFor("the home feed") {
+            AppServer.visibleTexts(main.window.decorView).takeIf { it.contains("Discounts") }
+        }
+        assertTrue(texts.containsAll(listOf("Sell on the marketplace", "Phone X 128GB", "Newest", "Laptop Pro 14")))
+
+        clickText(main.window.decorView, "Phone X 128GB")
+        AppServer.waitFor("the product details") {
+            main.supportFragmentManager.fragments.firstOrNull { it is ProductDetailsFragment && it.isVisible }
+        }
+    }
+
+    companion object {
+        /** Taps the nearest clickable view holding [text], as a finger on it would. */
+        fun clickText(root: View, text: String) {
+            var v: View? = find(root, text) ?: throw AssertionError("no \"$text\" on screen")
+            while (v != null && !v.isClickable) v = v.parent as? View
+            v!!.performClick()
+        }
+
+        private fun find(v: View, text: String): View? = when {
+            !v.isShown -> null
+            v is TextView && v.text.toString() == text -> v
+            v is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), text) }
+            else -> null
+        }
+    }
+}
