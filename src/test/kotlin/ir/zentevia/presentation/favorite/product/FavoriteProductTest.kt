@@ -1,0 +1,73 @@
+package ir.zentevia.presentation.favorite.product
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.floatingactionbutton.FloatingActionButton
+import ir.zentevia.app.AppServer
+import ir.zentevia.app.splash.SplashActivity
+import ir.zentevia.authentication.AuthenticationActivity
+import ir.zentevia.core.extensions.getDefaultSharedPreferences
+import ir.zentevia.core.extensions.putAccessToken
+import ir.zentevia.presentation.MainActivity
+import ir.zentevia.presentation.R
+import ir.zentevia.presentation.product.details.ProductDetailsFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.server.StubServer
+
+/** Job 9: a guest tapping the heart on a product is asked to sign in; nothing is stored. */
+@RunWith(RobolectricTestRunner::class)
+class FavoriteProductTest {
+
+    private lateinit var server: StubServer
+
+    @Before
+    fun start() { server = AppServer.start() }
+
+    @After
+    fun stop() { server.stop() }
+
+    /** The app's start (splash, then the main screen), signed in as the seed user when [mobile] is given. */
+    private fun open(mobile: String?): MainActivity {
+        RuntimeEnvironment.getApplication().getDefaultSharedPreferences()
+            .putAccessToken(mobile?.let { server.state().tokenFor(it) } ?: "", "", 3600)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val next = AppServer.waitFor("the main screen") { shadowOf(splash).nextStartedActivity }
+        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+    }
+
+    private fun heartOf(main: MainActivity): FloatingActionButton {
+        val details = ProductDetailsFragment.newInstance(1001)
+        main.push(details)
+        AppServer.waitFor("the product") { AppServer.visibleTexts(main.window.decorView).takeIf { t -> t.any { it.contains("Phone X 128GB") } } }
+        return details.requireView().findViewById(R.id.fabFavorite)
+    }
+
+    private fun <T : View> find(v: View, type: Class<T>): T? = when {
+        type.isInstance(v) -> type.cast(v)
+        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), type) }
+        else -> null
+    }
+
+    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+
+    @Test
+    fun aGuestTappingTheHeartIsAskedToSignIn() {
+        val main = open(null)
+        heartOf(main).performClick()
+        val next = AppServer.waitFor("the sign-in screen") { shadowOf(main).nextStartedActivity }
+        assertEquals(AuthenticationActivity::class.java.name, next.component?.className)
+        assertTrue(server.state().favoriteItems("09120000001").isEmpty())
+    }
+}
