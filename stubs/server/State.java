@@ -282,6 +282,9 @@ public class State {
     /** Abuse reports on items (item/reportabuse), oldest first. */
     public synchronized List<JsonObject> itemReports() { return new ArrayList<>(t("item_reports")); }
 
+    /** The records of a table (vacations, addresses, bids, tickets ...), oldest first. */
+    public synchronized List<JsonObject> rows(String table) { return new ArrayList<>(t(table)); }
+
     /** Ids of the favourite items of the user with this mobile. */
     public synchronized Set<Long> favoriteItems(String mobile) { return new LinkedHashSet<>(favItems.getOrDefault(byMobile(mobile).id, Set.of())); }
 
