@@ -40,8 +40,8 @@ final class AccountHandlers {
         s.get("vacation/getuservacation", c -> c.mine("vacations", "user_uid").stream().findFirst().orElse(null));
         s.post("vacation/savevacation", AccountHandlers::saveVacation);
         s.get("vacation/deletevacation", c -> { if (!c.st.t("vacations").removeAll(c.mine("vacations", "user_uid"))) throw fail(-1, "You have no vacation"); return c.done("Your vacation was deleted"); });
-        s.get("sell/DeadLinePostSellerDayList", c -> c.st.lists.get("post_days"));
-        s.post("sell/DeadLinePostSellerInfo", c -> c.mine("post_deadlines", "user_id").stream().findFirst().orElse(null));
+        s.get("sell/DeadLinePostSellerDayList", c -> { JsonArray a = new JsonArray(); for (JsonElement e : c.st.lists.getAsJsonArray("post_days")) { JsonObject d = e.getAsJsonObject().deepCopy(); d.addProperty("title", l(d, "days") + " days"); a.add(d); } return a; });
+        s.post("sell/DeadLinePostSellerInfo", AccountHandlers::currentDeadline);
         s.post("sell/DeadLinePostSellerHistory", c -> c.mine("post_deadlines", "user_id"));
         s.post("sell/DeadLinePostSellerInsert", AccountHandlers::postDeadline);
         s.get("sell/GetPostTypeSendWay", c -> c.page(list(c.st.lists.getAsJsonArray("post_types")), 50));
@@ -194,9 +194,17 @@ final class AccountHandlers {
         if (list(c.st.lists.getAsJsonArray("post_days")).stream().noneMatch(d -> l(d.getAsJsonObject(), "days") == days)) throw fail(-1, "This sending time is not offered");
         List<JsonObject> old = c.mine("post_deadlines", "user_id");
         String today = State.date(State.obj("at", System.currentTimeMillis()));
-        if (!old.isEmpty()) old.get(0).addProperty("toDate", today);
-        c.st.insert("post_deadlines", "user_id", u.id, "days", days, "fromDate", today, "toDate", "");
+        if (!old.isEmpty()) old.get(old.size() - 1).addProperty("toDate", today);
+        c.st.insert("post_deadlines", "user_id", u.id, "days", days, "title", days + " days", "fromDate", today, "toDate", "");
         return c.done("Your sending time was saved");
+    }
+
+    /** The seller's sending time in force: the last one set, else the first one offered. */
+    static Object currentDeadline(Call c) {
+        List<JsonObject> mine = c.mine("post_deadlines", "user_id");
+        if (!mine.isEmpty()) return mine.get(mine.size() - 1);
+        long days = l(c.st.lists.getAsJsonArray("post_days").get(0).getAsJsonObject(), "days");
+        return State.obj("id", 0, "days", days, "title", days + " days", "fromDate", "", "toDate", "");
     }
 
     static Object shippingWays(Call c) {
@@ -231,13 +239,21 @@ final class AccountHandlers {
         }
         for (JsonObject p : c.st.t("purchases")) {
             long amount = l(p, "price") * l(p, "count") + l(p, "post_price");
-            if (l(p, "seller_id") == u.id && l(p, "status") == 3) r.add(State.obj("title", "Sale " + l(p, "id"), "credit", amount - l(p, "refunded"), "debit", 0, "track_id", l(p, "id"), "type", 3));
+            if (l(p, "seller_id") == u.id && l(p, "status") == 3) r.add(State.obj("title", "Sale " + l(p, "id"), "credit", amount - l(p, "refunded"), "debit", 0, "track_id", l(p, "id"), "type", "Sell",
+                    "esamwagw", 0, "tax", 0, "power_seller_discount", level(c, u)));
             if (l(p, "seller_id") == u.id && l(p, "post_refunded") > 0) r.add(State.obj("title", "Post refund " + l(p, "id"), "credit", 0, "debit", l(p, "post_refunded"), "track_id", l(p, "id"), "type", 4));
             if (l(p, "buyer_id") == u.id && l(p, "refunded") + l(p, "post_refunded") > 0) r.add(State.obj("title", "Refund " + l(p, "id"), "credit", l(p, "refunded") + l(p, "post_refunded"), "debit", 0, "track_id", l(p, "id"), "type", 4));
         }
         for (JsonObject w : c.mine("withdrawals", "user_id")) r.add(State.obj("title", "Withdrawal", "credit", 0, "debit", l(w, "amount"), "track_id", l(w, "id"), "type", 5));
         for (JsonObject pen : c.mine("penalties", "user_id")) if (b(pen, "paid")) r.add(State.obj("title", "Penalty", "credit", 0, "debit", l(pen, "price") + l(pen, "pricevat"), "track_id", l(pen, "id"), "type", 6));
         return r;
+    }
+
+    /** The discount percent of the user's power-seller level (0 without a level). */
+    static long level(Call c, User u) {
+        JsonArray levels = c.st.lists.getAsJsonArray("power_levels");
+        int level = (int) l(u.seed, "power_level");
+        return level > 0 && level <= levels.size() ? l(levels.get(level - 1).getAsJsonObject(), "discount_percent") : 0;
     }
 
     static Object balance(Call c) {
@@ -306,11 +322,11 @@ final class AccountHandlers {
         for (JsonElement e : levels) {
             JsonObject lv = e.getAsJsonObject();
             long row = l(lv, "row_no");
-            sit.add(State.obj("id", row, "title", s(lv, "parent_class_name_fa"), "state", row < level ? "passed" : row == level ? "current" : "next",
+            sit.add(State.obj("id", row, "title", s(lv, "parent_class_name_fa"), "state", row <= level ? "" : "Not reached yet",
                     "description", "Discount " + l(lv, "discount_percent") + "%", "nextLevelDesc", row > level ? "Sell more to reach this level" : "", "howToGetNextLevel", "Sell more with good feedback"));
         }
-        return State.obj("partner_info", State.obj("id", u.id, "partner_type", l(u.seed, "partner_type"), "esam_wage", 5, "status", level > 0 ? 1 : 0, "start_date_for_new_wage", ""),
-                "powerseller_info", State.obj("id", u.id, "amount", amount, "numberOfSold", count, "discountPercentage", l(cur, "discount_percent"), "feedbackPositive", u.seed.has("feedback_positive") ? u.seed.get("feedback_positive").getAsDouble() : 100,
+        return State.obj("partner_info", State.obj("id", u.id, "partner_type", l(u.seed, "partner_type"), "esam_wage", l(u.seed, "partner_type") > 0 ? 5 : null, "status", level > 0 ? 1 : 0, "start_date_for_new_wage", ""),
+                "powerseller_info", State.obj("id", u.id, "amount", amount, "numberOfSold", count, "discountPercentage", l(cur, "discount_percent"), "feedbackPositive", u.seed.has("feedback_positive") ? Math.round(u.seed.get("feedback_positive").getAsDouble()) : 100,
                         "idPowerSellerGrade", level, "subClassCode", level, "parentClassNameFa", s(cur, "parent_class_name_fa"), "parentClassNameEn", s(cur, "parent_class_name_fa"),
                         "numberOfSellingItem", c.st.items.values().stream().filter(it -> l(it, "seller_id") == u.id && !b(it, "is_sold")).count(),
                         "power_seller_icon", c.st.root + "/images/PowerSeller/Icon_" + level + ".png"),
@@ -344,6 +360,7 @@ final class AccountHandlers {
         if (amount > u.credit) throw fail(-1, "Your credit is not enough, charge your account first");
         u.credit -= amount;
         p.addProperty("paid", true);
+        if (c.mine("penalties", "user_id").stream().allMatch(x -> b(x, "paid"))) { u.seed.addProperty("sell_lock", false); u.seed.addProperty("bid_lock", false); }
         return c.done("The penalty was paid; your account is open again");
     }
 
