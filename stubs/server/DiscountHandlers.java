@@ -155,9 +155,14 @@ final class DiscountHandlers {
         User u = c.auth();
         long max = c.bLong("max_price", 0);
         String from = c.bStr("start_date"), to = c.bStr("end_date");
-        if (max <= 0 || from == null || to == null || from.compareTo(to) > 0) throw fail(-1, "The values are not valid");
+        if (max <= 0 || from == null || to == null || date(from).after(date(to))) throw fail(-1, "The values are not valid");
         c.st.insert("post_discounts", "user_id", u.id, "max_price", max, "start_date", from, "end_date", to);
         return c.done("The post discount was saved");
+    }
+
+    /** The app's dates, "month/day/year hour:min". */
+    static java.util.Date date(String d) {
+        try { return new java.text.SimpleDateFormat("M/d/yyyy H:m").parse(d); } catch (java.text.ParseException e) { throw fail(-1, "The date is not valid"); }
     }
 
     private DiscountHandlers() {}

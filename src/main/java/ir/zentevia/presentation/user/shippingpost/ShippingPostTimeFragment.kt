@@ -2,6 +2,7 @@ package ir.zentevia.presentation.user.shippingpost
 
 import android.os.Bundle
 import android.view.View
+import android.widget.AdapterView
 
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.DividerItemDecoration
@@ -99,6 +100,13 @@ class ShippingPostTimeFragment : MainFragment() {
                 RecyclerView.VERTICAL
             )
         )
+
+        requireView().spnShippingPost.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
+                selectedDays = (parent.getItemAtPosition(position) as SimpleSpinnerEntity).id
+            }
+            override fun onNothingSelected(parent: AdapterView<*>) {}
+        }
 
         requireView().btnSubmit.setOnClickListener {
             viewModel.submitShippingPost(selectedDays)
