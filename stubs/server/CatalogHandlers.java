@@ -467,7 +467,7 @@ final class CatalogHandlers {
         for (String k : new String[]{"is_lock", "is_seller_lock", "is_seller_sell_lock", "isfake", "is_partner", "has_buy_request"}) o.addProperty(k, false);
         o.addProperty("visitor_active_mobile", me != null && me.mobileActive);
         o.addProperty("visitor_city", me == null ? "" : me.city);
-        o.addProperty("item_link", "https://www.shop.example/item/" + id);
+        o.addProperty("item_link", "/item/" + id);
         o.addProperty("category_name", cat == null ? "" : s(cat, "title"));
         o.addProperty("deadLineSellerPost", "2 working days");
         JsonArray ph = it.getAsJsonArray("photos");
