@@ -194,7 +194,7 @@ final class AccountHandlers {
         if (list(c.st.lists.getAsJsonArray("post_days")).stream().noneMatch(d -> l(d.getAsJsonObject(), "days") == days)) throw fail(-1, "This sending time is not offered");
         List<JsonObject> old = c.mine("post_deadlines", "user_id");
         String today = State.date(State.obj("at", System.currentTimeMillis()));
-        if (!old.isEmpty()) old.get(old.size() - 1).addProperty("toDate", today);
+        if (!old.isEmpty()) old.get(0).addProperty("toDate", today);
         c.st.insert("post_deadlines", "user_id", u.id, "days", days, "title", days + " days", "fromDate", today, "toDate", "");
         return c.done("Your sending time was saved");
     }
@@ -202,7 +202,7 @@ final class AccountHandlers {
     /** The seller's sending time in force: the last one set, else the first one offered. */
     static Object currentDeadline(Call c) {
         List<JsonObject> mine = c.mine("post_deadlines", "user_id");
-        if (!mine.isEmpty()) return mine.get(mine.size() - 1);
+        if (!mine.isEmpty()) return mine.get(0);
         long days = l(c.st.lists.getAsJsonArray("post_days").get(0).getAsJsonObject(), "days");
         return State.obj("id", 0, "days", days, "title", days + " days", "fromDate", "", "toDate", "");
     }

@@ -91,9 +91,22 @@ class DiscountPostPriceTest {
         dialog.findViewById<EsEditText>(R.id.edtPrice).setText("50000")
         Tap.text(dialog, "Register")
 
-        val saved = AppServer.waitFor("the stored discount") { server.state().rows("post_discounts").firstOrNull() }
+        val saved = AppServer.waitFor("the stored discount") { server.state().rows("post_discounts").firstOrNull { it.get("max_price").asLong == 50000L } }
         assertEquals(50000L, saved.get("max_price").asLong)
         assertEquals(2L, saved.get("user_id").asLong)
         AppServer.waitFor("the listed discount") { AppServer.visibleTexts(main.window.decorView).firstOrNull { it.replace(",", "").startsWith("50000") } }
+    }
+
+    @Test
+    fun aTappedDiscountIsDeletedOnceConfirmed() {
+        val main = open("09120000002")
+        tapRow(main, R.id.rclMyEsamPage, 7, "Discount post price")
+        val price = { AppServer.visibleTexts(main.window.decorView).firstOrNull { it.replace(",", "").startsWith("30000") } }
+        Tap.text(main.window.decorView, AppServer.waitFor("the seeded discount", price))
+        AppServer.waitFor("the confirmation") { all(main.supportFragmentManager).firstOrNull { it is ir.zentevia.views.dialog.AlertDialog }?.view }
+            .findViewById<View>(R.id.btnPositive).performClick()
+
+        AppServer.waitFor("the deleted discount") { server.state().rows("post_discounts").takeIf { it.isEmpty() } }
+        AppServer.waitFor("the row gone") { (price() == null).takeIf { it } }
     }
 }
