@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import ir.zentevia.app.AppServer
 import ir.zentevia.app.splash.SplashActivity
@@ -13,6 +14,7 @@ import ir.zentevia.core.extensions.getDefaultSharedPreferences
 import ir.zentevia.core.extensions.putAccessToken
 import ir.zentevia.presentation.MainActivity
 import ir.zentevia.presentation.R
+import ir.zentevia.presentation.Tap
 import ir.zentevia.presentation.product.details.ProductDetailsFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,9 +26,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import stubs.server.StubServer
 
-/** Job 9: a guest tapping the heart on a product is asked to sign in; nothing is stored. */
+/** Job 9: the heart on a product stores it as a favourite of a signed-in user (a guest is asked to sign in first). */
 @RunWith(RobolectricTestRunner::class)
 class FavoriteProductTest {
 
@@ -69,5 +72,19 @@ class FavoriteProductTest {
         val next = AppServer.waitFor("the sign-in screen") { shadowOf(main).nextStartedActivity }
         assertEquals(AuthenticationActivity::class.java.name, next.component?.className)
         assertTrue(server.state().favoriteItems("09120000001").isEmpty())
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp")
+    fun aSignedInHeartStoresTheProductListedUnderMyEsamFavorites() {
+        val main = open("09120000001")
+        heartOf(main).performClick()
+        AppServer.waitFor("the stored favourite") { server.state().favoriteItems("09120000001").takeIf { 1001L in it } }
+
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.my_esam_nav_graph
+        Tap.text(main.window.decorView, "Favorite")
+        Tap.text(main.window.decorView, "Favorite products")
+        val list = AppServer.waitFor("the favourite products") { all(main.supportFragmentManager).filterIsInstance<FavoriteProductFragment>().firstOrNull()?.view }
+        AppServer.waitFor("the favourite row") { AppServer.visibleTexts(list).takeIf { t -> t.any { it.contains("Phone X 128GB") } } }
     }
 }
