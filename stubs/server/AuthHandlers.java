@@ -60,6 +60,9 @@ final class AuthHandlers {
         o.addProperty("is_mobile_active", u.mobileActive);
         o.addProperty("has_password", u.password != null);
         for (String k : new String[]{"lock", "bid_lock", "sell_lock", "dispute_lock"}) if (!o.has(k)) o.addProperty(k, false);
+        // The billing and shipping city come from the user's address marked as such.
+        for (String k : new String[]{"billing", "shipping"})
+            for (JsonObject a : c.st.where("addresses", "uid", u.id)) if (State.b(a, "is_" + k + "_address")) o.addProperty(k + "cityid", l(a, "id_city_list"));
         for (String k : new String[]{"bid_score", "sell_score", "lower_price_score", "total_score", "billingcityid", "shippingcityid", "store_id", "melli_code"})
             if (!o.has(k)) o.addProperty(k, 0);
         o.addProperty("billingcityname", u.city);

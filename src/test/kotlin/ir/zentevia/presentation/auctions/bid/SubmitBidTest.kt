@@ -1,0 +1,81 @@
+package ir.zentevia.presentation.auctions.bid
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import ir.zentevia.app.AppServer
+import ir.zentevia.app.splash.SplashActivity
+import ir.zentevia.core.extensions.getDefaultSharedPreferences
+import ir.zentevia.core.extensions.putAccessToken
+import ir.zentevia.presentation.MainActivity
+import ir.zentevia.presentation.R
+import ir.zentevia.presentation.Tap
+import ir.zentevia.presentation.product.details.ProductDetailsFragment
+import ir.zentevia.presentation.product.details.entity.ProductDetailActionEntity
+import ir.zentevia.views.dialog.AlertDialog
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import stubs.server.StubServer
+
+/** Job 15: a signed-in buyer bids the minimum on an auction from its details; the seller offers the item to a lower bidder from the bid table. */
+@RunWith(RobolectricTestRunner::class)
+class SubmitBidTest {
+
+    private lateinit var server: StubServer
+
+    @Before
+    fun start() { server = AppServer.start() }
+
+    @After
+    fun stop() { server.stop() }
+
+    /** The app's start as the user [mobile] (the seed buyer by default), then the details of the auction [id] and a tap on [button] there. */
+    private fun open(id: Long, button: Int, mobile: String = "09120000001"): MainActivity {
+        RuntimeEnvironment.getApplication().getDefaultSharedPreferences().putAccessToken(server.state().tokenFor(mobile), "", 3600)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val next = AppServer.waitFor("the main screen") { shadowOf(splash).nextStartedActivity }
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        val details = ProductDetailsFragment.newInstance(id)
+        main.push(details)
+        val list = AppServer.waitFor("the details") { main.findViewById<RecyclerView>(R.id.rclProductItemDetail)?.takeIf { details.adapter.items.isNotEmpty() } }
+        list.scrollToPosition(details.adapter.items.indexOfFirst { it is ProductDetailActionEntity })
+        AppServer.waitFor("the button") { list.findViewById<View>(button)?.takeIf { it.isShown } }.performClick()
+        return main
+    }
+
+    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+
+    @Test
+    fun theMinimumBidIsStored() {
+        val main = open(1004, R.id.btnSubmitBid)
+        AppServer.waitFor("the minimum bid") { main.findViewById<View>(R.id.txtMinBidPrice)?.takeIf { AppServer.visibleTexts(main.window.decorView).any { it == "2121000 Toman" } } }
+        main.findViewById<View>(R.id.btnAddMinBid).performClick()
+
+        val bid = AppServer.waitFor("the stored bid") { server.state().rows("bids").lastOrNull()?.takeIf { it.get("item_id").asLong == 1004L && it.get("user_id").asLong == 1L && it.get("price").asLong > 2100000 } }
+        assertEquals(2121000L, bid.get("price").asLong)
+        AppServer.waitFor("the confirmation") { ShadowToast.getTextOfLatestToast()?.takeIf { it == "Add bid successfully" } }
+    }
+
+    @Test
+    fun theSellerOffersTheItemToALowerBidder() {
+        val main = open(1004, R.id.btnBidTable, mobile = "09120000003")
+        val list = AppServer.waitFor("the bid table") { main.findViewById<RecyclerView>(R.id.rclBidList)?.takeIf { it.childCount >= 3 } }
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { AppServer.visibleTexts(it).contains("1800000 Toman") }
+        row.findViewById<View>(R.id.btnBidToUser).performClick()
+        val dialog = AppServer.waitFor("the confirmation") { all(main.supportFragmentManager).filterIsInstance<AlertDialog>().firstOrNull()?.view }
+        Tap.text(dialog, "Yes")
+
+        val offer = AppServer.waitFor("the offer") { server.state().rows("private_items").firstOrNull() }
+        assertEquals(1L, offer.get("user_id").asLong)
+        assertEquals(1800000L, offer.get("price").asLong)
+    }
+}
