@@ -1,0 +1,65 @@
+package ir.zentevia.presentation.auctions
+
+import android.view.View
+import ir.zentevia.app.AppServer
+import ir.zentevia.app.splash.SplashActivity
+import ir.zentevia.core.extensions.getDefaultSharedPreferences
+import ir.zentevia.core.extensions.putAccessToken
+import ir.zentevia.presentation.MainActivity
+import ir.zentevia.presentation.R
+import ir.zentevia.presentation.Tap
+import org.junit.After
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.server.StubServer
+
+/** Job 17: the MyEsam tab's Buys show the buyer's running auctions and the won ones to pay for. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp")
+class BuyerAuctionsTest {
+
+    private lateinit var server: StubServer
+
+    @Before
+    fun start() { server = AppServer.start() }
+
+    @After
+    fun stop() { server.stop() }
+
+    /** The app's start as the seed buyer, then the MyEsam tab → Buys → the row [row]. */
+    private fun open(row: String): MainActivity {
+        RuntimeEnvironment.getApplication().getDefaultSharedPreferences().putAccessToken(server.state().tokenFor("09120000001"), "", 3600)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val next = AppServer.waitFor("the main screen") { shadowOf(splash).nextStartedActivity }
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        main.findViewById<View>(R.id.my_esam_nav_graph).performClick()
+        Tap.text(main.window.decorView, "Buys")
+        Tap.text(main.window.decorView, row)
+        return main
+    }
+
+    @Test
+    fun activeAuctionsListTheRunningAuctionBidOn() {
+        val main = open("My market active auctions")
+        AppServer.waitFor("the running auction") { Tap.find(main.window.decorView, "Vintage camera (auction)") }
+        assertNull(Tap.find(main.window.decorView, "Headphones (auction)"))
+    }
+
+    @Test
+    fun payableAuctionsListTheWonAuctionAndAskTheSellerToPay() {
+        val main = open("Payable auctions")
+        AppServer.waitFor("the won auction") { Tap.find(main.window.decorView, "Headphones (auction)") }
+        assertNull(Tap.find(main.window.decorView, "Antique clock (auction)"))
+        Tap.text(main.window.decorView, "Request pay")
+        AppServer.waitFor("the seller's notice") { server.state().rows("notifications").lastOrNull()?.takeIf { it.get("title").asString == "Payment request" } }
+        assertTrue(server.state().rows("notifications").last().get("user_id").asLong == 2L)
+    }
+}
