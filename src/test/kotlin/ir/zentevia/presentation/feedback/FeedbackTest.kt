@@ -1,0 +1,64 @@
+package ir.zentevia.presentation.feedback
+
+import android.os.Looper
+import android.view.View
+import ir.zentevia.app.AppServer
+import ir.zentevia.app.splash.SplashActivity
+import ir.zentevia.core.extensions.getDefaultSharedPreferences
+import ir.zentevia.core.extensions.putAccessToken
+import ir.zentevia.presentation.MainActivity
+import ir.zentevia.presentation.R
+import ir.zentevia.presentation.Tap
+import ir.zentevia.views.customviews.EsEditText
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.server.StubServer
+import java.time.Duration
+
+/** Job 20: the buyer accepts a sent order from its tracking row and rates the seller; the server stores the rating. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp")
+class FeedbackTest {
+
+    private lateinit var server: StubServer
+
+    @Before
+    fun start() { server = AppServer.start() }
+
+    @After
+    fun stop() { server.stop() }
+
+    /** The app's start as the seed buyer, then the MyEsam tab → Buys → Follow the order → the laptop's "Accept". */
+    private fun open(): MainActivity {
+        RuntimeEnvironment.getApplication().getDefaultSharedPreferences().putAccessToken(server.state().tokenFor("09120000001"), "", 3600)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val next = AppServer.waitFor("the main screen") { shadowOf(splash).nextStartedActivity }
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        main.findViewById<View>(R.id.my_esam_nav_graph).performClick()
+        Tap.text(main.window.decorView, "Buys")
+        Tap.text(main.window.decorView, "Follow the order")
+        AppServer.waitFor("the sent order") { Tap.find(main.window.decorView, "Laptop Pro 14") }
+        Tap.text(main.window.decorView, "Accept")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        return main
+    }
+
+    @Test
+    fun theRatingIsStored() {
+        val main = open()
+        AppServer.waitFor("the questions") { Tap.find(main.window.decorView, "Sending speed") }
+        main.findViewById<EsEditText>(R.id.edtDesc).setText("Arrived well packed")
+        main.findViewById<View>(R.id.btnSubmitFeedback).performClick()
+        val p = AppServer.waitFor("the stored rating") { server.state().rows("purchases").first { it.get("id").asLong == 601L }.takeIf { it.has("feedback_score") } }
+        assertEquals(1L, p.get("feedback_score").asLong)
+        assertEquals("Arrived well packed", p.get("feedback_desc").asString)
+    }
+}
