@@ -40,6 +40,8 @@ class TrackingOrderFragment : MainFragment(), BaseDialog.IBaseDialog {
 
     override var titleRes: Int? = R.string.follow_the_order
 
+    override val layout: Int = R.layout.fragment_track_order
+
     override var addSwipeRefresh: Boolean = true
 
     override var keepReferenceOfView: Boolean = false
