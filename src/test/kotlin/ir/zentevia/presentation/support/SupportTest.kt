@@ -1,0 +1,62 @@
+package ir.zentevia.presentation.support
+
+import android.view.View
+import android.widget.EditText
+import ir.zentevia.app.AppServer
+import ir.zentevia.app.splash.SplashActivity
+import ir.zentevia.core.extensions.getDefaultSharedPreferences
+import ir.zentevia.core.extensions.putAccessToken
+import ir.zentevia.presentation.MainActivity
+import ir.zentevia.presentation.R
+import ir.zentevia.presentation.Tap
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.server.StubServer
+
+/** Job 53: the MyEsam tab's Support lists the user's tickets; a ticket's conversation takes a comment. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp")
+class SupportTest {
+    private lateinit var server: StubServer
+
+    @Before
+    fun start() { server = AppServer.start() }
+
+    @After
+    fun stop() { server.stop() }
+
+    /** The app's start signed in as [mobile], then the MyEsam tab's Support row: the ticket list. */
+    private fun open(mobile: String): MainActivity {
+        RuntimeEnvironment.getApplication().getDefaultSharedPreferences()
+            .putAccessToken(server.state().tokenFor(mobile), "", 3600)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val next = AppServer.waitFor("the main screen") { shadowOf(splash).nextStartedActivity }
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        main.findViewById<View>(R.id.my_esam_nav_graph).performClick()
+        Tap.text(main.window.decorView, "Support")
+        return main
+    }
+
+    @Test
+    fun aTicketsConversationTakesAComment() {
+        val main = open("09120000001")
+        val screen = main.window.decorView
+        AppServer.waitFor("the ticket") { Tap.find(screen, "I can't see my invoice") }
+        Tap.text(screen, "Conversation")
+        AppServer.waitFor("the support's answer") { Tap.find(screen, "Your invoice is under My account > Bills.") }
+
+        main.findViewById<EditText>(R.id.edtComment).setText("Found it, thanks")
+        main.findViewById<View>(R.id.btnSend).performClick()
+        AppServer.waitFor("the comment in the conversation") { Tap.find(screen, "Found it, thanks") }
+        AppServer.waitFor("the stored comment") {
+            server.state().rows("ticket_comments").firstOrNull { it.get("ticket_id").asLong == 761L && it.get("comment").asString == "Found it, thanks" }
+        }
+    }
+}
