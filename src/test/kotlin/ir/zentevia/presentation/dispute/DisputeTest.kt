@@ -1,0 +1,77 @@
+package ir.zentevia.presentation.dispute
+
+import android.view.View
+import android.widget.EditText
+import ir.zentevia.app.AppServer
+import ir.zentevia.app.splash.SplashActivity
+import ir.zentevia.core.extensions.getDefaultSharedPreferences
+import ir.zentevia.core.extensions.putAccessToken
+import ir.zentevia.presentation.MainActivity
+import ir.zentevia.presentation.R
+import ir.zentevia.presentation.Tap
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.server.StubServer
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** Job 22: the MyEsam tab's disputes list the user's open dispute; its correspondence takes a message. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp")
+class DisputeTest {
+    private lateinit var server: StubServer
+
+    @Before
+    fun start() { server = AppServer.start() }
+
+    @After
+    fun stop() { server.stop() }
+
+    /** The buyer [mobile] complains that purchase 601 (Laptop Pro 14, from digishop) did not arrive, straight to the server. */
+    private fun complain(mobile: String) {
+        val c = URL(server.baseUrl() + "dispute/notreceived").openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/json")
+        c.setRequestProperty("Authorization", "Bearer " + server.state().tokenFor(mobile))
+        c.outputStream.use { it.write("""{"ItemId": 601, "Desc": "The laptop never came"}""".toByteArray()) }
+        assertEquals(200, c.responseCode)
+        c.inputStream.close()
+    }
+
+    /** The app's start signed in as [mobile], then the MyEsam tab's disputes, the active ones. */
+    private fun open(mobile: String): MainActivity {
+        RuntimeEnvironment.getApplication().getDefaultSharedPreferences()
+            .putAccessToken(server.state().tokenFor(mobile), "", 3600)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val next = AppServer.waitFor("the main screen") { shadowOf(splash).nextStartedActivity }
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        main.findViewById<View>(R.id.my_esam_nav_graph).performClick()
+        Tap.text(main.window.decorView, "Resolve the opposite")
+        Tap.text(main.window.decorView, "See active disputes")
+        return main
+    }
+
+    @Test
+    fun theOpenDisputesCorrespondenceTakesAMessage() {
+        complain("09120000001")
+        val main = open("09120000001")
+        val screen = main.window.decorView
+        AppServer.waitFor("the dispute") { Tap.find(screen, "Laptop Pro 14") }
+        Tap.text(screen, "Correspondence")
+        AppServer.waitFor("the complaint in the correspondence") { Tap.find(screen, "The laptop never came") }
+
+        main.findViewById<EditText>(R.id.edtDesc).setText("Any news?")
+        main.findViewById<View>(R.id.btnSend).performClick()
+        AppServer.waitFor("the message in the correspondence") { Tap.find(screen, "Any news?") }
+        assertEquals("Any news?", server.state().rows("dispute_reports").last().get("reportDesc").asString)
+    }
+}
