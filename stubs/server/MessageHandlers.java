@@ -190,6 +190,7 @@ final class MessageHandlers {
         o.addProperty("reg_date", State.date(t));
         o.addProperty("reg_time", State.time(t));
         o.addProperty("status", new String[]{"", "Open", "Answered", "Closed"}[(int) l(t, "status_id")]);
+        if (l(t, "rate") == 0) o.add("rate", com.google.gson.JsonNull.INSTANCE); // not rated yet: the app offers the rating only then
         o.addProperty("unRead_count", c.st.where("ticket_comments", "ticket_id", l(t, "id")).stream().filter(x -> b(x, "is_admin") && !b(x, "is_read")).count());
         return o;
     }

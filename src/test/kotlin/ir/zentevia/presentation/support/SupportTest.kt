@@ -2,6 +2,10 @@ package ir.zentevia.presentation.support
 
 import android.view.View
 import android.widget.EditText
+import android.widget.RatingBar
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import ir.zentevia.presentation.dialogs.ConfirmDialog
 import ir.zentevia.app.AppServer
 import ir.zentevia.app.splash.SplashActivity
 import ir.zentevia.core.extensions.getDefaultSharedPreferences
@@ -10,6 +14,8 @@ import ir.zentevia.presentation.MainActivity
 import ir.zentevia.presentation.R
 import ir.zentevia.presentation.Tap
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -58,5 +64,40 @@ class SupportTest {
         AppServer.waitFor("the stored comment") {
             server.state().rows("ticket_comments").firstOrNull { it.get("ticket_id").asLong == 761L && it.get("comment").asString == "Found it, thanks" }
         }
+    }
+
+    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+
+    @Test
+    fun aClosedTicketTakesARatingInsteadOfComments() {
+        server.state().rows("tickets").first { it.get("id").asLong == 761L }.addProperty("status_id", 3)
+        val main = open("09120000001")
+        val screen = main.window.decorView
+        Tap.text(screen, "Conversation")
+        AppServer.waitFor("the rating") { main.findViewById<View>(R.id.containerRating)?.takeIf { it.isShown } }
+        assertEquals(View.GONE, main.findViewById<View>(R.id.crdComment).visibility)
+
+        main.findViewById<RatingBar>(R.id.rtRate).rating = 4f
+        Tap.text(screen, "Submit rate")
+        val confirm = AppServer.waitFor("the confirmation") { all(main.supportFragmentManager).filterIsInstance<ConfirmDialog>().firstOrNull()?.view }
+        Tap.text(confirm, "Accept")
+        AppServer.waitFor("the stored rate") { server.state().rows("tickets").first { it.get("id").asLong == 761L }.takeIf { it.get("rate").asLong == 4L } }
+        AppServer.waitFor("the rating gone") { main.findViewById<View>(R.id.containerRating).takeIf { !it.isShown } }
+    }
+
+    @Test
+    fun aNewRequestAboutABoughtProductIsListed() {
+        val main = open("09120000001")
+        val screen = main.window.decorView
+        Tap.text(screen, "Send request")
+        Tap.text(screen, "My buys")
+        Tap.text(screen, "Laptop Pro 14")
+        main.findViewById<EditText>(R.id.edtMessage).setText("The invoice of my laptop is wrong")
+        main.findViewById<View>(R.id.btnSend).performClick()
+
+        AppServer.waitFor("the new request in the list") { Tap.find(screen, "The invoice of my laptop is wrong") }
+        val ticket = server.state().rows("tickets").last()
+        assertEquals("The invoice of my laptop is wrong", ticket.get("description").asString)
+        assertTrue(ticket.get("form_fields").asString, ticket.get("form_fields").asString.contains("601"))
     }
 }
