@@ -285,6 +285,9 @@ public class State {
     /** The records of a table (vacations, addresses, bids, tickets ...), oldest first. */
     public synchronized List<JsonObject> rows(String table) { return new ArrayList<>(t(table)); }
 
+    /** An item (product or auction) as the server keeps it, or null. */
+    public synchronized JsonObject item(long id) { return items.get(id); }
+
     /** Ids of the favourite items of the user with this mobile. */
     public synchronized Set<Long> favoriteItems(String mobile) { return new LinkedHashSet<>(favItems.getOrDefault(byMobile(mobile).id, Set.of())); }
 
