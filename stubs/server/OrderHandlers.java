@@ -105,7 +105,8 @@ final class OrderHandlers {
         o.addProperty("delayed_days", l(p, "delay_minutes") / 1440 + l(p, "extend_days"));
         o.addProperty("is_delayed_accepted", b(p, "delay_accepted"));
         o.addProperty("is_allowed_to_add_delay_time", status == 1);
-        for (String k : new String[]{"ss_ready_to_ship", "showPostBySeller", "showRequestPost"}) o.addProperty(k, status == 1);
+        o.addProperty("ss_ready_to_ship", status >= 2);
+        o.addProperty("showPostBySeller", status == 1);
         o.addProperty("seller_username", seller.username);
         for (String k : new String[]{"purchaser_username", "purchaser"}) o.addProperty(k, buyer.username);
         o.addProperty("id_purchaser", buyer.id);
