@@ -1,0 +1,39 @@
+package ir.zentevia.presentation.discount.seller
+
+import ir.zentevia.app.AppServer
+import ir.zentevia.presentation.MainActivity
+import ir.zentevia.presentation.Tap
+import ir.zentevia.presentation.myesam.Sells
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubs.server.StubServer
+
+/** Job 28: the seller accepts a buyer's request for a lower price. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w600dp-h2000dp")
+class DiscountSellerTest {
+    private lateinit var server: StubServer
+
+    @Before
+    fun start() { server = AppServer.start() }
+
+    @After
+    fun stop() { server.stop() }
+
+    /** The seed seller digishop's lower-price requests. */
+    private fun open(): MainActivity = Sells.open(server, "09120000002", "Request lower price")
+
+    @Test
+    fun theSellerAcceptsALowerPrice() {
+        val main = open()
+        Tap.text(Sells.row(main.window.decorView, "Phone Lite 64GB"), "Answer to request")
+        Tap.text(Sells.dialog(main, AnswerSellerToDiscountRequestDialog::class.java), "Yes")
+        val offer = AppServer.waitFor("the answer stored") { server.state().rows("offers").single().takeIf { it.get("status").asLong != 0L } }
+        assertEquals(1L, offer.get("status").asLong)
+    }
+}
