@@ -1,0 +1,56 @@
+package ir.zentevia.presentation.product.readyToSell
+
+import ir.zentevia.app.AppServer
+import ir.zentevia.presentation.MainActivity
+import ir.zentevia.presentation.R
+import ir.zentevia.presentation.Tap
+import ir.zentevia.presentation.myesam.Sells
+import ir.zentevia.views.customviews.EsEditText
+import ir.zentevia.views.dialog.AlertDialog
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubs.server.StubServer
+
+/** Job 24: the seller's ready-to-sell list (MyEsam → Sells → Ready to sell); a removed product leaves the list and the sale, a discount lowers the price. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w1200dp-h2000dp")
+class ReadyToSellTest {
+    private lateinit var server: StubServer
+
+    @Before
+    fun start() { server = AppServer.start() }
+
+    @After
+    fun stop() { server.stop() }
+
+    /** The seed seller digishop's ready-to-sell list. */
+    private fun open(): MainActivity = Sells.open(server, "09120000002", "Ready to sell")
+
+    @Test
+    fun aRemovedProductLeavesTheListAndTheSale() {
+        val main = open()
+        val screen = main.window.decorView
+        Tap.text(Sells.row(screen, "Phone Lite 64GB"), "Remove")
+        Tap.text(Sells.dialog(main, AlertDialog::class.java), "Yes")
+        AppServer.waitFor("the row gone") { if (Tap.find(screen, "Phone Lite 64GB") == null) true else null }
+        assertTrue(server.state().item(1002).get("is_sold").asBoolean)
+    }
+
+    @Test
+    fun aDiscountLowersThePrice() {
+        val main = open()
+        Tap.text(Sells.row(main.window.decorView, "Phone Lite 64GB"), "Discount")
+        val dialog = Sells.dialog(main, AddDiscountDialog::class.java)
+        dialog.findViewById<EsEditText>(R.id.edtPercent).setText("10")
+        Tap.text(dialog, "Register")
+        val discount = AppServer.waitFor("the discount stored") { server.state().rows("item_discounts").firstOrNull { it.get("id_item").asLong == 1002L } }
+        assertEquals(10L, discount.get("discount_percent").asLong)
+        assertEquals(6210000L, server.state().item(1002).get("price").asLong)
+    }
+}
