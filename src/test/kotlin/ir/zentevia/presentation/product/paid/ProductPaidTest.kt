@@ -1,9 +1,12 @@
 package ir.zentevia.presentation.product.paid
 
+import android.view.View
 import ir.zentevia.app.AppServer
 import ir.zentevia.presentation.MainActivity
+import ir.zentevia.presentation.R
 import ir.zentevia.presentation.Tap
 import ir.zentevia.presentation.myesam.Sells
+import ir.zentevia.presentation.product.paid.paidDetail.ReasonsToNotPostDialog
 import ir.zentevia.views.customviews.EsEditText
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -14,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.server.StubServer
 
-/** Job 26: a buyer pays for a product; the seller opens the paid order and sends it with a typed post receipt. */
+/** Job 26: a buyer pays for a product; the seller opens the paid order and sends it with a typed post receipt, or refuses and refunds it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w600dp-h2000dp")
 class ProductPaidTest {
@@ -26,24 +29,39 @@ class ProductPaidTest {
     @After
     fun stop() { server.stop() }
 
-    /** The seed seller digishop's paid orders. */
-    private fun open(): MainActivity = Sells.open(server, "09120000002", "Paid")
-
-    @Test
-    fun theSellerSendsAPaidOrderWithAReceipt() {
+    /** The buyer sara pays for one Phone Lite; then the seller digishop opens Paid → More (the buyer's orders). */
+    private fun open(): MainActivity {
         Sells.call(server, "09120000001", "POST", "shoppingcart/CreateOnlineShoppingcartFromClient",
             """{"Items":[{"detailprice_id":10021,"iditem":1002,"itemcount":1}]}""")
         Sells.call(server, "09120000001", "POST", "shoppingcart/GoToPaymentGateWay", """{"bankId":1,"useCredit":false}""")
         server.completePayment(server.state().pendingOrders().last())
+        val main = Sells.open(server, "09120000002", "Paid")
+        Tap.text(main.window.decorView, "More")
+        return main
+    }
+
+    private fun order(main: MainActivity): View = Sells.row(main.window.decorView, "Phone Lite 64GB")
+
+    @Test
+    fun theSellerSendsAPaidOrderWithAReceipt() {
         val main = open()
         val screen = main.window.decorView
-        AppServer.waitFor("the paid orders") { Tap.find(screen, "More") }
-        Tap.text(screen, "More")
-        Tap.text(Sells.row(screen, "Phone Lite 64GB"), "Send")
+        Tap.text(order(main), "Send")
         AppServer.waitFor("the receipt screen") { Tap.find(screen, "Register") }
-        screen.findViewById<EsEditText>(ir.zentevia.presentation.R.id.edtReceipt).setText("PR-7788")
+        screen.findViewById<EsEditText>(R.id.edtReceipt).setText("PR-7788")
         Tap.text(screen, "Register")
         val sent = AppServer.waitFor("the order sent") { server.state().rows("purchases").last().takeIf { it.get("status").asLong == 2L } }
         assertEquals("PR-7788", sent.get("post_receipt_number").asString)
+    }
+
+    @Test
+    fun theSellerRefusesToSendAndTheBuyerGetsTheMoneyBack() {
+        val main = open()
+        val credit = server.state().user("09120000001").credit
+        Tap.text(order(main), "Not sending")
+        Tap.text(Sells.dialog(main, ReasonsToNotPostDialog::class.java), "Submit")
+        val refunded = AppServer.waitFor("the order refunded") { server.state().rows("purchases").last().takeIf { it.get("status").asLong == 4L } }
+        assertEquals(credit + 6900000 + refunded.get("post_price").asLong, server.state().user("09120000001").credit)
+        AppServer.waitFor("the row gone") { if (Tap.find(main.window.decorView, "Phone Lite 64GB") == null) true else null }
     }
 }
