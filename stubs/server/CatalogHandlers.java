@@ -463,7 +463,8 @@ final class CatalogHandlers {
         o.addProperty("post_price", st.postPrice(it));
         o.addProperty("free_shipping_citizen", false);
         o.addProperty("allow_best_offer", b(it, "allow_best_offer"));
-        o.addProperty("check_item_in_manage", me != null && me.id == l(it, "seller_id"));
+        // Whether the market has checked the item (visitors can buy only checked items); items go on sale checked here.
+        o.addProperty("check_item_in_manage", !b(it, "awaiting_check"));
         for (String k : new String[]{"is_lock", "is_seller_lock", "is_seller_sell_lock", "isfake", "is_partner", "has_buy_request"}) o.addProperty(k, false);
         o.addProperty("visitor_active_mobile", me != null && me.mobileActive);
         o.addProperty("visitor_city", me == null ? "" : me.city);

@@ -138,13 +138,13 @@ class BasketViewModel @Inject constructor(
     }
 
     /**
-     * Assigns with value rather than postValue, so the emission must arrive on the main thread.
+     * The local basket emits on the io thread, so the list is posted to the main thread.
      * Each emission replaces the whole list instead of merging into it.
      */
     fun loadBasketLocal() {
         getBasketLocalUseCase.invoke(
             GetBasketLocalUseCaseParams("")
-        ).subscribe { basketLocalList.value = it.data }
+        ).subscribe { basketLocalList.postValue(it.data) }
     }
 
     /**

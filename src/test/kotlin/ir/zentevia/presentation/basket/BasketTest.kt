@@ -1,0 +1,77 @@
+package ir.zentevia.presentation.basket
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import ir.zentevia.app.AppServer
+import ir.zentevia.app.splash.SplashActivity
+import ir.zentevia.core.extensions.getDefaultSharedPreferences
+import ir.zentevia.core.extensions.putAccessToken
+import ir.zentevia.presentation.MainActivity
+import ir.zentevia.presentation.R
+import ir.zentevia.presentation.Tap
+import ir.zentevia.presentation.basket.dialog.BasketDialog
+import ir.zentevia.presentation.product.details.ProductDetailsFragment
+import ir.zentevia.presentation.product.details.entity.ProductDetailActionEntity
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.server.StubServer
+
+/** Job 13: a product bought from its details lands in the basket, whose quantity the user edits. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp")
+class BasketTest {
+
+    private lateinit var server: StubServer
+
+    @Before
+    fun start() { server = AppServer.start() }
+
+    @After
+    fun stop() { server.stop() }
+
+    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+
+    /** The seed buyer's start (splash, then the main screen) and the details of [productId], scrolled to its actions. */
+    private fun open(productId: Long): MainActivity {
+        RuntimeEnvironment.getApplication().getDefaultSharedPreferences().putAccessToken(server.state().tokenFor("09120000001"), "", 3600)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val next = AppServer.waitFor("the main screen") { shadowOf(splash).nextStartedActivity }
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        val details = ProductDetailsFragment.newInstance(productId)
+        main.push(details)
+        val list = AppServer.waitFor("the details") { main.findViewById<RecyclerView>(R.id.rclProductItemDetail)?.takeIf { details.adapter.items.isNotEmpty() } }
+        list.scrollToPosition(details.adapter.items.indexOfFirst { it is ProductDetailActionEntity })
+        return main
+    }
+
+    @Test
+    fun buyOpensTheBasketWhereTheQuantityIsEdited() {
+        val main = open(1001)
+        Tap.text(main.window.decorView, "Buy")
+
+        val dialog = AppServer.waitFor("the quantity dialog") { all(main.supportFragmentManager).filterIsInstance<BasketDialog>().firstOrNull()?.view }
+        dialog.findViewById<View>(R.id.btnIncreaseBasket).performClick()
+        dialog.findViewById<View>(R.id.btnPositive).performClick()
+
+        val basket = AppServer.waitFor("the basket") {
+            all(main.supportFragmentManager).filterIsInstance<BasketFragment>().firstOrNull()?.view
+                ?.takeIf { AppServer.visibleTexts(it).contains("Phone X 128GB") }
+        }
+        assertTrue(AppServer.visibleTexts(basket).contains("2/3"))
+        (Tap.find(basket, "2/3")!!.parent as View).findViewById<View>(R.id.btnIncreaseBasket).performClick()
+        AppServer.waitFor("the new quantity") { AppServer.visibleTexts(basket).takeIf { it.contains("3/3") } }
+
+        basket.findViewById<View>(R.id.btnContinueBuy).performClick()
+        AppServer.waitFor("the server's basket") { server.state().basketCount("09120000001").takeIf { it == 3 } }
+    }
+}
