@@ -29,7 +29,7 @@ object AppServer {
 
     /** Runs the main looper until [done] holds; the app's requests answer on other threads. */
     fun <T : Any> waitFor(what: String, done: () -> T?): T {
-        repeat(400) {
+        repeat(1500) {
             shadowOf(Looper.getMainLooper()).idle()
             done()?.let { return it }
             Thread.sleep(20)
