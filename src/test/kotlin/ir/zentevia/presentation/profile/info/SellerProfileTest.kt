@@ -1,0 +1,91 @@
+package ir.zentevia.presentation.profile.info
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import ir.zentevia.app.AppServer
+import ir.zentevia.app.splash.SplashActivity
+import ir.zentevia.core.extensions.getDefaultSharedPreferences
+import ir.zentevia.core.extensions.putAccessToken
+import ir.zentevia.presentation.MainActivity
+import ir.zentevia.presentation.R
+import ir.zentevia.presentation.Tap
+import ir.zentevia.presentation.favorite.seller.FavoriteSellerFragment
+import ir.zentevia.presentation.product.details.ProductDetailsFragment
+import ir.zentevia.presentation.product.details.entity.ProductDetailActionEntity
+import ir.zentevia.presentation.product.listSeller.ProductsSellerFragment
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import stubs.server.StubServer
+
+/** Job 54: the seller button of a product opens the seller's profile, feedback and other products; a signed-in user adds the seller to favourites (job 9's sellers list). */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp")
+class SellerProfileTest {
+
+    private lateinit var server: StubServer
+
+    @Before
+    fun start() { server = AppServer.start() }
+
+    @After
+    fun stop() { server.stop() }
+
+    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+
+    private fun texts(main: MainActivity, what: String, text: String) =
+        AppServer.waitFor(what) { AppServer.visibleTexts(main.window.decorView).takeIf { t -> t.any { it.contains(text) } } }
+
+    /** Sara's start, the steel pot set's page, then its seller button: homestyle's profile. */
+    private fun open(): MainActivity {
+        RuntimeEnvironment.getApplication().getDefaultSharedPreferences().putAccessToken(server.state().tokenFor("09120000001"), "", 3600)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val next = AppServer.waitFor("the main screen") { shadowOf(splash).nextStartedActivity }
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        val details = ProductDetailsFragment.newInstance(1005)
+        main.push(details)
+        val list = AppServer.waitFor("the details") { main.findViewById<RecyclerView>(R.id.rclProductItemDetail)?.takeIf { details.adapter.items.isNotEmpty() } }
+        list.scrollToPosition(details.adapter.items.indexOfFirst { it is ProductDetailActionEntity })
+        AppServer.waitFor("the seller button") { list.findViewById<View>(R.id.btnSellerProfile)?.takeIf { it.isShown } }.performClick()
+        texts(main, "the seller's profile", "homestyle")
+        return main
+    }
+
+    @Test
+    fun theProfileShowsTheSellersFeedback() {
+        val main = open()
+        Tap.text(main.window.decorView, "As seller")
+        texts(main, "the feedback", "Good pots, fast sending")
+    }
+
+    @Test
+    fun theSellersOtherProductsAreListed() {
+        val main = open()
+        Tap.text(main.window.decorView, "Other seller products")
+        val products = AppServer.waitFor("the seller's products") { all(main.supportFragmentManager).filterIsInstance<ProductsSellerFragment>().firstOrNull()?.view }
+        AppServer.waitFor("the seller's items") { AppServer.visibleTexts(products).takeIf { t -> "Vintage camera (auction)" in t && "Steel pot set" in t } }
+    }
+
+    @Test
+    fun anAddedSellerIsListedUnderMyEsamFavorites() {
+        val main = open()
+        Tap.text(main.window.decorView, "Add to favorite sellers")
+        AppServer.waitFor("the confirmation") { ShadowToast.getTextOfLatestToast()?.takeIf { it == main.getString(R.string.action_was_successful) } }
+
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.my_esam_nav_graph
+        Tap.text(main.window.decorView, "Favorite")
+        Tap.text(main.window.decorView, "Favorite sellers")
+        val list = AppServer.waitFor("the favourite sellers") { all(main.supportFragmentManager).filterIsInstance<FavoriteSellerFragment>().firstOrNull()?.view }
+        AppServer.waitFor("the seller row") { AppServer.visibleTexts(list).takeIf { "homestyle" in it } }
+    }
+}
