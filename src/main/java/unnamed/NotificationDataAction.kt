@@ -18,7 +18,7 @@ class NotificationDataAction(private val intent: Intent, private val activity: M
         when (data["target_type"]) {
             "page" -> {
                 val newTarget = DestinationUtility.convertOldTargetToNewOne(target)
-                if (newTarget.contains("fragment")) {
+                if (newTarget.contains("fragment", true)) {
                     val fragment = DestinationUtility.createFragment(newTarget, data["extras"])
                     when {
                         newTarget.contains("InboxFragment") -> activity.jumpToSpecificTab(3, InboxFragment())
