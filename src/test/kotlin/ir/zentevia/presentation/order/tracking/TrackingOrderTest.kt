@@ -28,7 +28,7 @@ import stubs.server.StubServer
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** Job 19: the MyEsam tab's Buys track the orders on their way (receipt, more days to send) and list the successful purchases. */
+/** Job 19: the MyEsam tab's Buys track the orders on their way (receipt, more days to send) and list the successful and unsuccessful purchases. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class TrackingOrderTest {
@@ -65,20 +65,21 @@ class TrackingOrderTest {
         assertTrue(AppServer.visibleTexts(dialog).contains("PR-5521"))
     }
 
-    /** The seed buyer buys the Phone Lite through the basket and pays, as the basket's own calls do: an order waiting to be sent. */
+    /** A call of the app's API as the user [mobile] (what the basket and the seller's panel send). */
+    private fun post(mobile: String, path: String, body: String) {
+        val c = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/json")
+        c.setRequestProperty("Authorization", "Bearer " + server.state().tokenFor(mobile))
+        c.outputStream.use { it.write(body.toByteArray()) }
+        check(c.inputStream.reader().readText().contains("\"statusCode\":0"))
+    }
+
+    /** The seed buyer buys the Phone Lite through the basket and pays: an order waiting to be sent. */
     private fun buyAndPay() {
-        val token = server.state().tokenFor("09120000001")
-        for ((path, body) in listOf(
-            "shoppingcart/CreateOnlineShoppingcartFromClient" to """{"Items":[{"detailprice_id":10021,"iditem":1002,"itemcount":1}]}""",
-            "shoppingcart/GoToPaymentGateWay" to """{"bankId":1,"useCredit":false}""")) {
-            val c = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
-            c.requestMethod = "POST"
-            c.doOutput = true
-            c.setRequestProperty("Content-Type", "application/json")
-            c.setRequestProperty("Authorization", "Bearer $token")
-            c.outputStream.use { it.write(body.toByteArray()) }
-            check(c.inputStream.reader().readText().contains("\"statusCode\":0"))
-        }
+        post("09120000001", "shoppingcart/CreateOnlineShoppingcartFromClient", """{"Items":[{"detailprice_id":10021,"iditem":1002,"itemcount":1}]}""")
+        post("09120000001", "shoppingcart/GoToPaymentGateWay", """{"bankId":1,"useCredit":false}""")
         check(server.completePayment(server.state().pendingOrders().first()))
     }
 
@@ -100,5 +101,13 @@ class TrackingOrderTest {
     fun successfulPurchasesListTheReceivedOrder() {
         val main = open("Successful")
         AppServer.waitFor("the received order") { Tap.find(main.window.decorView, "Steel pot set") }
+    }
+
+    @Test
+    fun unsuccessfulPurchasesListTheRefundedOrder() {
+        buyAndPay()
+        post("09120000002", "purchase/fullrefundtopurchasercreadit", """{"id_purpayitem":${server.state().rows("purchases").last().get("id").asLong},"reason_id":1}""")
+        val main = open("Unsuccessful")
+        AppServer.waitFor("the refunded order") { Tap.find(main.window.decorView, "Phone Lite 64GB") }
     }
 }
