@@ -96,7 +96,9 @@ final class OrderHandlers {
         o.addProperty("is_allowed_to_save_feedback", !fb && status >= 2 && status < 4);
         o.addProperty("feedback_score", l(p, "feedback_score"));
         o.addProperty("feedback_description", s(p, "feedback_desc"));
-        for (String k : new String[]{"dispute_id", "id_dispute"}) o.addProperty(k, l(p, "dispute_id"));
+        // No dispute: dispute_id is null (the tracking row offers to register one), id_dispute is 0.
+        o.addProperty("dispute_id", l(p, "dispute_id") > 0 ? (Long) l(p, "dispute_id") : null);
+        o.addProperty("id_dispute", l(p, "dispute_id"));
         o.addProperty("ssdispute", l(p, "dispute_id") > 0);
         o.addProperty("ssrefunded", status == 4);
         o.addProperty("problem", status == 4 ? s(p, "refund_reason") : "");

@@ -1,0 +1,67 @@
+package ir.zentevia.presentation.dispute.dialogs
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import ir.zentevia.app.AppServer
+import ir.zentevia.app.splash.SplashActivity
+import ir.zentevia.core.extensions.getDefaultSharedPreferences
+import ir.zentevia.core.extensions.putAccessToken
+import ir.zentevia.presentation.MainActivity
+import ir.zentevia.presentation.R
+import ir.zentevia.presentation.Tap
+import ir.zentevia.views.customviews.EsEditText
+import ir.zentevia.views.dialog.AlertDialog
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.server.StubServer
+
+/** Job 21: the buyer registers a "not as described" complaint on a tracked order; the server opens a dispute on that purchase. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp")
+class SubmitDisputeTest {
+
+    private lateinit var server: StubServer
+
+    @Before
+    fun start() { server = AppServer.start() }
+
+    @After
+    fun stop() { server.stop() }
+
+    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+
+    /** The app's start as the seed buyer, then the MyEsam tab → Buys → Follow the order → the laptop's "Register dispute". */
+    private fun open(): Pair<MainActivity, View> {
+        RuntimeEnvironment.getApplication().getDefaultSharedPreferences().putAccessToken(server.state().tokenFor("09120000001"), "", 3600)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val next = AppServer.waitFor("the main screen") { shadowOf(splash).nextStartedActivity }
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        main.findViewById<View>(R.id.my_esam_nav_graph).performClick()
+        Tap.text(main.window.decorView, "Buys")
+        Tap.text(main.window.decorView, "Follow the order")
+        AppServer.waitFor("the sent order") { Tap.find(main.window.decorView, "Laptop Pro 14") }
+        Tap.text(main.window.decorView, "Register dispute")
+        return main to AppServer.waitFor("the complaint dialog") { all(main.supportFragmentManager).filterIsInstance<SubmitDisputeDialog>().firstOrNull()?.view }
+    }
+
+    @Test
+    fun theComplaintOpensADispute() {
+        val (main, dialog) = open()
+        dialog.findViewById<EsEditText>(R.id.edtDesc).setText("The laptop is another model")
+        dialog.findViewById<View>(R.id.btnPositive).performClick()
+        val agreement = AppServer.waitFor("the agreement") { all(main.supportFragmentManager).filterIsInstance<AlertDialog>().firstOrNull()?.view }
+        Tap.text(agreement, "Submit")
+        val d = AppServer.waitFor("the dispute") { server.state().rows("disputes").firstOrNull() }
+        assertEquals(601L, d.get("purchase_id").asLong)
+        assertEquals("Not as described", d.get("title").asString)
+    }
+}
