@@ -16,7 +16,8 @@ class LoadingStateOnSubscribe(private val refresh: Boolean, private val viewMode
             viewModel.newAnnouncementsMutable.value = setOf()
             viewModel.networkStateMutable.value = PagingAdapter.PagingNetworkState.refreshing()
         } else {
-            viewModel.networkStateMutable.value = PagingAdapter.PagingNetworkState.running()
+            // A next page is asked for while the list binds a row, so the state is posted, not set.
+            viewModel.networkStateMutable.postValue(PagingAdapter.PagingNetworkState.running())
         }
     }
 }

@@ -11,7 +11,8 @@ import ir.zentevia.views.adapter.PagingAdapter
 
 /**
  * AnnouncementViewModel.getListNewAnnouncement's subscriber: the first page puts the action rows
- * (to-dos) before the announcements; later pages append their announcements.
+ * (to-dos) before the announcements; later pages append their announcements. It runs on the
+ * network thread (the view model does not switch back), so it posts to the LiveData.
  */
 class NewAnnouncementsResultConsumer(private val viewModel: AnnouncementViewModel) :
     Consumer<ResultState<AnnouncementModel.NewAnnouncementItem>> {
@@ -20,10 +21,10 @@ class NewAnnouncementsResultConsumer(private val viewModel: AnnouncementViewMode
             val page = arrayListOf<IMultiTypeList>()
             if (result.pageNumber == 1) result.data?.actions?.mapTo(page) { AnnouncementActionMapper().map(it) }
             result.data?.items?.mapTo(page) { AnnouncementEntityMapper().map(it) }
-            viewModel.newAnnouncementsMutable.value = LinkedHashSet(viewModel.newAnnouncementsMutable.value ?: setOf()).apply { addAll(page) }
-            viewModel.networkStateMutable.value = PagingAdapter.PagingNetworkState.loaded()
+            viewModel.newAnnouncementsMutable.postValue(LinkedHashSet(viewModel.newAnnouncementsMutable.value ?: setOf()).apply { addAll(page) })
+            viewModel.networkStateMutable.postValue(PagingAdapter.PagingNetworkState.loaded())
         } else {
-            viewModel.networkStateMutable.value = PagingAdapter.PagingNetworkState.failed(result.code, result.message)
+            viewModel.networkStateMutable.postValue(PagingAdapter.PagingNetworkState.failed(result.code, result.message))
         }
     }
 }
