@@ -125,7 +125,7 @@ final class MessageHandlers {
         if (m == null || l(m, "sender_id") != c.auth().id) throw fail(-1, "No such message");
         if (c.bStr("image_file") == null || c.bStr("image_file").isBlank()) throw fail(-1, "No picture was sent");
         String name = c.st.root + "/images/messages/" + l(m, "id") + "/" + c.st.newId() + "-" + c.bStr("imagename");
-        m.getAsJsonArray("images").add(State.obj("id", c.st.newId(), "internalMessageid", l(m, "id"), "imageName", name));
+        m.getAsJsonArray("images").add(State.obj("id", c.st.newId(), "internalMessageid", l(m, "id"), "imageName", name, "imageUrl", name, "imageUrlTh", name));
         return name;
     }
 
