@@ -42,7 +42,7 @@ final class BasketHandlers {
         return null;
     }
 
-    /** shoppingcart/getShoppingcart: lines grouped by seller, totals computed (prices, discounts, post, coupon, credit). */
+    /** shoppingcart/getShoppingcart: lines grouped by seller, totals computed (prices, discounts, post, coupon, credit), the shipping address. */
     static JsonObject basket(Call c, User u, boolean useCredit) {
         State st = c.st;
         JsonObject cp = coupon(st, st.basketCoupon.get(u.id), u);
@@ -108,6 +108,7 @@ final class BasketHandlers {
         sellers.values().forEach(sl::add);
         o.add("sellerList", sl);
         o.add("summery", sum);
+        for (JsonObject a : st.where("addresses", "uid", u.id)) if (b(a, "is_shipping_address")) o.add("shippingAddress", a);
         return o;
     }
 
