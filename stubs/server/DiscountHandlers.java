@@ -34,13 +34,13 @@ final class DiscountHandlers {
         s.get("sell/{id}/DeleteSellerPostPriceDiscount", c -> { c.st.t("post_discounts").remove(c.own("post_discounts", "id", "user_id")); return c.done("The post discount was deleted"); });
     }
 
-    /** lowerpriceoffer {price, number_of_want, id_auction_or_fixprice, description}. */
+    /** lowerpriceoffer {amount (the offer), price (the item's price), number_of_want, id_auction_or_fixprice, description}. */
     static Object offer(Call c) {
         User u = c.auth();
         JsonObject it = c.st.items.get(c.bLong("id_auction_or_fixprice", -1));
         if (it == null || State.b(it, "is_auction") || State.b(it, "is_sold")) throw fail(-1, "You can't make an offer on this product");
         if (l(it, "seller_id") == u.id) throw fail(-1, "You can't make an offer on your own product");
-        long price = c.bLong("price", 0), count = Math.max(1, c.bLong("number_of_want", 1));
+        long price = c.bLong("amount", 0), count = Math.max(1, c.bLong("number_of_want", 1));
         if (price <= 0 || price >= l(it, "price")) throw fail(-1, "Your offer must be below the price");
         if (count > l(it, "number_of_remain")) throw fail(-1, "Only " + l(it, "number_of_remain") + " are available");
         c.st.insert("offers", "buyer_id", u.id, "seller_id", l(it, "seller_id"), "item_id", l(it, "id"), "lower_price", price, "count", count,

@@ -1,0 +1,85 @@
+package ir.zentevia.presentation.discount.request
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import ir.zentevia.app.AppServer
+import ir.zentevia.app.splash.SplashActivity
+import ir.zentevia.core.extensions.getDefaultSharedPreferences
+import ir.zentevia.core.extensions.putAccessToken
+import ir.zentevia.presentation.MainActivity
+import ir.zentevia.presentation.R
+import ir.zentevia.presentation.Tap
+import ir.zentevia.presentation.discount.buyer.DiscountBuyerFragment
+import ir.zentevia.presentation.product.details.ProductDetailsFragment
+import ir.zentevia.presentation.product.details.entity.ProductDetailActionEntity
+import ir.zentevia.views.customviews.EsEditText
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.server.StubServer
+
+/** Job 12: a buyer asks a lower price from the product's details and finds the request under My market → Buys. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp")
+class RequestDiscountTest {
+
+    private lateinit var server: StubServer
+
+    @Before
+    fun start() { server = AppServer.start() }
+
+    @After
+    fun stop() { server.stop() }
+
+    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+
+    /** Scrolls My market's list [list] to [position] and taps the row that shows [text]. */
+    private fun row(main: MainActivity, list: Int, position: Int, text: String) {
+        AppServer.waitFor("the list") { main.findViewById<RecyclerView>(list)?.takeIf { it.isShown && (it.adapter?.itemCount ?: 0) > position } }.scrollToPosition(position)
+        Tap.text(main.window.decorView, text)
+    }
+
+    /** The seed buyer's start and the details of [productId], scrolled to its actions. */
+    private fun open(productId: Long): MainActivity {
+        RuntimeEnvironment.getApplication().getDefaultSharedPreferences().putAccessToken(server.state().tokenFor("09120000001"), "", 3600)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val next = AppServer.waitFor("the main screen") { shadowOf(splash).nextStartedActivity }
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        val details = ProductDetailsFragment.newInstance(productId)
+        main.push(details)
+        val list = AppServer.waitFor("the details") { main.findViewById<RecyclerView>(R.id.rclProductItemDetail)?.takeIf { details.adapter.items.isNotEmpty() } }
+        list.scrollToPosition(details.adapter.items.indexOfFirst { it is ProductDetailActionEntity })
+        return main
+    }
+
+    @Test
+    fun aLowerPriceRequestIsSentAndListed() {
+        val main = open(1001)
+        Tap.text(main.window.decorView, "Request lower price")
+        val dialog = AppServer.waitFor("the request dialog") { all(main.supportFragmentManager).filterIsInstance<RequestDiscountDialog>().firstOrNull()?.view }
+        dialog.findViewById<EsEditText>(R.id.edtPrice).setText("10000000")
+        dialog.findViewById<EsEditText>(R.id.edtDesc).setText("Would 10 million do?")
+        dialog.findViewById<View>(R.id.btnPositive).performClick()
+
+        val offer = AppServer.waitFor("the stored offer") { server.state().rows("offers").firstOrNull { it.get("lower_price").asLong == 10000000L } }
+        assertEquals(1001L, offer.get("item_id").asLong)
+        assertEquals("Would 10 million do?", offer.get("description").asString)
+
+        Tap.text(main.window.decorView, "My market")
+        row(main, R.id.rclMyEsam, 0, "Buys")
+        row(main, R.id.rclMyEsamPage, 3, "Request lower price")
+        AppServer.waitFor("the request in the list") {
+            all(main.supportFragmentManager).filterIsInstance<DiscountBuyerFragment>().firstOrNull()?.view
+                ?.let { AppServer.visibleTexts(it) }?.takeIf { t -> t.any { it.replace(",", "").contains("10000000") } }
+        }
+    }
+}
