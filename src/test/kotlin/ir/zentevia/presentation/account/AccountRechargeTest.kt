@@ -1,0 +1,75 @@
+package ir.zentevia.presentation.account
+
+import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import ir.zentevia.app.AppServer
+import ir.zentevia.app.splash.SplashActivity
+import ir.zentevia.core.extensions.getDefaultSharedPreferences
+import ir.zentevia.core.extensions.putAccessToken
+import ir.zentevia.presentation.MainActivity
+import ir.zentevia.presentation.R
+import ir.zentevia.presentation.Tap
+import ir.zentevia.views.customviews.EsEditText
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.server.StubServer
+
+/** Job 48: My market → Invoice → charge the account opens the bank's page; the paid order raises the credit. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp")
+class AccountRechargeTest {
+
+    private lateinit var server: StubServer
+
+    @Before
+    fun start() { server = AppServer.start() }
+
+    @After
+    fun stop() { server.stop() }
+
+    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+
+    /** Scrolls My market's list [list] to [position] and taps the row that shows [text]. */
+    private fun row(main: MainActivity, list: Int, position: Int, text: String) {
+        AppServer.waitFor("the list") { main.findViewById<RecyclerView>(list)?.takeIf { it.isShown && (it.adapter?.itemCount ?: 0) > position } }.scrollToPosition(position)
+        Tap.text(main.window.decorView, text)
+    }
+
+    /** The seed user's start, on the charge dialog of My market's invoice section. */
+    private fun open(): Pair<MainActivity, View> {
+        RuntimeEnvironment.getApplication().getDefaultSharedPreferences().putAccessToken(server.state().tokenFor("09120000001"), "", 3600)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val next = AppServer.waitFor("the main screen") { shadowOf(splash).nextStartedActivity }
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        Tap.text(main.window.decorView, "My market")
+        row(main, R.id.rclMyEsam, 2, "Invoice")
+        row(main, R.id.rclMyEsamPage, 1, "Charge market account")
+        return main to AppServer.waitFor("the charge dialog") { all(main.supportFragmentManager).filterIsInstance<AccountRechargeDialog>().firstOrNull()?.view }
+    }
+
+    @Test
+    fun aPaidChargeRaisesTheCredit() {
+        val (main, dialog) = open()
+        dialog.findViewById<EsEditText>(R.id.edtAmount).setText("100000")
+        dialog.findViewById<View>(R.id.btnPositive).performClick()
+
+        val gateway = AppServer.waitFor("the bank's page") { shadowOf(main).nextStartedActivity }
+        assertEquals(Intent.ACTION_VIEW, gateway.action)
+        val order = server.state().pendingOrders().single()
+        assertTrue(gateway.dataString!!.contains("order=$order"))
+        assertTrue(server.completePayment(order))
+        assertEquals(600000L, server.state().user("09120000001").credit)
+    }
+}
