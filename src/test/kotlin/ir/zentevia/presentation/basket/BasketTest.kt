@@ -70,6 +70,8 @@ class BasketTest {
         assertTrue(AppServer.visibleTexts(basket).contains("2/3"))
         (Tap.find(basket, "2/3")!!.parent as View).findViewById<View>(R.id.btnIncreaseBasket).performClick()
         AppServer.waitFor("the new quantity") { AppServer.visibleTexts(basket).takeIf { it.contains("3/3") } }
+        // Continue sends the basket as the local store last gave it
+        AppServer.waitFor("the stored quantity") { all(main.supportFragmentManager).filterIsInstance<BasketFragment>().single().items.singleOrNull()?.quantity?.takeIf { it == 3 } }
 
         basket.findViewById<View>(R.id.btnContinueBuy).performClick()
         AppServer.waitFor("the server's basket") { server.state().basketCount("09120000001").takeIf { it == 3 } }
