@@ -1,0 +1,64 @@
+package ir.zentevia.presentation.user.alarmsSettings
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import ir.zentevia.app.AppServer
+import ir.zentevia.app.splash.SplashActivity
+import ir.zentevia.core.extensions.getDefaultSharedPreferences
+import ir.zentevia.core.extensions.putAccessToken
+import ir.zentevia.presentation.MainActivity
+import ir.zentevia.presentation.R
+import ir.zentevia.presentation.Tap
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.server.StubServer
+import android.widget.CompoundButton
+import ir.zentevia.views.customviews.alarmCentralItem.AlarmCentralItemView
+
+/** Job 44: switching one channel off in the alarm central and updating stores just that choice. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp")
+class AlarmsSettingFragmentTest {
+    private lateinit var server: StubServer
+
+    @Before
+    fun start() { server = AppServer.start() }
+
+    @After
+    fun stop() { server.stop() }
+
+    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+
+    /** Signed in as [mobile]: the MyEsam tab → Account setting → [row]. */
+    private fun open(mobile: String, row: String): MainActivity {
+        RuntimeEnvironment.getApplication().getDefaultSharedPreferences().putAccessToken(server.state().tokenFor(mobile), "", 3600)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val next = AppServer.waitFor("the main screen") { shadowOf(splash).nextStartedActivity }
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        main.findViewById<View>(R.id.my_esam_nav_graph).performClick()
+        Tap.text(main.window.decorView, "Account setting")
+        Tap.text(main.window.decorView, row)
+        return main
+    }
+
+    @Test
+    fun aSwitchedOffChannelIsStored() {
+        val main = open("09120000001", "Alarm central")
+        val item = AppServer.waitFor("the alarm settings") { main.findViewById<AlarmCentralItemView>(R.id.acSellerSold)?.takeIf { it.isSmsChecked } }
+        item.findViewById<CompoundButton>(R.id.swhSMS).performClick()
+        main.findViewById<View>(R.id.btnUpdate).performClick()
+        val stored = AppServer.waitFor("the stored settings") { server.state().rows("alarms").firstOrNull()?.takeIf { !it.get("seller_was_sold_sms").asBoolean } }
+        assertTrue(stored.get("seller_was_sold_email").asBoolean)
+        assertTrue(stored.get("seller_was_sold_notify").asBoolean)
+    }
+}
