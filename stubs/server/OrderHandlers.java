@@ -342,9 +342,11 @@ final class OrderHandlers {
             o.addProperty("id_services_relist_faktor", l(r, "id"));
             o.addProperty("current_price", l(it, "price"));
             o.addProperty("relist_price", fee);
+            o.addProperty("new_relist_price_change", fee);
             o.addProperty("new_relist_VAT", fee * 9 / 100);
             o.addProperty("relist_count", l(it, "relist_count"));
             o.addProperty("start_price_ifa", l(r, "start_price"));
+            o.addProperty("start_price_ifa_change", l(r, "start_price"));
             o.addProperty("reserve_price", l(r, "reserve_price"));
             o.addProperty("old_reserve_price", l(it, "reserve_price"));
             o.addProperty("auction_or_fixPrice_Change", b(r, "is_auction") ? "Auction" : "FixPrice");
