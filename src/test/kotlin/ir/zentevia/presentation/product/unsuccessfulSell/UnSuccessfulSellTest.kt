@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.server.StubServer
 
-/** Job 27: an auction that ended without bids is listed as unsuccessful; relisted from the relist screen (fee shown), it goes on sale again and leaves the list. */
+/** Job 27: an auction that ended without bids is listed as unsuccessful; relisted from the relist screen (it is listed there with its fee), it goes on sale again and leaves the list. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w600dp-h2000dp")
 class UnSuccessfulSellTest {
@@ -36,6 +36,7 @@ class UnSuccessfulSellTest {
         val screen = main.window.decorView
         Tap.text(Sells.row(screen, "Old tablet (auction)"), "Re list")
         AppServer.waitFor("the relist fee") { Tap.find(screen, "10000") }
+        Sells.row(screen, "Old tablet (auction)")
         screen.findViewById<View>(R.id.btnDoReList).performClick()
         val item = AppServer.waitFor("the auction relisted") { server.state().item(1007).takeIf { it.has("relist_count") } }
         assertEquals(1L, item.get("relist_count").asLong)
