@@ -60,6 +60,11 @@ final class AuthHandlers {
         o.addProperty("is_mobile_active", u.mobileActive);
         o.addProperty("has_password", u.password != null);
         for (String k : new String[]{"lock", "bid_lock", "sell_lock", "dispute_lock"}) if (!o.has(k)) o.addProperty(k, false);
+        // The cities of the default billing and shipping addresses (validate(3/4) reads them).
+        for (JsonObject a : c.st.where("addresses", "uid", u.id)) {
+            if (State.b(a, "is_billing_address")) o.addProperty("billingcityid", State.l(a, "id_city_list"));
+            if (State.b(a, "is_shipping_address")) o.addProperty("shippingcityid", State.l(a, "id_city_list"));
+        }
         for (String k : new String[]{"bid_score", "sell_score", "lower_price_score", "total_score", "billingcityid", "shippingcityid", "store_id", "melli_code"})
             if (!o.has(k)) o.addProperty(k, 0);
         o.addProperty("billingcityname", u.city);

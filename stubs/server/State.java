@@ -285,6 +285,9 @@ public class State {
     /** The records of a table (vacations, addresses, bids, tickets ...), oldest first. */
     public synchronized List<JsonObject> rows(String table) { return new ArrayList<>(t(table)); }
 
+    /** The items on sale (seed items and those registered from drafts), in insertion order. */
+    public synchronized List<JsonObject> items() { return new ArrayList<>(items.values()); }
+
     /** Ids of the favourite items of the user with this mobile. */
     public synchronized Set<Long> favoriteItems(String mobile) { return new LinkedHashSet<>(favItems.getOrDefault(byMobile(mobile).id, Set.of())); }
 

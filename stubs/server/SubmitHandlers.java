@@ -119,18 +119,25 @@ final class SubmitHandlers {
         JsonObject f = d.getAsJsonObject("f"), cat = c.st.cats.get(l(f, "id_item_category"));
         boolean auction = "auction".equals(s(f, "auctionorfixprice"));
         JsonObject o = State.obj("iditem", l(d, "id"), "itemname", s(f, "item_name"), "iditemcategory", l(f, "id_item_category"), "idcategory", l(f, "id_item_category"),
-                "category_code", cat == null ? 0 : l(cat, "code"), "noorkohneh", s(f, "noorkohneh"), "idItemCondition", l(f, "noorkohneh"), "itemdetail", s(f, "item_detail"),
+                "category_code", cat == null ? 0 : l(cat, "code"), "noorkohneh", s(f, "noorkohneh"), "idItemCondition", condition(c, f), "itemdetail", s(f, "item_detail"),
                 "itemmoredetail", s(f, "item_more_detail"), "idseller", l(d, "seller_id"), "itemtype", l(f, "item_type"), "auctionorfixprice", s(f, "auctionorfixprice"),
                 "startpriceifA", l(f, "start_priceifa"), "buynowpriceifa", l(f, "buy_now_priceifa"), "priceiffp", l(f, "price_iffp"), "bestofferiffp", b(f, "best_offeriffp"),
                 "reserveprice", l(f, "reserveprice"), "duration", l(f, "duration"), "numberofremain", l(f, "number_of_remain"), "numberofitemiffp", l(f, "number_of_itemIffp"),
                 "mode", s(f, "mode"), "orginalid", l(f, "orginal_id"), "begindate", s(f, "begin_date"), "passkerayeh", b(f, "passkerayeh"), "freeshipping", b(f, "free_shipping"),
                 "free_shipping_citizen", b(f, "free_shipping_citizen"), "post_payment_type", l(f, "post_payment_type"), "privateitemuid", l(f, "private_item_uid"),
-                "weight", l(f, "weight"), "editableweight", true, "isfake", s(f, "isfake").matches("true|1"), "links", f.has("links") && f.get("links").isJsonArray() ? f.get("links") : new JsonArray(), "attributetabletype", l(f, "attribute_table_type"),
+                "weight", l(f, "weight"), "editableweight", true, "isfake", s(f, "isfake").matches("true|1"), "links", f.has("links") && f.get("links").isJsonArray() ? f.get("links") : new JsonArray(), "attributetabletype", f.has("attribute_table_type") && f.get("attribute_table_type").isJsonArray() ? f.get("attribute_table_type") : new JsonArray(),
                 "barcode_required", false, "fakeororginal_Mandatory", false, "isalopeykselectable", true, "price_details", prices(c, l(d, "id")));
         JsonArray im = d.getAsJsonArray("images");
         for (int i = 0; i < 5; i++) o.addProperty("image" + (i + 1), im.get(i).getAsString().isEmpty() ? "" : imageUrl(c, d, im.get(i).getAsString()));
         o.addProperty("auctionorfixprice", auction ? "auction" : s(f, "auctionorfixprice"));
         return o;
+    }
+
+    /** The condition id of a draft: the app sends the condition's text as noorkohneh, a copied item its id. */
+    static long condition(Call c, JsonObject f) {
+        for (JsonElement e : c.st.lists.getAsJsonArray("conditions"))
+            if (s(e.getAsJsonObject(), "condition_text").equals(s(f, "noorkohneh"))) return l(e.getAsJsonObject(), "id_item_condition");
+        return s(f, "noorkohneh").matches("[0-9]+") ? l(f, "noorkohneh") : 0;
     }
 
     /** A draft copied from an item: edit (the item is updated when the draft is registered) or a new similar item. */
@@ -210,7 +217,7 @@ final class SubmitHandlers {
     /** registeritemfromdraftid {id}: the draft goes on sale (a new item, or the original one updated in edit mode). */
     static Object register(Call c) {
         User u = c.auth();
-        JsonObject d = c.own("drafts", c.bLong("id", c.bLong("id_item", c.bLong("draft_id", -1))), "seller_id"), f = d.getAsJsonObject("f");
+        JsonObject d = c.own("drafts", c.bLong("draft_item_id", c.bLong("id", c.bLong("id_item", c.bLong("draft_id", -1)))), "seller_id"), f = d.getAsJsonObject("f");
         JsonObject cat = c.st.cats.get(l(f, "id_item_category"));
         if (cat == null) throw fail(-1, "Pick a category");
         boolean auction = "auction".equals(s(f, "auctionorfixprice"));
@@ -231,7 +238,7 @@ final class SubmitHandlers {
         for (JsonElement e : d.getAsJsonArray("images")) if (!e.getAsString().isEmpty()) photos.add(e);
         for (var e : State.obj("id", id, "item_name", s(f, "item_name"), "cat_code", l(cat, "code"), "seller_id", u.id, "price", price, "old_price", 0, "is_auction", auction,
                 "auction_start_price", auction ? price : 0, "buy_now_price", l(f, "buy_now_priceifa"), "reserve_price", l(f, "reserveprice"), "bid_count", 0,
-                "post_price", 100000, "is_free_shipping", b(f, "free_shipping"), "item_condition", Math.max(2, l(f, "noorkohneh")), "number_of_remain", remain,
+                "post_price", 100000, "is_free_shipping", b(f, "free_shipping"), "item_condition", Math.max(2, condition(c, f)), "number_of_remain", remain,
                 "description", s(f, "item_detail"), "photos", photos, "prices", rows, "allow_best_offer", b(f, "best_offeriffp"), "is_sold", false,
                 "end_at", System.currentTimeMillis() + Math.max(1, l(f, "duration")) * 86400_000L).entrySet()) it.add(e.getKey(), e.getValue());
         if (f.has("attrs") && f.get("attrs").isJsonObject()) it.add("attrs", f.get("attrs"));

@@ -1,6 +1,7 @@
 // Replaces uCrop com.yalantis.ucrop.UCrop (not served): builds the crop request for UCropActivity and reads its result.
 package com.yalantis.ucrop
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -20,6 +21,10 @@ class UCrop private constructor(source: Uri, destination: Uri) {
     }
 
     fun withOptions(options: Options) = apply { cropOptions.putAll(options.optionBundle) }
+
+    fun start(activity: Activity) {
+        activity.startActivityForResult(Intent(activity, UCropActivity::class.java).putExtras(cropOptions), REQUEST_CROP)
+    }
 
     fun start(context: Context, fragment: Fragment) {
         fragment.startActivityForResult(Intent(context, UCropActivity::class.java).putExtras(cropOptions), REQUEST_CROP)
