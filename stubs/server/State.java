@@ -287,6 +287,8 @@ public class State {
 
     /** An item (product or auction) as the server keeps it, or null. */
     public synchronized JsonObject item(long id) { return items.get(id); }
+    /** The items on sale (seed items and those registered from drafts), in insertion order. */
+    public synchronized List<JsonObject> items() { return new ArrayList<>(items.values()); }
 
     /** Ids of the favourite items of the user with this mobile. */
     public synchronized Set<Long> favoriteItems(String mobile) { return new LinkedHashSet<>(favItems.getOrDefault(byMobile(mobile).id, Set.of())); }
