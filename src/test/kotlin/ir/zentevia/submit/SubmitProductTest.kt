@@ -23,6 +23,7 @@ import ir.zentevia.presentation.Tap
 import ir.zentevia.presentation.product.withoutDetails.SubmitAttributeValueBottomSheet
 import ir.zentevia.submit.bottomsheet.SubmitStatusBottomSheet
 import ir.zentevia.submit.dialogs.CommissionDialog
+import ir.zentevia.submit.dialogs.SubmitProductErrorDialog
 import ir.zentevia.submit.fragment.attributes.SubmitAttributeFragment
 import ir.zentevia.submit.fragment.description.SubmitDescFragment
 import ir.zentevia.submit.fragment.sellingMethod.SubmitSellingMethodFragment
@@ -167,5 +168,20 @@ class SubmitProductTest {
         form.requireView().findViewById<View>(R.id.btnSave).performClick()
         AppServer.waitFor("the saved draft") { draft(791).getAsJsonObject("f").get("item_name").asString.takeIf { it == "Used phone, boxed" } }
         AppServer.waitFor("the screen to close") { submit.isFinishing.takeIf { it } }
+    }
+
+    @Test
+    fun anIncompleteProductShowsItsErrorsAndGoesNotOnSale() {
+        val main = open("09120000001")
+        AppServer.waitFor("the sell tab") { main.findViewById<EsEditText>(R.id.edtPhrase)?.takeIf { it.isShown } }.setText("phone")
+        Tap.text(main.window.decorView, "Mobile phones")
+        val submit = Robolectric.buildActivity(SubmitProductActivity::class.java, AppServer.waitFor("the submit screen") { shadowOf(main).nextStartedActivity }).setup().get()
+        val form = shown<SubmitProductFragment>(submit)
+        AppServer.waitFor("the new draft") { form.viewModel.draftLiveData.value }
+        val items = server.state().items().size
+        form.requireView().findViewById<View>(R.id.btnSubmit).performClick()
+        val dialog = sheet<SubmitProductErrorDialog>(submit)
+        AppServer.waitFor("the missing photo's error") { AppServer.visibleTexts(dialog).takeIf { it.contains("Error sell validation image") } }
+        assertEquals(items, server.state().items().size)
     }
 }
