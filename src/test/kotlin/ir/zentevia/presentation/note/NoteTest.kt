@@ -17,7 +17,7 @@ import stubs.server.StubServer
 
 /** Job 30: the seller adds a private note to a listed product; the row then offers to edit it. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w1200dp-h2000dp")
+@Config(qualifiers = "w2000dp-h2000dp")
 class NoteTest {
     private lateinit var server: StubServer
 
