@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.google.firebase.FirebaseApp
 import com.google.firebase.provider.FirebaseInitProvider
+import ir.zentevia.core.model.UserInfoMutableLiveData
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -21,6 +22,8 @@ object AppServer {
 
     fun start(): StubServer = StubServer(port).start().also {
         port = it.port()
+        // Each test is a new start of the app: the signed-in user of an earlier test is not kept.
+        UserInfoMutableLiveData.create().clear()
         System.setProperty("api.base.url", it.baseUrl())
         // Android creates the manifest's content providers when the process starts; Robolectric doesn't.
         if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty())
