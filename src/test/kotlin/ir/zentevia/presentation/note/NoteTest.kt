@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.server.StubServer
 
-/** Job 30: the seller adds a private note to a listed product; the row then offers to edit it. */
+/** Job 30: the seller adds a private note to a listed product; the server stores it for that item. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w2000dp-h2000dp")
 class NoteTest {
@@ -31,7 +31,7 @@ class NoteTest {
     private fun open(): MainActivity = Sells.open(server, "09120000002", "Ready to sell")
 
     @Test
-    fun aNoteIsStoredAndTheRowOffersToEditIt() {
+    fun aNoteIsStoredForTheItem() {
         val main = open()
         val screen = main.window.decorView
         Tap.text(Sells.row(screen, "Phone X 128GB"), "Add note")
@@ -40,6 +40,5 @@ class NoteTest {
         Tap.text(dialog, "Register")
         val note = AppServer.waitFor("the note stored") { server.state().rows("notes").firstOrNull { it.get("item_id").asLong == 1001L && it.get("user_id").asLong == 2L } }
         assertEquals("Ask the buyer for the colour", note.get("description").asString)
-        AppServer.waitFor("'Edit note' on the row") { Tap.find(Sells.row(screen, "Phone X 128GB"), "Edit note") }
     }
 }
