@@ -1,6 +1,7 @@
 package ir.zentevia.presentation.search
 
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import ir.zentevia.app.AppServer
 import ir.zentevia.presentation.MainActivity
@@ -19,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubs.server.StubServer
 
-/** Job 6: the toolbar search suggests, keeps its phrases in the history and opens the matching results. */
+/** Job 6: the toolbar search suggests, keeps its phrases in the history and opens the matching results (submitted with the keyboard's search key). */
 @RunWith(RobolectricTestRunner::class)
 class SearchTest {
     private lateinit var server: StubServer
@@ -35,14 +36,24 @@ class SearchTest {
         AppServer.waitFor("the search screen") { main.findViewById<EditText>(R.id.edt_search) }
     }
 
+    /** The keyboard's action key, as a keyboard sends it: the field's own action through its input connection (a multi-line field gets a new line instead). */
+    private fun pressKeyboardAction(field: EditText) {
+        val info = EditorInfo()
+        val connection = field.onCreateInputConnection(info)!!
+        assertEquals("the keyboard's key enters a new line", 0, info.imeOptions and EditorInfo.IME_FLAG_NO_ENTER_ACTION)
+        connection.performEditorAction(info.imeOptions and EditorInfo.IME_MASK_ACTION)
+    }
+
     @Test
     fun aPhraseSuggestsIsKeptAndOpensItsResults() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val screen = main.window.decorView
         openSearch(main)
-        main.findViewById<EditText>(R.id.edt_search).setText("phone")
+        val field = main.findViewById<EditText>(R.id.edt_search)
+        Tap.view(field)
+        field.setText("phone")
         AppServer.waitFor("a suggestion") { Tap.find(screen, "phone in Mobile phones") }
-        main.findViewById<View>(R.id.img_search).performClick()
+        pressKeyboardAction(field)
         val results = AppServer.waitFor("the results") { AppServer.visibleTexts(screen).takeIf { "Phone X 128GB" in it } }
         assertFalse("Laptop Pro 14" in results)
 
