@@ -485,6 +485,7 @@ final class CatalogHandlers {
             p.addProperty("set_default", first);
             p.addProperty("price_id", l(p, "id"));
             p.addProperty("price_value", l(p, "price"));
+            for (String k : new String[]{"color_id", "size_id", "garanty_id"}) if (!p.has(k)) p.addProperty(k, -1);
             first = false;
             prices.add(p);
         }

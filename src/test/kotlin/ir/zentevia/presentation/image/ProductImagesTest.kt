@@ -10,6 +10,7 @@ import com.github.chrisbanes.photoview.PhotoView
 import ir.zentevia.app.AppServer
 import ir.zentevia.presentation.MainActivity
 import ir.zentevia.presentation.R
+import ir.zentevia.presentation.Tap
 import ir.zentevia.presentation.product.details.ProductDetailsFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,10 +20,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import stubs.server.StubServer
 
 /** Job 7's images: tapping the product's photo opens its photos full screen; back first zooms a zoomed photo out. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class ProductImagesTest {
 
     private lateinit var server: StubServer
@@ -47,7 +50,7 @@ class ProductImagesTest {
         val details = ProductDetailsFragment.newInstance(1001)
         main.push(details)
         val pages = AppServer.waitFor("the details") { details.view }.findViewById<View>(R.id.slideShow).findViewById<ViewPager2>(R.id.viewPager).getChildAt(0) as RecyclerView
-        AppServer.waitFor("the product's photo") { pages.getChildAt(0)?.takeIf { pages.adapter?.itemCount == 2 } }.performClick()
+        Tap.view(AppServer.waitFor("the product's photo") { pages.getChildAt(0)?.takeIf { pages.adapter?.itemCount == 2 } })
 
         val images = AppServer.waitFor("the photos screen") { all(main.supportFragmentManager).filterIsInstance<ProductImagesFragment>().firstOrNull()?.takeIf { it.isResumed } }
         assertEquals(2, images.viewPager.adapter!!.count)

@@ -48,6 +48,7 @@ class ListQuestionsToSellerFragment : MainFragment() {
             edtQuestion.setText("")
             showToast(R.string.question_send_successfully)
             hideKeyboard()
+            productViewModel.getListQuestionsProduct(auctionOrFixPriceId)
         }
     }
 

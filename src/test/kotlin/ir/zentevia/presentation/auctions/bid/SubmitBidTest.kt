@@ -12,7 +12,6 @@ import ir.zentevia.presentation.MainActivity
 import ir.zentevia.presentation.R
 import ir.zentevia.presentation.Tap
 import ir.zentevia.presentation.product.details.ProductDetailsFragment
-import ir.zentevia.presentation.product.details.entity.ProductDetailActionEntity
 import ir.zentevia.views.dialog.AlertDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,11 +22,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import stubs.server.StubServer
 
 /** Job 15: a signed-in buyer bids the minimum on an auction from its details; the seller offers the item to a lower bidder from the bid table. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class SubmitBidTest {
 
     private lateinit var server: StubServer
@@ -39,16 +40,15 @@ class SubmitBidTest {
     fun stop() { server.stop() }
 
     /** The app's start as the user [mobile] (the seed buyer by default), then the details of the auction [id] and a tap on [button] there. */
-    private fun open(id: Long, button: Int, mobile: String = "09120000001"): MainActivity {
+    private fun open(id: Long, button: String, mobile: String = "09120000001"): MainActivity {
         RuntimeEnvironment.getApplication().getDefaultSharedPreferences().putAccessToken(server.state().tokenFor(mobile), "", 3600)
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         val next = AppServer.waitFor("the main screen") { shadowOf(splash).nextStartedActivity }
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
         val details = ProductDetailsFragment.newInstance(id)
         main.push(details)
-        val list = AppServer.waitFor("the details") { main.findViewById<RecyclerView>(R.id.rclProductItemDetail)?.takeIf { details.adapter.items.isNotEmpty() } }
-        list.scrollToPosition(details.adapter.items.indexOfFirst { it is ProductDetailActionEntity })
-        AppServer.waitFor("the button") { list.findViewById<View>(button)?.takeIf { it.isShown } }.performClick()
+        AppServer.waitFor("the details") { details.adapter.items.takeIf { it.isNotEmpty() } }
+        Tap.text(details.requireView(), button)
         return main
     }
 
@@ -56,7 +56,7 @@ class SubmitBidTest {
 
     @Test
     fun theMinimumBidIsStored() {
-        val main = open(1004, R.id.btnSubmitBid)
+        val main = open(1004, "Add bid")
         AppServer.waitFor("the minimum bid") { main.findViewById<View>(R.id.txtMinBidPrice)?.takeIf { AppServer.visibleTexts(main.window.decorView).any { it == "2121000 Toman" } } }
         main.findViewById<View>(R.id.btnAddMinBid).performClick()
 
@@ -67,7 +67,7 @@ class SubmitBidTest {
 
     @Test
     fun theSellerOffersTheItemToALowerBidder() {
-        val main = open(1004, R.id.btnBidTable, mobile = "09120000003")
+        val main = open(1004, "Bid table", mobile = "09120000003")
         val list = AppServer.waitFor("the bid table") { main.findViewById<RecyclerView>(R.id.rclBidList)?.takeIf { it.childCount >= 3 } }
         val row = (0 until list.childCount).map { list.getChildAt(it) }.first { AppServer.visibleTexts(it).contains("1800000 Toman") }
         row.findViewById<View>(R.id.btnBidToUser).performClick()

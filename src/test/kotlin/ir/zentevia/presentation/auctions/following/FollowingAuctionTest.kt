@@ -25,7 +25,7 @@ import stubs.server.StubServer
 
 /** Job 16: the MyEsam tab's favorites list the auctions the buyer follows; one can stop following. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "h2000dp")
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class FollowingAuctionTest {
 
     private lateinit var server: StubServer

@@ -31,6 +31,7 @@ import stubs.server.StubServer
 
 /** Job 9: the heart on a product stores it as a favourite of a signed-in user (a guest is asked to sign in first). */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class FavoriteProductTest {
 
     private lateinit var server: StubServer
@@ -68,17 +69,16 @@ class FavoriteProductTest {
     @Test
     fun aGuestTappingTheHeartIsAskedToSignIn() {
         val main = open(null)
-        heartOf(main).performClick()
+        Tap.view(heartOf(main))
         val next = AppServer.waitFor("the sign-in screen") { shadowOf(main).nextStartedActivity }
         assertEquals(AuthenticationActivity::class.java.name, next.component?.className)
         assertTrue(server.state().favoriteItems("09120000001").isEmpty())
     }
 
     @Test
-    @Config(qualifiers = "h2000dp")
     fun aSignedInHeartStoresTheProductListedUnderMyEsamFavorites() {
         val main = open("09120000001")
-        heartOf(main).performClick()
+        Tap.view(heartOf(main))
         AppServer.waitFor("the stored favourite") { server.state().favoriteItems("09120000001").takeIf { 1001L in it } }
 
         main.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.my_esam_nav_graph
@@ -86,5 +86,15 @@ class FavoriteProductTest {
         Tap.text(main.window.decorView, "Favorite products")
         val list = AppServer.waitFor("the favourite products") { all(main.supportFragmentManager).filterIsInstance<FavoriteProductFragment>().firstOrNull()?.view }
         AppServer.waitFor("the favourite row") { AppServer.visibleTexts(list).takeIf { t -> t.any { it.contains("Phone X 128GB") } } }
+    }
+
+    @Test
+    fun aSecondTapOnTheHeartRemovesTheFavorite() {
+        val main = open("09120000001")
+        val heart = heartOf(main)
+        Tap.view(heart)
+        AppServer.waitFor("the stored favourite") { server.state().favoriteItems("09120000001").takeIf { 1001L in it } }
+        Tap.view(heart)
+        AppServer.waitFor("the favourite removed") { server.state().favoriteItems("09120000001").takeIf { it.isEmpty() } }
     }
 }

@@ -1,7 +1,13 @@
 package ir.zentevia.presentation.product.details
 
+import android.graphics.Rect
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import ir.zentevia.app.AppServer
 import ir.zentevia.presentation.MainActivity
+import ir.zentevia.presentation.R
+import ir.zentevia.presentation.Tap
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -12,9 +18,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.server.StubServer
 
-/** Job 7: a product opened from a list shows its name, price and description. */
+/** Job 7: a product opened from Home shows its photos, name and price at the top, its description, and its warranty choices. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "h2000dp")
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class ProductDetailsTest {
 
     private lateinit var server: StubServer
@@ -25,14 +31,24 @@ class ProductDetailsTest {
     @After
     fun stop() { server.stop() }
 
+    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+
     @Test
     fun detailsShowTheSeededItem() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.push(ProductDetailsFragment.newInstance(1001))
-        val texts = AppServer.waitFor("the product details") {
-            AppServer.visibleTexts(main.window.decorView).takeIf { t -> t.any { it.contains("Phone X 128GB") } }
+        AppServer.waitFor("the home feed") { Tap.find(main.window.decorView, "Phone X 128GB") }
+        Tap.text(main.window.decorView, "Phone X 128GB")
+        val details = AppServer.waitFor("the product details") {
+            all(main.supportFragmentManager).filterIsInstance<ProductDetailsFragment>().firstOrNull()?.view?.takeIf { AppServer.visibleTexts(it).contains("Phone X 128GB") }
         }
+        // The photos, the name and the price show on the first screen, without scrolling
+        for (id in listOf(R.id.slideShow, R.id.txtBaseInfoTitle, R.id.txtPrice)) assertTrue(details.findViewById<View>(id).getGlobalVisibleRect(Rect()))
+        val texts = AppServer.visibleTexts(details)
         assertTrue(texts.any { it.contains("12500000 Toman") })
         assertTrue(texts.any { it.contains("6.1 inch screen") })
+
+        Tap.text(details, "Warranty: 12-month warranty")
+        val sheet = AppServer.waitFor("the warranty sheet") { all(main.supportFragmentManager).filterIsInstance<ProductGuarantyBottomSheet>().firstOrNull()?.view }
+        AppServer.waitFor("the warranty lines") { AppServer.visibleTexts(sheet).takeIf { it.containsAll(listOf("12-month warranty", "24-month warranty")) } }
     }
 }

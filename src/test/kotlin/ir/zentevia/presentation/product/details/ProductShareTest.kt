@@ -2,13 +2,11 @@ package ir.zentevia.presentation.product.details
 
 import android.content.Intent
 import android.net.Uri
-import android.view.View
 import androidx.appcompat.widget.Toolbar
-import androidx.recyclerview.widget.RecyclerView
 import ir.zentevia.app.AppServer
 import ir.zentevia.presentation.MainActivity
 import ir.zentevia.presentation.R
-import ir.zentevia.presentation.product.details.entity.ProductDetailActionEntity
+import ir.zentevia.presentation.Tap
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -17,10 +15,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import stubs.server.StubServer
 
 /** Job 8: the product page shares the product's link and opens the money-back guarantee page. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class ProductShareTest {
 
     private lateinit var server: StubServer
@@ -42,9 +42,7 @@ class ProductShareTest {
     @Test
     fun shareSendsTheProductsLink() {
         val (main, details) = open()
-        val toolbar = details.requireView().findViewById<Toolbar>(R.id.toolbar)
-        AppServer.waitFor("the share item") { toolbar.menu.findItem(R.id.itemShare) }
-        toolbar.menu.performIdentifierAction(R.id.itemShare, 0)
+        Tap.text(details.requireView().findViewById<Toolbar>(R.id.toolbar), "Share")
 
         val chooser = shadowOf(main).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
@@ -56,9 +54,7 @@ class ProductShareTest {
     @Test
     fun theGuaranteeRowOpensTheMoneyBackPage() {
         val (main, details) = open()
-        val list = main.findViewById<RecyclerView>(R.id.rclProductItemDetail)
-        list.scrollToPosition(details.adapter.items.indexOfFirst { it is ProductDetailActionEntity })
-        AppServer.waitFor("the guarantee row") { list.findViewById<View>(R.id.lneProtection)?.takeIf { it.isShown } }.performClick()
+        Tap.text(details.requireView(), "Money-back guarantee")
 
         val page = shadowOf(main).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, page.action)

@@ -3,14 +3,13 @@ package ir.zentevia.presentation.product.details
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.recyclerview.widget.RecyclerView
 import ir.zentevia.app.AppServer
 import ir.zentevia.app.splash.SplashActivity
 import ir.zentevia.core.extensions.getDefaultSharedPreferences
 import ir.zentevia.core.extensions.putAccessToken
 import ir.zentevia.presentation.MainActivity
 import ir.zentevia.presentation.R
-import ir.zentevia.presentation.product.details.entity.ProductDetailActionEntity
+import ir.zentevia.presentation.Tap
 import ir.zentevia.views.customviews.EsEditText
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,10 +20,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import stubs.server.StubServer
 
 /** Job 11: a signed-in user reports a product from its details; the server stores the report. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class ReportViolationTest {
 
     private lateinit var server: StubServer
@@ -46,9 +47,8 @@ class ReportViolationTest {
         val details = ProductDetailsFragment.newInstance(1001)
         main.push(details)
 
-        val list = AppServer.waitFor("the details") { main.findViewById<RecyclerView>(R.id.rclProductItemDetail)?.takeIf { details.adapter.items.isNotEmpty() } }
-        list.scrollToPosition(details.adapter.items.indexOfFirst { it is ProductDetailActionEntity })
-        AppServer.waitFor("the report row") { list.findViewById<View>(R.id.lneReport)?.takeIf { it.isShown } }.performClick()
+        AppServer.waitFor("the details") { details.adapter.items.takeIf { it.isNotEmpty() } }
+        Tap.text(details.requireView(), "Report product")
 
         val dialog = AppServer.waitFor("the report dialog") { all(main.supportFragmentManager).filterIsInstance<ReportViolationProductDialog>().firstOrNull()?.view }
         dialog.findViewById<EsEditText>(R.id.edtDescription).setText("Sold as new but it is used")

@@ -3,15 +3,14 @@ package ir.zentevia.presentation.product.questions
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.recyclerview.widget.RecyclerView
 import ir.zentevia.app.AppServer
 import ir.zentevia.app.splash.SplashActivity
 import ir.zentevia.core.extensions.getDefaultSharedPreferences
 import ir.zentevia.core.extensions.putAccessToken
 import ir.zentevia.presentation.MainActivity
 import ir.zentevia.presentation.R
+import ir.zentevia.presentation.Tap
 import ir.zentevia.presentation.product.details.ProductDetailsFragment
-import ir.zentevia.presentation.product.details.entity.ProductDetailActionEntity
 import ir.zentevia.views.customviews.EsEditText
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,11 +21,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import stubs.server.StubServer
 
 /** Job 10: a signed-in user asks the seller a question under a product, or asks whether an ended item is in stock. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class AskSellerTest {
 
     private lateinit var server: StubServer
@@ -40,40 +41,30 @@ class AskSellerTest {
     private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
 
     /** Sara's start, then the product's page; returns the main screen after tapping [button] there. */
-    private fun tapOnProduct(productId: Long, button: Int): MainActivity {
+    private fun tapOnProduct(productId: Long, button: String): MainActivity {
         RuntimeEnvironment.getApplication().getDefaultSharedPreferences().putAccessToken(server.state().tokenFor("09120000001"), "", 3600)
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         val next = AppServer.waitFor("the main screen") { shadowOf(splash).nextStartedActivity }
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
         main.push(ProductDetailsFragment.newInstance(productId))
-        tapOnDetails(main, button)
-        return main
-    }
-
-    /** Scrolls the shown product page to its action row and taps [button] there. */
-    private fun tapOnDetails(main: MainActivity, button: Int) {
         val details = AppServer.waitFor("the details") { all(main.supportFragmentManager).filterIsInstance<ProductDetailsFragment>().firstOrNull { it.isResumed && it.adapter.items.isNotEmpty() } }
-        val list = details.requireView().findViewById<RecyclerView>(R.id.rclProductItemDetail)
-        list.scrollToPosition(details.adapter.items.indexOfFirst { it is ProductDetailActionEntity })
-        AppServer.waitFor("the button") { list.findViewById<View>(button)?.takeIf { it.isShown } }.performClick()
+        Tap.text(details.requireView(), button)
+        return main
     }
 
     @Test
     fun aQuestionIsSentAndListedUnderTheProduct() {
-        val main = tapOnProduct(1001, R.id.btnAskSeller)
+        val main = tapOnProduct(1001, "Ask seller")
         val ask = AppServer.waitFor("the questions screen") { all(main.supportFragmentManager).filterIsInstance<ListQuestionsToSellerFragment>().firstOrNull()?.view }
         ask.findViewById<EsEditText>(R.id.edtQuestion).setText("Does it come with a charger?")
-        ask.findViewById<View>(R.id.btnSend).performClick()
+        Tap.view(ask.findViewById<View>(R.id.btnSend))
         AppServer.waitFor("the sent toast") { ShadowToast.getTextOfLatestToast()?.takeIf { it == main.getString(R.string.question_send_successfully) } }
-
-        main.onBackPressed()
-        tapOnDetails(main, R.id.btnAskSeller)
-        AppServer.waitFor("the question") { AppServer.visibleTexts(main.window.decorView).takeIf { "Does it come with a charger?" in it } }
+        AppServer.waitFor("the question") { AppServer.visibleTexts(ask).takeIf { "Does it come with a charger?" in it } }
     }
 
     @Test
     fun aStockInquiryReachesTheSeller() {
-        val main = tapOnProduct(1007, R.id.btnInquiry)
+        val main = tapOnProduct(1007, "Stock inquiry")
         AppServer.waitFor("the sent toast") { ShadowToast.getTextOfLatestToast()?.takeIf { it == main.getString(R.string.inquery_sent) } }
         val message = server.state().rows("messages").last()
         assertEquals(2L, message.get("receiver_id").asLong)
