@@ -36,7 +36,7 @@ class AccountRechargeDialog : BaseDialog(R.layout.dialog_charge_account) {
 
     override fun onPositiveActionClick() {
         super.onPositiveActionClick()
-        // rawValue is parsed with toInt, so an empty or non-numeric field throws here; amounts
+        // edtAmount is a currency field, so rawValue holds its digits (0 when empty); amounts
         // below 5000 only show a toast and send no request.
         edtAmount.rawValue.toInt().also { amount ->
             if (amount < 5000)

@@ -123,8 +123,7 @@ class AddBidDialog : BaseDialog(R.layout.dialog_add_bid) {
 
     override fun onPositiveActionClick() {
         super.onPositiveActionClick()
-        // An empty field becomes 0, which the next check rejects; a non-numeric or too large
-        // rawValue makes toInt throw.
+        // An empty field becomes 0, which the next check rejects.
         bidPrice = if (!edtPrice.isEmpty()) {
             edtPrice.rawValue.toInt()
         } else 0

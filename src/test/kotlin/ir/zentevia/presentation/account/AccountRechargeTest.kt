@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import stubs.server.StubServer
 
 /** Job 48: My market → Invoice → charge the account opens the bank's page; the paid order raises the credit. */
@@ -63,7 +64,7 @@ class AccountRechargeTest {
     fun aPaidChargeRaisesTheCredit() {
         val (main, dialog) = open()
         dialog.findViewById<EsEditText>(R.id.edtAmount).setText("100000")
-        dialog.findViewById<View>(R.id.btnPositive).performClick()
+        Tap.view(dialog.findViewById(R.id.btnPositive))
 
         val gateway = AppServer.waitFor("the bank's page") { shadowOf(main).nextStartedActivity }
         assertEquals(Intent.ACTION_VIEW, gateway.action)
@@ -71,5 +72,13 @@ class AccountRechargeTest {
         assertTrue(gateway.dataString!!.contains("order=$order"))
         assertTrue(server.completePayment(order))
         assertEquals(600000L, server.state().user("09120000001").credit)
+    }
+
+    @Test
+    fun anEmptyAmountIsRefused() {
+        val (main, dialog) = open()
+        Tap.view(dialog.findViewById(R.id.btnPositive))
+        AppServer.waitFor("the refusal") { ShadowToast.getTextOfLatestToast()?.takeIf { it == main.getString(R.string.err_min_amount_5000) } }
+        assertTrue(server.state().pendingOrders().isEmpty())
     }
 }

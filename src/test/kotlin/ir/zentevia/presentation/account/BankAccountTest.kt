@@ -78,7 +78,7 @@ class BankAccountTest {
         AppServer.waitFor("the stored account") { mine().takeIf { it.size == 2 } }
 
         Tap.text(main.window.decorView, "120000000000000000000002")
-        shown<AlertDialog>(main).findViewById<View>(R.id.btnPositive).performClick()
+        Tap.view(shown<AlertDialog>(main).findViewById(R.id.btnPositive))
         AppServer.waitFor("the new primary account") { mine().firstOrNull { it.get("primary_bank").asBoolean }?.takeIf { it.get("shaba").asString.endsWith("0002") } }
 
         main.onBackPressed()

@@ -43,7 +43,7 @@ class SubmitDiscountToCartByPriceDialog : BaseDialog(R.layout.dialog_buy_change_
 
     override fun onPositiveActionClick() {
         super.onPositiveActionClick()
-        // toInt throws on an empty or non-numeric raw value, and on one beyond Int range.
+        // edtPrice is a currency field, so rawValue holds its digits (0 when empty).
         val purchaserPrice: Int = edtPrice.rawValue.toInt()
         // A zero price is rejected with a toast and the dialog stays open so the buyer can correct
         // it.

@@ -66,8 +66,7 @@ class DiscountPostPriceDialog : BaseDialog(R.layout.dialog_discount_post_price) 
     }
 
     override fun onPositiveActionClick() {
-        // A blank or non-numeric field throws inside tryCatch, leaving price at its previous
-        // value, which is 0 on first use.
+        // edtPrice is a currency field, so a blank one reads as 0, which the check below refuses.
         tryCatch { price = requireView().findViewById<EsEditText>(R.id.edtPrice).rawValue.toLong() }
 
         // Price is checked before dates, so only the first failing rule is shown.

@@ -55,8 +55,7 @@ class RequestDiscountDialog : BaseDialog(R.layout.dialog_request_discount) {
             showToast(R.string.err_amount)
             return
         }
-        // rawValue is parsed with toInt, so a value that is not a whole number or exceeds Int
-        // range throws here rather than showing a toast.
+        // edtPrice is a currency field, so rawValue holds only its digits.
         if (edtPrice.rawValue.toInt() < 5000) {
             showToast(R.string.err_min_price_is_5000)
             return

@@ -50,8 +50,7 @@ class DisputeReduceAmountDialog : BaseDialog(R.layout.dialog_dispute_reduce_amou
     }
 
     override fun onPositiveActionClick() {
-        // rawValue.toInt() is not guarded here, so an unparsable entry throws rather than reaching
-        // the check below.
+        // edtAmount is a currency field, so rawValue holds its digits (0 when empty).
         val amount = edtAmount.rawValue.toInt()
         if (amount <= 0) {
             showToast(R.string.err_price)

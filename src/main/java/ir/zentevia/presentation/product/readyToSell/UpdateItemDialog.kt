@@ -124,8 +124,7 @@ class UpdateItemDialog : BaseDialog(R.layout.dialog_update_item), TextWatcher {
 
     private fun updatePriceAfterDiscount() {
         lnePriceAfterDiscount.visibility = View.VISIBLE
-        // Both fields are read as whole numbers here, so this runs only when the edited field is
-        // non-empty, yet the other field may still be empty.
+        // Both are currency fields, so the other one reads as 0 while it is still empty.
         val discount = edtPercent.rawValue.toInt()
         val price =
             MathUtility.getPercentOfValue(edtPrice.rawValue.toInt(), discount)

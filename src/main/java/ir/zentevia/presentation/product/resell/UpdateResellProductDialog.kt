@@ -102,7 +102,7 @@ class UpdateResellProductDialog : BaseDialog(R.layout.dialog_udapte_resell_produ
         reservePriceEdit.setText(reservePrice.toString())
         reservePriceEdit.setOnTextChangeListener(object : EsEditText.OnTextChangeListener {
             override fun onTextChange(value: String) {
-                // An emptied field hides the announce instead of parsing the prices.
+                // Both are currency fields, so an emptied one reports "0" and reads as 0 here.
                 if (value.isEmpty()) {
                     announce.show(false)
                 } else {

@@ -57,7 +57,7 @@ class SubmitDisputeTest {
     fun theComplaintOpensADispute() {
         val (main, dialog) = open()
         dialog.findViewById<EsEditText>(R.id.edtDesc).setText("The laptop is another model")
-        dialog.findViewById<View>(R.id.btnPositive).performClick()
+        Tap.view(dialog.findViewById(R.id.btnPositive))
         val agreement = AppServer.waitFor("the agreement") { all(main.supportFragmentManager).filterIsInstance<AlertDialog>().firstOrNull()?.view }
         Tap.text(agreement, "Submit")
         val d = AppServer.waitFor("the dispute") { server.state().rows("disputes").firstOrNull() }

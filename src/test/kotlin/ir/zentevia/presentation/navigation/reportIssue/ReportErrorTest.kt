@@ -7,6 +7,7 @@ import com.google.android.material.navigation.NavigationView
 import ir.zentevia.app.AppServer
 import ir.zentevia.presentation.MainActivity
 import ir.zentevia.presentation.R
+import ir.zentevia.presentation.Tap
 import ir.zentevia.views.customviews.EsEditText
 import ir.zentevia.views.customviews.EsSpinner
 import org.junit.After
@@ -47,7 +48,7 @@ class ReportErrorTest {
         val (_, dialog) = open()
         dialog.findViewById<EsEditText>(R.id.edtEmailOrPhone).setText("09121112233")
         dialog.findViewById<EsEditText>(R.id.edtDescription).setText("Search shows no results")
-        dialog.findViewById<View>(R.id.btnPositive).performClick()
+        Tap.view(dialog.findViewById(R.id.btnPositive))
         val report = AppServer.waitFor("the stored report") { server.state().rows("app_suggestions").firstOrNull() }
         assertEquals(2L, report.get("type").asLong)
         assertEquals("09121112233", report.get("contact").asString)
@@ -58,7 +59,7 @@ class ReportErrorTest {
     fun aGuestWithoutContactIsRefused() {
         val (main, dialog) = open()
         dialog.findViewById<EsEditText>(R.id.edtDescription).setText("Search shows no results")
-        dialog.findViewById<View>(R.id.btnPositive).performClick()
+        Tap.view(dialog.findViewById(R.id.btnPositive))
         AppServer.waitFor("the refusal") { org.robolectric.shadows.ShadowToast.getTextOfLatestToast()?.takeIf { it == main.getString(R.string.err_empty_email_or_phone_number) } }
         assertTrue(server.state().rows("app_suggestions").isEmpty())
     }

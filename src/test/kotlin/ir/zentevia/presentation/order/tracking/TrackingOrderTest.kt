@@ -91,7 +91,7 @@ class TrackingOrderTest {
         Tap.text(main.window.decorView, "Extend post time")
         val dialog = AppServer.waitFor("the days dialog") { all(main.supportFragmentManager).filterIsInstance<IncreasePostTimeDialog>().firstOrNull()?.view }
         dialog.findViewById<EsSpinner>(R.id.spnDay).setSelection(2)
-        dialog.findViewById<View>(R.id.btnPositive).performClick()
+        Tap.view(dialog.findViewById(R.id.btnPositive))
         val p = AppServer.waitFor("the extension") { server.state().rows("purchases").last().takeIf { it.has("extend_days") } }
         assertEquals(1002L, p.get("item_id").asLong)
         assertEquals(3L, p.get("extend_days").asLong)

@@ -56,7 +56,7 @@ class AddressFragmentTest {
 
     private fun confirm(main: MainActivity) {
         val alert = AppServer.waitFor("the confirmation") { all(main.supportFragmentManager).filterIsInstance<AlertDialog>().firstOrNull { it.isResumed } }
-        alert.requireView().findViewById<View>(R.id.btnPositive).performClick()
+        Tap.view(alert.requireView().findViewById(R.id.btnPositive))
     }
 
     /** The "more" menu of the row showing [address], then its action at [index] (0 delete, 1 edit). */
@@ -65,7 +65,7 @@ class AddressFragmentTest {
         val row = (0 until rows.childCount).map { rows.getChildAt(it) }.first { Tap.find(it, address) != null }
         row.findViewById<View>(R.id.imgMore).performClick()
         val sheet = AppServer.waitFor("the address menu") { all(main.supportFragmentManager).filterIsInstance<MyEsamBottomSheetMenu>().firstOrNull { it.isResumed } }
-        sheet.requireView().findViewById<LinearLayout>(R.id.lneActions).getChildAt(index).performClick()
+        Tap.view(sheet.requireView().findViewById<LinearLayout>(R.id.lneActions).getChildAt(index))
     }
 
     private fun mine() = server.state().rows("addresses").filter { it.get("uid").asLong == 1L }
@@ -85,7 +85,7 @@ class AddressFragmentTest {
         AppServer.waitFor("the cities") { city.selectedView?.takeIf { city.adapter.count > 1 } }
         city.setSelection(2, false)
         add.requireView().findViewById<EsEditText>(R.id.edtAddress).setText("7 Azadi Sq")
-        add.requireView().findViewById<View>(R.id.btnPositive).performClick()
+        Tap.view(add.requireView().findViewById(R.id.btnPositive))
         AppServer.waitFor("the new address in the list") { Tap.find(screen, "7 Azadi Sq") }
         val added = mine().single { it.get("address").asString == "7 Azadi Sq" }
         assertEquals(12L, added.get("id_city_list").asLong)
@@ -98,7 +98,7 @@ class AddressFragmentTest {
         val edit = AppServer.waitFor("the edit dialog") { all(main.supportFragmentManager).filterIsInstance<UpdateAddressDialog>().firstOrNull() }
         edit.requireView().findViewById<EsEditText>(R.id.edtAddress).setText("8 Azadi Sq")
         edit.requireView().findViewById<EsEditText>(R.id.edtPostalCode).setText("1111122222")
-        edit.requireView().findViewById<View>(R.id.btnPositive).performClick()
+        Tap.view(edit.requireView().findViewById(R.id.btnPositive))
         AppServer.waitFor("the edited address") { Tap.find(screen, "8 Azadi Sq") }
         assertEquals(listOf("12 Valiasr St, Tehran", "8 Azadi Sq"), mine().map { it.get("address").asString })
 

@@ -7,6 +7,7 @@ import ir.zentevia.core.extensions.getAccessToken
 import ir.zentevia.core.extensions.getDefaultSharedPreferences
 import ir.zentevia.presentation.MainActivity
 import ir.zentevia.presentation.R
+import ir.zentevia.presentation.Tap
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -38,7 +39,7 @@ class LoginDialogTest {
         val root = AppServer.waitFor("the login dialog") { dialog.view }
         root.findViewById<TextView>(R.id.edtUsername).text = mobile
         root.findViewById<TextView>(R.id.edtPassword).text = password
-        root.findViewById<TextView>(R.id.btnLogin).performClick()
+        Tap.view(root.findViewById(R.id.btnLogin))
         return main to dialog
     }
 

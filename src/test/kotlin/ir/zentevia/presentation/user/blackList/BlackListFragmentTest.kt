@@ -58,13 +58,13 @@ class BlackListFragmentTest {
         AppServer.waitFor("the black list") { screen.findViewById<View>(R.id.fbBlackList) }.performClick()
         val dialog = AppServer.waitFor("the add dialog") { all(main.supportFragmentManager).filterIsInstance<AddToBlackListDialog>().firstOrNull() }
         dialog.requireView().findViewById<EsEditText>(R.id.edtUsername).setText("digishop")
-        dialog.requireView().findViewById<View>(R.id.btnPositive).performClick()
+        Tap.view(dialog.requireView().findViewById(R.id.btnPositive))
         AppServer.waitFor("the listed user") { Tap.find(screen, "digishop") }
         assertEquals(listOf("digishop"), server.state().rows("blacklist").map { it.get("blocked_username").asString })
 
         Tap.text(screen, "digishop")
         val confirm = AppServer.waitFor("the confirmation") { all(main.supportFragmentManager).filterIsInstance<AlertDialog>().firstOrNull() }
-        confirm.requireView().findViewById<View>(R.id.btnPositive).performClick()
+        Tap.view(confirm.requireView().findViewById(R.id.btnPositive))
         AppServer.waitFor("the user to leave the list") { (Tap.find(screen, "digishop") == null && server.state().rows("blacklist").isEmpty()).takeIf { it } }
     }
 }

@@ -57,7 +57,7 @@ class ChangePasswordDialogTest {
         val dialog = AppServer.waitFor("the password dialog") { all(main.supportFragmentManager).filterIsInstance<ChangePasswordDialog>().firstOrNull() }
         dialog.requireView().findViewById<EsEditText>(R.id.edtNewPassword).setText("newSecret7")
         dialog.requireView().findViewById<EsEditText>(R.id.edtReNewPassword).setText("newSecret7")
-        dialog.requireView().findViewById<View>(R.id.btnPositive).performClick()
+        Tap.view(dialog.requireView().findViewById(R.id.btnPositive))
         val confirm = AppServer.waitFor("the code dialog") { all(main.supportFragmentManager).filterIsInstance<ConfirmCodeDialog>().firstOrNull() }
         val code = AppServer.waitFor("the sent code") { server.state().lastOtp("09120000001") }
         confirm.requireView().findViewById<PinView>(R.id.pinView).setText(code)

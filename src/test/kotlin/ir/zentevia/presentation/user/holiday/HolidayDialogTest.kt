@@ -65,7 +65,7 @@ class HolidayDialogTest {
 
     /** Taps [field], turns the picker's month and day to [month]/[day] and confirms. */
     private fun pick(field: View, month: Int, day: Int) {
-        field.performClick()
+        Tap.view(field)
         val picker = AppServer.waitFor("the date picker") { ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog }
         val (_, m, d) = pickers(picker.window!!.decorView)
         m.value = month
@@ -85,7 +85,7 @@ class HolidayDialogTest {
         val root = dialog.requireView()
         pick(root.findViewById(R.id.drStartDate), 1, 2)
         pick(root.findViewById(R.id.drEndDate), 1, 12)
-        root.findViewById<View>(R.id.btnPositive).performClick()
+        Tap.view(root.findViewById(R.id.btnPositive))
         val v = AppServer.waitFor("the stored vacation") { server.state().rows("vacations").firstOrNull() }
         assertTrue(v.get("start_date").asString, v.get("start_date").asString.startsWith(gregorian(1, 2) + " "))
         assertTrue(v.get("end_date").asString, v.get("end_date").asString.startsWith(gregorian(1, 12) + " "))
@@ -95,9 +95,9 @@ class HolidayDialogTest {
         val again = AppServer.waitFor("the vacation dialog") { all(main.supportFragmentManager).filterIsInstance<HolidayDialog>().firstOrNull { it !== dialog } }
         val shown = AppServer.waitFor("the saved dates") { again.view?.let { Tap.find(it, v.get("start_date").asString) } }
         assertEquals(View.VISIBLE, (shown.parent as View).visibility)
-        again.requireView().findViewById<View>(R.id.imgRemove).performClick()
+        Tap.view(again.requireView().findViewById(R.id.imgRemove))
         val confirm = AppServer.waitFor("the confirmation") { all(main.supportFragmentManager).filterIsInstance<AlertDialog>().firstOrNull() }
-        confirm.requireView().findViewById<View>(R.id.btnPositive).performClick()
+        Tap.view(confirm.requireView().findViewById(R.id.btnPositive))
         AppServer.waitFor("the vacation to be deleted") { server.state().rows("vacations").isEmpty().takeIf { it } }
     }
 }
