@@ -28,7 +28,7 @@ final class AuctionHandlers {
         s.get("auction/{id}/removefollowingauctionById", c -> { JsonObject f = c.st.rec("follows", c.varLong("id")); if (f == null) f = follow(c, c.auth(), c.varLong("id")); if (f == null || l(f, "user_id") != c.auth().id) throw fail(-1, "You don't follow this auction"); c.st.t("follows").remove(f); return c.done("You no longer follow this auction"); });
         s.get("auction/getfollowingauction", AuctionHandlers::following);
         s.get("auction/{auctionOrFixPriceId}/getauctioninfo", c -> info(c, auction(c, "auctionOrFixPriceId")));
-        s.get("myesam/purchase/activeauctions", c -> mine(c, (it, u) -> c.st.remainSeconds(it) > 0));
+        s.get("myesam/purchase/activeauctions", c -> mine(c, (it, u) -> c.st.remainSeconds(it) > 0 || !payable(c.st, it, u)));
         s.get("myesam/purchase/payableauctions", c -> mine(c, (it, u) -> payable(c.st, it, u)));
         s.get("auction/{auctionOrFixPriceId}/setauctionvisibility", c -> { c.st.insert("hidden_auctions", "user_id", c.auth().id, "item_id", l(auction(c, "auctionOrFixPriceId"), "id")); return c.done("The auction was removed from your list"); });
         s.get("auction/{productId}/sendpayrequesttoseller", AuctionHandlers::payRequest);

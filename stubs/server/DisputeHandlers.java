@@ -51,7 +51,7 @@ final class DisputeHandlers {
         if (l(p, "dispute_id") > 0 && l(c.st.rec("disputes", l(p, "dispute_id")), "status") != ENDED) throw fail(-1, "This purchase already has a dispute");
         if (c.bStr("Desc") == null || c.bStr("Desc").isBlank()) throw fail(-1, "Describe the problem");
         JsonObject d = c.st.insert("disputes", "purchase_id", l(p, "id"), "buyer_id", u.id, "seller_id", l(p, "seller_id"), "title", title, "status", ACTIVE,
-                "refund_amount", 0, "refund_item_status", 0);
+                "refund_amount", 0);
         p.addProperty("dispute_id", l(d, "id"));
         add(c, "dispute_reports", l(d, "id"), "reportDesc", c.bStr("Desc"));
         c.st.notify(l(p, "seller_id"), "New dispute", u.username + ": " + title, 7, l(p, "item_id"));
@@ -146,12 +146,14 @@ final class DisputeHandlers {
         o.addProperty("sellerFullName", seller.name + " " + seller.family);
         o.addProperty("sellerMail", seller.email);
         o.addProperty("refundAmountIFpartRef", l(d, "refund_amount"));
-        o.addProperty("refundItemStatusCode", l(d, "refund_item_status"));
+        // The return's check: none yet (null), 0 waiting for the seller once the buyer sent the receipt, then the seller's answer.
+        o.addProperty("refundItemStatusCode", d.has("refund_item_status") ? (Long) l(d, "refund_item_status") : null);
         o.addProperty("refundPostName", s(d, "return_post_name"));
         o.addProperty("refundPostReception", s(d, "return_receipt"));
         o.addProperty("refundItemRecievedPersianDateTime", s(d, "return_checked_date"));
-        o.addProperty("showRefundField", l(d, "status") == AGREEMENT);
-        o.addProperty("waitingDisputeStatus", l(d, "status") == AGREEMENT ? 1 : 0);
+        // An item not as described goes back to the seller while the dispute is open.
+        o.addProperty("showRefundField", l(d, "status") == ACTIVE && s(d, "title").equals("Not as described"));
+        o.addProperty("waitingDisputeStatus", "Open: waiting for the two sides to agree");
         o.addProperty("remainSeconds", remain);
         o.addProperty("remainDateTimeDispute", remain / 86400 + " days");
         o.addProperty("bankName", "");
@@ -223,7 +225,7 @@ final class DisputeHandlers {
         if (c.bStr("PostResidNumber") == null || c.bStr("PostResidNumber").isBlank()) throw fail(-1, "Enter the receipt number");
         d.addProperty("return_receipt", c.bStr("PostResidNumber"));
         d.addProperty("return_post_name", c.bStr("PostName"));
-        d.addProperty("refund_item_status", 1);
+        d.addProperty("refund_item_status", 0);
         return c.done("The return receipt was saved");
     }
 
@@ -231,7 +233,7 @@ final class DisputeHandlers {
     static Object returnChecked(Call c) {
         JsonObject d = dispute(c, c.bLong("IdDispute", -1)), p = c.st.rec("purchases", l(d, "purchase_id"));
         sellerOf(c, d);
-        if (l(d, "refund_item_status") != 1) throw fail(-1, "The buyer has not sent the item back");
+        if (d.has("refund_item_status") && l(d, "refund_item_status") != 0) throw fail(-1, "The returned item was already checked");
         d.addProperty("return_checked_date", State.date(State.obj("at", System.currentTimeMillis())));
         if (c.bLong("ItemStatus", 0) != 1) { d.addProperty("refund_item_status", 3); return close(c, d, COMMISSION, "The site will look into the returned item"); }
         d.addProperty("refund_item_status", 2);

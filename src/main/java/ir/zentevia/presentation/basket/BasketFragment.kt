@@ -99,8 +99,8 @@ class BasketFragment : MainFragment() {
                 viewModel.loadBasketLocal()
             },
             onError = {
-                // put the removed item back into the local basket
-                selectedItem?.let { viewModel.addItemToBasketLocal(it) }
+                // the server didn't hold the line: it still leaves the local basket
+                selectedItem?.let { viewModel.deleteBasketItemLocal(it) }
             }
         )
     }
@@ -156,7 +156,7 @@ class BasketFragment : MainFragment() {
     }
 
     private fun removeBasketItem(item: ItemLocal) {
-        // Stored before the call so the remove error handler can restore it.
+        // Stored before the call so the remove error handler can still drop it locally.
         selectedItem = item
         // Logged-in users delete on the server; otherwise only the local copy is removed.
         if (isLogin()) {

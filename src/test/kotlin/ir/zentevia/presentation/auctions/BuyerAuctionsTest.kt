@@ -8,6 +8,11 @@ import ir.zentevia.core.extensions.putAccessToken
 import ir.zentevia.presentation.MainActivity
 import ir.zentevia.presentation.R
 import ir.zentevia.presentation.Tap
+import ir.zentevia.presentation.myesam.myEsamMoreActionDialog.MyEsamMoreActionsDialog
+import ir.zentevia.views.dialog.AlertDialog
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -33,6 +38,8 @@ class BuyerAuctionsTest {
 
     @After
     fun stop() { server.stop() }
+
+    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
 
     /** The app's start as the seed buyer, then the MyEsam tab → Buys → the row [row]. */
     private fun open(row: String): MainActivity {
@@ -61,5 +68,17 @@ class BuyerAuctionsTest {
         Tap.text(main.window.decorView, "Request pay")
         AppServer.waitFor("the seller's notice") { server.state().rows("notifications").lastOrNull()?.takeIf { it.get("title").asString == "Payment request" } }
         assertTrue(server.state().rows("notifications").last().get("user_id").asLong == 2L)
+    }
+
+    @Test
+    fun theMoreActionHidesAnEndedAuction() {
+        val main = open("My market active auctions")
+        var row: View = AppServer.waitFor("the ended auction") { Tap.find(main.window.decorView, "Antique clock (auction)") }
+        while (row.parent !is RecyclerView) row = row.parent as View
+        Tap.view(row.findViewById(R.id.imgMore))
+        Tap.text(AppServer.waitFor("the actions") { all(main.supportFragmentManager).filterIsInstance<MyEsamMoreActionsDialog>().firstOrNull()?.dialog?.window?.decorView }, "Remove product from list")
+        Tap.text(AppServer.waitFor("the confirmation") { all(main.supportFragmentManager).filterIsInstance<AlertDialog>().firstOrNull()?.dialog?.window?.decorView }, "Yes")
+        AppServer.waitFor("the hidden auction") { server.state().rows("hidden_auctions").singleOrNull()?.takeIf { it.get("item_id").asLong == 1008L } }
+        AppServer.waitFor("the row gone") { if (Tap.find(main.window.decorView, "Antique clock (auction)") == null) true else null }
     }
 }

@@ -76,4 +76,23 @@ class BasketTest {
         basket.findViewById<View>(R.id.btnContinueBuy).performClick()
         AppServer.waitFor("the server's basket") { server.state().basketCount("09120000001").takeIf { it == 3 } }
     }
+
+    @Test
+    fun aLineTakenToZeroLeavesTheBasket() {
+        val main = open(1001)
+        Tap.text(main.window.decorView, "Buy")
+        AppServer.waitFor("the quantity dialog") { all(main.supportFragmentManager).filterIsInstance<BasketDialog>().firstOrNull()?.view }
+            .findViewById<View>(R.id.btnPositive).performClick()
+        val basket = AppServer.waitFor("the basket") {
+            all(main.supportFragmentManager).filterIsInstance<BasketFragment>().firstOrNull()?.view?.takeIf { AppServer.visibleTexts(it).contains("1/3") }
+        }
+        // The server holds no basket yet, so it refuses the delete; the line leaves all the same
+        Tap.view((Tap.find(basket, "1/3")!!.parent as View).findViewById(R.id.btnDecreaseBasket))
+        AppServer.waitFor("the empty basket") { Tap.find(basket, "No result found") }
+        // Back to the home tab, whose toolbar opens the basket afresh from the local store
+        repeat(2) { main.onBackPressed() }
+        AppServer.waitFor("the toolbar's cart") { main.findViewById<View>(R.id.cart_counter)?.parent as View? }.performClick()
+        val again = AppServer.waitFor("the basket again") { all(main.supportFragmentManager).filterIsInstance<BasketFragment>().lastOrNull()?.view?.takeIf { Tap.find(it, "No result found") != null } }
+        assertTrue(Tap.find(again, "Phone X 128GB") == null)
+    }
 }

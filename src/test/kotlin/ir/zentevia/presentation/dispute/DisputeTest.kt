@@ -11,6 +11,20 @@ import ir.zentevia.presentation.R
 import ir.zentevia.presentation.Tap
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import ir.zentevia.views.dialog.AlertDialog
+import androidx.fragment.app.Fragment
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import androidx.recyclerview.widget.RecyclerView
+import com.yalantis.ucrop.UCropActivity
+import ir.zentevia.presentation.dispute.file.ImagesSelectionFragment
+import ir.zentevia.presentation.image.ImagePickerBottomSheet
+import java.io.File
+import androidx.fragment.app.FragmentManager
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,6 +48,8 @@ class DisputeTest {
 
     @After
     fun stop() { server.stop() }
+
+    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
 
     /** The buyer [mobile] complains that purchase 601 (Laptop Pro 14, from digishop) did not arrive, straight to the server. */
     private fun complain(mobile: String) {
@@ -73,5 +89,46 @@ class DisputeTest {
         main.findViewById<View>(R.id.btnSend).performClick()
         AppServer.waitFor("the message in the correspondence") { Tap.find(screen, "Any news?") }
         assertEquals("Any news?", server.state().rows("dispute_reports").last().get("reportDesc").asString)
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    fun theOpenDisputesDetailOffersTheBuyersActions() {
+        complain("09120000001")
+        val main = open("09120000001")
+        val screen = main.window.decorView
+        AppServer.waitFor("the dispute") { Tap.find(screen, "Laptop Pro 14") }
+        Tap.text(screen, "Complaint details")
+        AppServer.waitFor("the buyer's actions") { Tap.find(screen, "Refer complaint to market") }
+        assertEquals("Not received", Tap.find(screen, "Not received")?.text.toString())
+        assertNotNull(Tap.find(screen, "Complaint reduce the amount"))
+        assertNull(Tap.find(screen, "Accept request"))
+        Tap.text(screen, "Solve complain")
+        Tap.text(AppServer.waitFor("the confirmation") { all(main.supportFragmentManager).filterIsInstance<AlertDialog>().firstOrNull()?.dialog?.window?.decorView }, "Yes")
+        AppServer.waitFor("the solved dispute") { server.state().rows("disputes").single().takeIf { it.get("status").asLong == 1L } }
+        AppServer.waitFor("the closed detail") { if (Tap.find(screen, "Solve complain") == null) true else null }
+    }
+
+    @Test
+    fun anAddedPhotoShowsOnTheDisputesImagesAtOnce() {
+        complain("09120000001")
+        val main = open("09120000001")
+        val screen = main.window.decorView
+        AppServer.waitFor("the dispute") { Tap.find(screen, "Laptop Pro 14") }
+        Tap.text(screen, "Images")
+        Tap.text(screen, "Choose image")
+        AppServer.waitFor("the upload page") { all(main.supportFragmentManager).filterIsInstance<ImagesSelectionFragment>().firstOrNull()?.view?.takeIf { it.isShown } }
+        Tap.text(screen, "Choose image")
+        Tap.view(AppServer.waitFor("the image picker") { all(main.supportFragmentManager).filterIsInstance<ImagePickerBottomSheet>().firstOrNull()?.view?.findViewById<View>(R.id.lneGallery) })
+        val gallery = AppServer.waitFor("the gallery") { shadowOf(main).nextStartedActivityForResult }
+        val photo = File(main.cacheDir, "parcel.png")
+        photo.outputStream().use { Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(main).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        val crop = AppServer.waitFor("the crop screen") { shadowOf(main).nextStartedActivityForResult }
+        val cropped = Robolectric.buildActivity(UCropActivity::class.java, crop.intent).setup().get()
+        shadowOf(main).receiveResult(crop.intent, shadowOf(cropped).resultCode, shadowOf(cropped).resultIntent)
+        // Back on the images page, the photo is listed without reopening it
+        AppServer.waitFor("the photo listed") { main.findViewById<RecyclerView>(R.id.rclDisputeFile)?.takeIf { it.isShown && it.adapter?.itemCount == 1 } }
+        assertEquals(1, server.state().rows("dispute_files").size)
     }
 }

@@ -192,7 +192,7 @@ class ActiveAuctionAdapterNew(
             // Taps are ignored during multi-select, matching the hidden state set below.
             if (!isMultiSelectActive() && model.isNotEmpty()) {
                 showProductActionDialog(
-                    context,
+                    fragment.requireActivity(),
                     model,
                     object : OnProductActionClickListener {
                         override fun onActionClick(action: MyEsamProductActionModel) {

@@ -66,8 +66,8 @@ class DiscountBuyerFragment : MainFragment(), SubmitDiscountToCartDialog.ISubmit
 					push(ListQuestionsToSellerFragment.newInstance(data.auctionOrFixPriceId, data.sellerId))
 				}
 				105 -> {
-					// The quantity is passed twice, and the item carries the lower price beside
-					// the old price, so the basket shows the discounted amount.
+					// The quantity is passed twice, and the item carries the agreed price (the
+					// seller's counter price once the seller answered) beside the old price.
 					viewModel.addItemToBasketLocal(BasketEntity.ItemLocal(data.id,
 							data.numberOfWant,
 							0L,
@@ -76,14 +76,14 @@ class DiscountBuyerFragment : MainFragment(), SubmitDiscountToCartDialog.ISubmit
 							data.itemName,
 							"",
 							data.itemBigThumbUrl,
-							data.lowerPrice,
+							if (data.hasSellerRequest) data.sellerPrice else data.lowerPrice,
 							data.oldPrice, data.numberOfWant))
 					showToast(R.string.product_added_to_basket)
 				}
 				107 -> {
 					SubmitDiscountToCartDialog.newInstance(data.id, data.catId, data.itemName,
 							data.numberOfWant,
-							data.lowerPriceOfferId, data.lowerPrice, position).show(this)
+							data.lowerPriceOfferId, data.sellerPrice, position).show(this)
 				}
 				114 -> {
 					AlertDialog.Builder().setTitle(getString(R.string.remove_discount_request)).setMessage(

@@ -6,14 +6,18 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import ir.zentevia.core.enums.LoadingType
 import ir.zentevia.core.extensions.tryCatch
+import ir.zentevia.core.utils.PostUtility
 import ir.zentevia.domain.dispute.entity.DisputeModel
 import ir.zentevia.presentation.MainFragment
 import ir.zentevia.presentation.R
 import ir.zentevia.presentation.dispute.DisputeViewModel
 import ir.zentevia.views.customviews.EsButton
+import ir.zentevia.views.customviews.EsTextView
 import ir.zentevia.views.dialog.AlertDialog
 import ir.zentevia.views.extensions.observeResult
 import ir.zentevia.views.extensions.showToast
+import ir.zentevia.views.extensions.visibility
+import ir.zentevia.views.utility.TextUtility
 
 class DisputeDetailFragment :
     MainFragment(),
@@ -65,12 +69,52 @@ class DisputeDetailFragment :
     }
 
     /**
-     * Only the reset runs here, so every action button stays hidden whatever the loaded detail
-     * contains.
+     * Shows the loaded detail and, as the old screen did, the actions of this user's side (seller
+     * or buyer) for the dispute's status.
      */
     private fun onUpdateView(detail: DisputeModel.ItemDetail) {
         tryCatch {
             resetView()
+            val v = requireView()
+            val isSeller = userId == detail.sellerId
+            val open = detail.disputeStatus == 0
+            val hasReceipt = detail.refundPostReception.isNotEmpty() || detail.refundPostName.isNotEmpty()
+            fun text(id: Int, value: String) { v.findViewById<EsTextView>(id).text = value }
+            text(R.id.txtComplaintCode, disputeId.toString())
+            text(R.id.txtComplaintTitle, detail.disputePersianTitle)
+            text(R.id.txtProductName, detail.itemName)
+            text(R.id.txtPurchaseDate, detail.purchaseDate)
+            text(R.id.txtComplaintDate, detail.disputeDate)
+            text(R.id.txtSellerName, "${detail.sellerFullName} (${detail.sellerUsername})")
+            text(R.id.txtPurchaserName, "${detail.purchaserFullName} (${detail.purchaserUsername})")
+            text(R.id.txtTransactionPrice, "${TextUtility.convertToCurrency(detail.soldPrice)} × ${detail.numberOfWant} ${getString(R.string.toman)}")
+            text(R.id.txtPostPrice, "${TextUtility.convertToCurrency(detail.postPrice)} ${getString(R.string.toman)}")
+            text(R.id.postTrackingCode, detail.postReceiptNo)
+            // The seller may report the item back while no return is recorded yet.
+            v.findViewById<View>(R.id.btnProductIsReturned).visibility(isSeller && detail.showRefundField && detail.refundItemStatusCode == null)
+            // An open dispute shows the time left and each side's actions; the buyer sends the
+            // item back through the receipt when the return applies.
+            text(R.id.txtStatus, if (open) detail.waitingDisputeStatus else detail.disputeStatusTitle)
+            text(R.id.txtNote, if (detail.remainSeconds <= 0) getString(R.string.dispute_no_remain_hour_note) else getString(R.string.dispute_note, detail.remainDateTimeDispute))
+            v.findViewById<View>(R.id.txtNote).visibility(open)
+            v.findViewById<View>(R.id.btnReferToEsamBySeller).visibility(open && isSeller)
+            for (id in listOf(R.id.btnSolved, R.id.btnRequestToReduce, R.id.btnReferToEsamByPurchaser)) v.findViewById<View>(id).visibility(open && !isSeller)
+            val buyerReturn = open && !isSeller && detail.showRefundField
+            v.findViewById<View>(R.id.btnSaveReceipt).visibility(buyerReturn && !hasReceipt)
+            // Past the open state the seller sees the partial refund the buyer asked for, to accept
+            // or reject it.
+            val refund = !open && isSeller && detail.refundAmountIFpartRef > 0
+            text(R.id.txtRefundAmount, getString(R.string.refund_amount_is, TextUtility.convertToCurrency(detail.refundAmountIFpartRef)))
+            for (id in listOf(R.id.txtRefundAmount, R.id.btnAcceptRefund, R.id.btnRejectRefund)) v.findViewById<View>(id).visibility(refund)
+            // The seller sees the buyer's return receipt in any status and confirms the item while
+            // its check (status code 0) is pending; once checked, only a note shows.
+            val sellerChecks = isSeller && hasReceipt && detail.refundItemStatusCode == 0L
+            text(R.id.txtReceipt, detail.refundPostReception)
+            text(R.id.txtReceiptPostMethod, PostUtility.getPostName(detail.refundPostName))
+            text(R.id.txtReceiptDesc, getString(if (isSeller) R.string.dispute_receipt_note_for_seller else R.string.dispute_receipt_note_for_purchaser))
+            v.findViewById<View>(R.id.lneReceiptInfo).visibility(buyerReturn && hasReceipt || sellerChecks)
+            v.findViewById<View>(R.id.btnConfirmToReceiveProductBySeller).visibility(sellerChecks)
+            v.findViewById<View>(R.id.txtReceiptNote).visibility(isSeller && hasReceipt && !sellerChecks)
         }
     }
 

@@ -3,7 +3,7 @@ package ir.zentevia.presentation.dispute.file
 import android.os.Bundle
 import android.view.View
 
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -21,7 +21,7 @@ import ir.zentevia.views.utility.GridNumOfColumnsUtility
 class DisputeFileFragment : MainFragment() {
 
     private lateinit var adapter: DisputeFileAdapter
-    private val viewModel by viewModels<DisputeViewModel>()
+    private val viewModel by activityViewModels<DisputeViewModel>()
     private var disputeId = 0L
     private var status = 0
 

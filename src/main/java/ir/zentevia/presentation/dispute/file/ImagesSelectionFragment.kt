@@ -36,6 +36,8 @@ class ImagesSelectionFragment : MainFragment() {
         super.observeObservers()
         viewModel.sendPic.observeResult(this, LoadingType.DIALOG) {
             showToast(R.string.image_successfully_sent)
+            // The shared list of the dispute's photos reloads, so the photos page shows the new one
+            viewModel.getListDisputePics(disputeId)
             pop()
         }
     }

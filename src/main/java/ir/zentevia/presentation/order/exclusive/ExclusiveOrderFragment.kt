@@ -150,7 +150,7 @@ class ExclusiveOrderFragment : MainFragment() {
                                 item.itemName
                             )
                         )
-                        .setPositiveButton(onPositiveClickListener = { _, _ -> viewModel.removeExclusiveOrder(item.id) })
+                        .setPositiveButton(onPositiveClickListener = { _, dialog -> viewModel.removeExclusiveOrder(item.id); dialog.dismiss() })
                         .build()
                         .show(this)
                 }

@@ -17,6 +17,7 @@ import ir.zentevia.core.model.UserInfoEntity
 import ir.zentevia.domain.user.entity.UserInfoMapper
 import ir.zentevia.presentation.R
 import ir.zentevia.presentation.profile.ProfileViewModel
+import ir.zentevia.presentation.profile.edit.EditProfileDialog
 import ir.zentevia.presentation.user.address.AddressNoticesDialog
 import ir.zentevia.views.customviews.EsButton
 import ir.zentevia.views.customviews.EsTextView
@@ -90,9 +91,11 @@ class ProfileInfoNoticesDialog : BaseDialog(R.layout.dialog_user_info_notices) {
                     viewModel.loadUserInfo()
             }
         rootView.findViewById<EsButton>(R.id.btnStartToCompleteProfile).setOnClickListener {
-            // The button runs the action whether or not the profile is complete.
-            action?.invoke()
-            dismiss()
+            // Opens the profile form on the page and closes this prompt.
+            parentFragment?.let {
+                EditProfileDialog().show(it)
+                dismiss()
+            }
         }
 
     }

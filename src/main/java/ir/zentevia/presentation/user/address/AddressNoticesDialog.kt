@@ -109,7 +109,11 @@ class AddressNoticesDialog : BaseDialog(R.layout.dialog_address_notices) {
 
 
 		rootView.findViewById<EsButton>(R.id.btnStartToAddAddress).setOnClickListener {
-			dismiss()
+			// Opens the new-address form on the page and closes this prompt.
+			parentFragment?.let {
+				AddNewAddressDialog().show(it)
+				dismiss()
+			}
 		}
 	}
 

@@ -12,6 +12,9 @@ import ir.zentevia.presentation.MainActivity
 import ir.zentevia.presentation.R
 import ir.zentevia.presentation.Tap
 import ir.zentevia.presentation.discount.buyer.DiscountBuyerFragment
+import ir.zentevia.presentation.discount.buyer.SubmitDiscountToCartDialog
+import ir.zentevia.presentation.basket.BasketFragment
+import ir.zentevia.presentation.myesam.Sells
 import ir.zentevia.presentation.product.details.ProductDetailsFragment
 import ir.zentevia.presentation.product.details.entity.ProductDetailActionEntity
 import ir.zentevia.views.customviews.EsEditText
@@ -80,6 +83,34 @@ class RequestDiscountTest {
         AppServer.waitFor("the request in the list") {
             all(main.supportFragmentManager).filterIsInstance<DiscountBuyerFragment>().firstOrNull()?.view
                 ?.let { AppServer.visibleTexts(it) }?.takeIf { t -> t.any { it.replace(",", "").contains("10000000") } }
+        }
+    }
+
+    @Test
+    fun aCounterOfferIsBoughtAtTheSellersPrice() {
+        Sells.call(server, "09120000001", "POST", "purchase/lowerpriceoffer",
+            """{"amount": 11400000, "price": 12500000, "number_of_want": 1, "id_auction_or_fixprice": 1001, "description": "11.4 million?"}""")
+        val offer = server.state().rows("offers").last().get("id").asLong
+        Sells.call(server, "09120000002", "POST", "sell/lowerpriceresponce", """{"id_lower_price_offer": $offer, "is_accepted": false, "seller_price": 11900000}""")
+        val main = open(1001)
+        Tap.text(main.window.decorView, "My market")
+        row(main, R.id.rclMyEsam, 0, "Buys")
+        row(main, R.id.rclMyEsamPage, 3, "Request lower price")
+        Tap.text(main.window.decorView, "Answer to seller request")
+
+        val answer = AppServer.waitFor("the answer dialog") { all(main.supportFragmentManager).filterIsInstance<SubmitDiscountToCartDialog>().firstOrNull()?.dialog?.window?.decorView }
+        AppServer.waitFor("the seller's price") { Tap.find(answer, "Answer to seller request for discount: 11,900,000") }
+        Tap.text(answer, "Buy")
+        AppServer.waitFor("the counter price taken") { server.state().rows("offers").last().takeIf { it.get("status").asLong == 1L } }
+        // Back out of the answer and the list, and open the list again
+        all(main.supportFragmentManager).filterIsInstance<SubmitDiscountToCartDialog>().single().dialog!!.onBackPressed()
+        main.onBackPressed()
+        row(main, R.id.rclMyEsamPage, 3, "Request lower price")
+        Tap.text(main.window.decorView, "Add to basket")
+        AppServer.waitFor("the toolbar's cart") { main.findViewById<View>(R.id.cart_counter)?.parent as View? }.performClick()
+        AppServer.waitFor("the basket at the seller's price") {
+            all(main.supportFragmentManager).filterIsInstance<BasketFragment>().lastOrNull()?.view
+                ?.let { AppServer.visibleTexts(it) }?.takeIf { t -> t.any { it.replace(",", "").contains("11900000") } }
         }
     }
 }

@@ -8,6 +8,7 @@ import ir.zentevia.core.extensions.putAccessToken
 import ir.zentevia.presentation.MainActivity
 import ir.zentevia.presentation.R
 import ir.zentevia.presentation.Tap
+import ir.zentevia.views.dialog.AlertDialog
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -65,5 +66,17 @@ class ExclusiveOrderTest {
         AppServer.waitFor("the offer") { Tap.find(main.window.decorView, "Vintage camera (auction)") }
         Tap.text(main.window.decorView, "Add to basket")
         AppServer.waitFor("the confirmation") { ShadowToast.getTextOfLatestToast()?.takeIf { it == "Product added to basket" } }
+    }
+
+    @Test
+    fun aRemovedOfferClosesItsConfirmation() {
+        offer()
+        val main = open()
+        AppServer.waitFor("the offer") { Tap.find(main.window.decorView, "Vintage camera (auction)") }
+        Tap.text(main.window.decorView, "Remove")
+        val confirm = AppServer.waitFor("the confirmation") { main.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }.filterIsInstance<AlertDialog>().firstOrNull() }
+        Tap.text(confirm.dialog!!.window!!.decorView, "Yes")
+        AppServer.waitFor("the offer hidden") { server.state().rows("private_items").singleOrNull()?.takeIf { it.has("hidden") } }
+        AppServer.waitFor("the confirmation closed") { if (confirm.dialog?.isShowing != true) true else null }
     }
 }

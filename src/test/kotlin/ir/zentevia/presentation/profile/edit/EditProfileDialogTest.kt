@@ -23,6 +23,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.server.StubServer
 import ir.zentevia.views.customviews.EsEditText
+import androidx.fragment.app.DialogFragment
+import ir.zentevia.presentation.profile.notice.ProfileInfoNoticesDialog
+import ir.zentevia.presentation.user.address.AddNewAddressDialog
+import ir.zentevia.presentation.user.address.AddressNoticesDialog
 
 /** Job 39: the profile form opens filled from the server; an edited name is stored. */
 @RunWith(RobolectricTestRunner::class)
@@ -61,5 +65,36 @@ class EditProfileDialogTest {
         AppServer.waitFor("the stored name") { server.state().user("09120000001").name.takeIf { it == "Sarah" } }
         assertEquals("Tehrani", server.state().user("09120000001").family)
         AppServer.waitFor("the dialog to close") { (dialog.dialog?.isShowing != true).takeIf { it } }
+    }
+
+    /** Signed in as [mobile]: the Sell tab, where picking a category first asks for what the account lacks. */
+    private fun sell(mobile: String): MainActivity {
+        RuntimeEnvironment.getApplication().getDefaultSharedPreferences().putAccessToken(server.state().tokenFor(mobile), "", 3600)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val next = AppServer.waitFor("the main screen") { shadowOf(splash).nextStartedActivity }
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        main.findViewById<View>(R.id.submit_product_nav_graph).performClick()
+        AppServer.waitFor("the sell tab") { main.findViewById<EsEditText>(R.id.edtPhrase)?.takeIf { it.isShown } }.setText("phone")
+        Tap.text(main.window.decorView, "Mobile phones")
+        return main
+    }
+
+    private inline fun <reified T : DialogFragment> dialog(main: MainActivity): View =
+        AppServer.waitFor(T::class.java.simpleName) { all(main.supportFragmentManager).filterIsInstance<T>().firstOrNull { it.dialog?.isShowing == true }?.dialog?.window?.decorView }
+
+    @Test
+    fun theProfilePromptOpensTheProfileForm() {
+        server.state().user("09120000001").family = ""
+        val main = sell("09120000001")
+        Tap.text(dialog<ProfileInfoNoticesDialog>(main), "Complete profile")
+        dialog<EditProfileDialog>(main)
+        assertTrue(all(main.supportFragmentManager).none { it is ProfileInfoNoticesDialog && it.dialog?.isShowing == true })
+    }
+
+    @Test
+    fun theAddressPromptOpensTheAddressForm() {
+        val main = sell("09120000002")
+        Tap.text(dialog<AddressNoticesDialog>(main), "Add address")
+        dialog<AddNewAddressDialog>(main)
     }
 }

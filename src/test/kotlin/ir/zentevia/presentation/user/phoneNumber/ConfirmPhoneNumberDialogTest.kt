@@ -64,4 +64,20 @@ class ConfirmPhoneNumberDialogTest {
         AppServer.waitFor("the account on the new number") { server.state().user("09120000009")?.takeIf { it.mobileActive } }
         assertEquals("sara", server.state().user("09120000009").username)
     }
+
+    @Test
+    fun theMobilePromptOpensTheConfirmFormForTheUsersNumber() {
+        server.state().user("09120000001").mobileActive = false
+        RuntimeEnvironment.getApplication().getDefaultSharedPreferences().putAccessToken(server.state().tokenFor("09120000001"), "", 3600)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val next = AppServer.waitFor("the main screen") { shadowOf(splash).nextStartedActivity }
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        main.findViewById<View>(R.id.submit_product_nav_graph).performClick()
+        AppServer.waitFor("the sell tab") { main.findViewById<EsEditText>(R.id.edtPhrase)?.takeIf { it.isShown } }.setText("phone")
+        Tap.text(main.window.decorView, "Mobile phones")
+        val prompt = AppServer.waitFor("the mobile prompt") { all(main.supportFragmentManager).filterIsInstance<PhoneNumberNoticesDialog>().firstOrNull { it.dialog?.isShowing == true } }
+        Tap.text(prompt.dialog!!.window!!.decorView, "Confirm mobile")
+        val confirm = AppServer.waitFor("the confirm dialog") { all(main.supportFragmentManager).filterIsInstance<ConfirmPhoneNumberDialog>().firstOrNull()?.view }
+        AppServer.waitFor("the user's number on it") { Tap.find(confirm, "09120000001") }
+    }
 }
