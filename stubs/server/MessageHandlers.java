@@ -165,10 +165,12 @@ final class MessageHandlers {
         long offers = c.mine("offers", "seller_id").stream().filter(o -> l(o, "status") == 0).count();
         long auctions = c.st.items.values().stream().filter(it -> AuctionHandlers.payable(c.st, it, u)).count();
         long unread = c.mine("messages", "receiver_id").stream().filter(m -> !b(m, "is_read")).count();
-        String[][] rows = {{"Orders to send", "paidActivity.PaidActivity", "" + toSend}, {"Orders to rate", "payActivity.FeedbackActivity", "" + toRate},
-                {"Price offers to answer", "sellLowPriceActivity.SellLowPriceActivity", "" + offers}, {"Auctions to pay", "payableAuctionActivity.PayableAuctionActivity", "" + auctions},
-                {"Unread messages", "messageThreadActivity.MessageThreadActivity", "" + unread}};
-        for (String[] r : rows) if (!r[2].equals("0")) a.add(State.obj("title", r[0], "target", "ir.zentevia.app.ui.activity." + r[1], "items_count", Long.parseLong(r[2])));
+        // Each target is a list page the app opens from the row alone (title, target, count): the orders to rate are rated from the followed orders, the unread messages read in the inbox.
+        String old = "ir.zentevia.app.ui.activity.";
+        String[][] rows = {{"Orders to send", old + "paidActivity.PaidActivity", "" + toSend}, {"Orders to rate", old + "payActivity.PayActivity", "" + toRate},
+                {"Price offers to answer", old + "sellLowPriceActivity.SellLowPriceActivity", "" + offers}, {"Auctions to pay", old + "payableAuctionActivity.PayableAuctionActivity", "" + auctions},
+                {"Unread messages", "ir.zentevia.presentation.inbox.InboxFragment", "" + unread}};
+        for (String[] r : rows) if (!r[2].equals("0")) a.add(State.obj("title", r[0], "target", r[1], "items_count", Long.parseLong(r[2])));
         return a;
     }
 

@@ -10,8 +10,8 @@ import ir.zentevia.presentation.announcement.entity.AnnouncementEntityMapper
 import ir.zentevia.views.adapter.PagingAdapter
 
 /**
- * AnnouncementViewModel.getListNewAnnouncement's subscriber: the first page puts the action rows
- * (to-dos) before the announcements; later pages append their announcements. It runs on the
+ * AnnouncementViewModel.getListNewAnnouncement's subscriber: the first page replaces the list, with
+ * the action rows (to-dos) before the announcements; later pages append their announcements. It runs on the
  * network thread (the view model does not switch back), so it posts to the LiveData.
  */
 class NewAnnouncementsResultConsumer(private val viewModel: AnnouncementViewModel) :
@@ -21,7 +21,8 @@ class NewAnnouncementsResultConsumer(private val viewModel: AnnouncementViewMode
             val page = arrayListOf<IMultiTypeList>()
             if (result.pageNumber == 1) result.data?.actions?.mapTo(page) { AnnouncementActionMapper().map(it) }
             result.data?.items?.mapTo(page) { AnnouncementEntityMapper().map(it) }
-            viewModel.newAnnouncementsMutable.postValue(LinkedHashSet(viewModel.newAnnouncementsMutable.value ?: setOf()).apply { addAll(page) })
+            val kept = if (result.pageNumber == 1) setOf() else viewModel.newAnnouncementsMutable.value ?: setOf()
+            viewModel.newAnnouncementsMutable.postValue(LinkedHashSet(kept).apply { addAll(page) })
             viewModel.networkStateMutable.postValue(PagingAdapter.PagingNetworkState.loaded())
         } else {
             viewModel.networkStateMutable.postValue(PagingAdapter.PagingNetworkState.failed(result.code, result.message))

@@ -1,6 +1,8 @@
 package ir.zentevia.presentation.announcement
 
 import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import ir.zentevia.app.AppServer
 import ir.zentevia.app.splash.SplashActivity
 import ir.zentevia.core.extensions.getDefaultSharedPreferences
@@ -10,6 +12,7 @@ import ir.zentevia.presentation.R
 import ir.zentevia.presentation.Tap
 import ir.zentevia.presentation.product.details.ProductDetailsFragment
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,9 +21,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import stubs.server.StubServer
 
-/** Job 32: the home toolbar's bell opens the announcements; a tapped one opens its product and is marked read. */
+/** Job 32: the home toolbar's bell opens the announcements; a tapped one opens its product and is marked read; a removed one leaves the list. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class AnnouncementTest {
@@ -43,6 +48,8 @@ class AnnouncementTest {
         return main
     }
 
+    private fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
     @Test
     fun aTappedAnnouncementOpensItsProductAndIsMarkedRead() {
         val main = open("09120000001")
@@ -54,5 +61,19 @@ class AnnouncementTest {
         AppServer.waitFor("the announcement marked read") {
             server.state().rows("notifications").firstOrNull { it.get("id").asLong == 741L && it.get("is_read").asBoolean }
         }
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    fun aRemovedAnnouncementLeavesTheList() {
+        val main = open("09120000001")
+        val page = AppServer.waitFor("the shown tab") { fragments(main.supportFragmentManager).firstOrNull { it is AnnouncementFragment && it.isResumed }?.view }
+        AppServer.waitFor("the announcement") { Tap.find(page, "Order sent") }
+        Tap.text(page, "Remove")
+        val confirm = AppServer.waitFor("the confirmation") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        Tap.text(confirm.window!!.decorView, "Yes")
+        AppServer.waitFor("the toast") { ShadowToast.getTextOfLatestToast()?.takeIf { it == "Notification removed" } }
+        AppServer.waitFor("the row to leave") { (Tap.find(page, "Order sent") == null).takeIf { it } }
+        assertTrue(server.state().rows("notifications").none { it.get("id").asLong == 741L })
     }
 }
