@@ -29,8 +29,8 @@ final class AuthHandlers {
         s.post("account/SetRegisteredUserPassword", AuthHandlers::setPassword);
         s.get("account/{userId}/NewUserSendCodeForChangeMobile", AuthHandlers::sendCodeForMobile);
         s.get("account/SendActivationSmsForChangeMobile", AuthHandlers::sendCodeForMobile);
-        s.post("account/SendRecoveryCode", AuthHandlers::recoveryCode);
-        s.post("account/SendRecoveryCodeVoiceOTP", AuthHandlers::recoveryCode);
+        s.post("account/SendRecoveryCode", c -> recoveryCode(c, "A recovery code was sent to 0"));
+        s.post("account/SendRecoveryCodeVoiceOTP", c -> recoveryCode(c, "A voice call tells the code to 0"));
         s.post("account/RecoverPassword", AuthHandlers::recoverPassword);
         s.get("LogOutDevice", AuthHandlers::logout);
         s.post("account/LoginValidation", AuthHandlers::loginValidation);
@@ -236,16 +236,16 @@ final class AuthHandlers {
         u.pendingMobile = mobile;
         c.st.newOtp(mobile);
         c.message = "A code was sent to 0" + mobile;
-        return null;
+        return c.message; // the app shows the answer's data (ResponseExt.call)
     }
 
-    static Object recoveryCode(Call c) {
+    static Object recoveryCode(Call c, String sent) {
         String input = c.bStr("input") != null && !c.bStr("input").isBlank() ? c.bStr("input") : c.bStr("mobile");
         User u = c.st.find(input);
         if (u == null) u = c.st.byMobile(c.bStr("mobile"));
         if (u == null) throw fail(-1, "No user was found with this mobile, email or username");
         c.st.newOtp(u.mobile);
-        c.message = "A recovery code was sent to 0" + u.mobile;
+        c.message = sent + u.mobile;
         JsonObject o = new JsonObject();
         o.addProperty("id", u.id);
         o.addProperty("user_id", u.id);

@@ -76,12 +76,9 @@ class ConfirmNumberError(private val fragment: ConfirmMobileNumberFragment) : (R
     override fun invoke(error: ResultError) = fragment.showToast(error.message)
 }
 
-/** A new activation code was sent. */
+/** The first code of a sign-in by code was sent; the page's first timer already runs. */
 class ActivationCodeSuccess(private val fragment: ConfirmMobileNumberFragment) : (String) -> Unit {
-    override fun invoke(message: String) {
-        fragment.showToast(message)
-        fragment.updateResendState(true)
-    }
+    override fun invoke(message: String) = fragment.showToast(message)
 }
 
 class ActivationCodeError(private val fragment: ConfirmMobileNumberFragment) : (ResultError) -> Unit {

@@ -1,5 +1,6 @@
 package ir.zentevia.authentication
 
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
@@ -11,6 +12,7 @@ import ir.zentevia.authentication.fragments.PasswordFragment
 import ir.zentevia.core.extensions.getAccessToken
 import ir.zentevia.core.extensions.getDefaultSharedPreferences
 import ir.zentevia.presentation.MainActivity
+import ir.zentevia.presentation.Tap
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -23,11 +25,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import stubs.server.StubServer
+import java.time.Duration
 
 /**
  * Jobs 35 and 36: the drawer's Login opens AuthenticationActivity; a mobile with a password signs
- * in with it, a new one by a code and a first password, and "forgot" replaces a password by a code.
+ * in with it or by a code, a new one by a code and a first password, and "forgot" replaces a password by a code.
  */
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
@@ -59,8 +63,10 @@ class SignInTest {
 
     private fun <T : View> waitView(id: Int): T = AppServer.waitFor("view $id") { auth.findViewById<T>(id)?.takeIf { it.isShown } }
 
+    private fun codeScreen() = AppServer.waitFor("the code screen") { auth.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments?.firstOrNull { it is ConfirmMobileNumberFragment } }
+
     private fun typeCode(mobile: String) {
-        AppServer.waitFor("the code screen") { auth.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments?.firstOrNull { it is ConfirmMobileNumberFragment } }
+        codeScreen()
         waitView<EditText>(R.id.pinView).setText(server.state().lastOtp(mobile))
         auth.findViewById<View>(R.id.continueButton).performClick()
     }
@@ -99,6 +105,30 @@ class SignInTest {
         setPassword("newpass1")
         AppServer.waitFor("the sign-in to close") { auth.isFinishing.takeIf { it } }
         assertEquals("newpass1", server.state().user("09125550000").password)
+        assertTrue(token().isNotEmpty())
+    }
+
+    @Test
+    fun aSignUpCodeComesByVoiceCallOnceAskedFor() {
+        enterMobile("09125550000")
+        codeScreen()
+        val screen = auth.window.decorView
+        // The first timer (2 minutes) runs out: the code can be sent again; after the second (3 minutes) also by a voice call.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(121))
+        Tap.text(screen, "Send the code again")
+        AppServer.waitFor("the SMS") { ShadowToast.getTextOfLatestToast()?.takeIf { it == "A recovery code was sent to 09125550000" } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(181))
+        Tap.text(screen, "Send the code by voice call")
+        AppServer.waitFor("the voice call") { ShadowToast.getTextOfLatestToast()?.takeIf { it == "A voice call tells the code to 09125550000" } }
+    }
+
+    @Test
+    fun signInWithACodeSendsTheCodeThatSignsIn() {
+        enterMobile("09120000001")
+        Tap.view(waitView(R.id.loginWithOtpText))
+        AppServer.waitFor("the code sent") { server.state().lastOtp("09120000001") }
+        typeCode("09120000001")
+        AppServer.waitFor("the sign-in to close") { auth.isFinishing.takeIf { it } }
         assertTrue(token().isNotEmpty())
     }
 

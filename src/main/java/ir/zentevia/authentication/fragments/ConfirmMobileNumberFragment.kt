@@ -89,6 +89,8 @@ class ConfirmMobileNumberFragment : Hilt_ConfirmMobileNumberFragment() {
 
         // Initialize resend state with first timer (2 minutes)
         updateResendState(true)
+        // A page opened to sign in by code ("Sign in with a code") has no code yet: the first one is sent to the user's id.
+        if (args.isSendUId) confirmViewModel.getActivationCode(args.authData.uid.toLong(), args.authData.mobile)
 
         // Set phone number text
         phoneNumberText.text = getString(R.string.your_phone_number_text, AppRetrofitHelper.getValidNumber("0", args.authData.mobile))

@@ -8,8 +8,8 @@ import ir.zentevia.domain.auth.entity.NewAuthEntity
 /**
  * Safe Args class of ConfirmMobileNumberFragment, the one of the sign-in graph that was not
  * checked in; written in the style of the others from the arguments the Directions put
- * ("auth_data", "is_otp_login", "isSendUId") and the fragment reads (also "is_sign_up" and
- * "sign_up_type", which no action sets).
+ * ("auth_data", "is_otp_login", "isSendUId") and the fragment reads (also "is_sign_up", which the
+ * graph's sign-up action sets, and "sign_up_type").
  */
 data class ConfirmMobileNumberFragmentArgs(
     val authData: NewAuthEntity,

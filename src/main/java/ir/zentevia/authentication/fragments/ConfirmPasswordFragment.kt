@@ -148,12 +148,12 @@ class ConfirmPasswordFragment : Hilt_ConfirmPasswordFragment(){
             viewModel.forgotPassword(args.authData.mobile)
         }
 
-        // Sets isOtpLogin and clears isSendUId explicitly; the recovery route passes neither and
-        // falls back to both defaulting to false.
+        // Sets isOtpLogin and isSendUId, so the code page sends the first code; the recovery route
+        // passes neither (its code is already sent) and falls back to both defaulting to false.
         loginWithOtpText.setOnClickListener {
             findNavController().navigate(
                 ConfirmPasswordFragmentDirections.actionConfirmPasswordFragmentToConfirmMobileNumberFragment(
-                    isOtpLogin = true, authData = args.authData, isSendUId = false
+                    isOtpLogin = true, authData = args.authData, isSendUId = true
                 )
             )
         }
