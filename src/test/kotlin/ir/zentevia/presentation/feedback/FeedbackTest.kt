@@ -2,6 +2,8 @@ package ir.zentevia.presentation.feedback
 
 import android.os.Looper
 import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import ir.zentevia.app.AppServer
 import ir.zentevia.app.splash.SplashActivity
 import ir.zentevia.core.extensions.getDefaultSharedPreferences
@@ -9,6 +11,7 @@ import ir.zentevia.core.extensions.putAccessToken
 import ir.zentevia.presentation.MainActivity
 import ir.zentevia.presentation.R
 import ir.zentevia.presentation.Tap
+import ir.zentevia.presentation.dialogs.VoteDialog
 import ir.zentevia.views.customviews.EsEditText
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,7 +26,7 @@ import org.robolectric.annotation.Config
 import stubs.server.StubServer
 import java.time.Duration
 
-/** Job 20: the buyer accepts a sent order from its tracking row and rates the seller; the server stores the rating. */
+/** Job 20: the buyer accepts a sent order from its tracking row and rates the seller; the server stores the rating; a satisfied buyer is asked to rate the app (job 57). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class FeedbackTest {
@@ -51,14 +54,20 @@ class FeedbackTest {
         return main
     }
 
+    private fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
     @Test
-    fun theRatingIsStored() {
+    fun theRatingIsStoredAndASatisfiedBuyerIsAskedToRateTheApp() {
         val main = open()
         AppServer.waitFor("the questions") { Tap.find(main.window.decorView, "Sending speed") }
         main.findViewById<EsEditText>(R.id.edtDesc).setText("Arrived well packed")
-        main.findViewById<View>(R.id.btnSubmitFeedback).performClick()
+        Tap.text(main.window.decorView, "Submit")
         val p = AppServer.waitFor("the stored rating") { server.state().rows("purchases").first { it.get("id").asLong == 601L }.takeIf { it.has("feedback_score") } }
         assertEquals(1L, p.get("feedback_score").asLong)
         assertEquals("Arrived well packed", p.get("feedback_desc").asString)
+        val vote = AppServer.waitFor("the vote dialog") { fragments(main.supportFragmentManager).firstNotNullOfOrNull { it as? VoteDialog }?.dialog?.takeIf { it.isShowing } }
+        Tap.text(vote.window!!.decorView, "OK")
+        assertEquals("market://details?id=ir.zentevia.app", shadowOf(main).nextStartedActivity.dataString)
+        AppServer.waitFor("the feedback page to close") { fragments(main.supportFragmentManager).none { it is FeedbackFragment }.takeIf { it } }
     }
 }
