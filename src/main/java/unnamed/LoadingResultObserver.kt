@@ -7,11 +7,13 @@ import ir.zentevia.core.enums.LoadingType
 import ir.zentevia.core.model.ResultError
 import ir.zentevia.core.model.ResultStatus
 import ir.zentevia.core.model.ResultWrapper
+import ir.zentevia.views.fragment.BaseFragment
 
 /**
  * The core of observeResult (views.extensions.LiveDataExt): loading shows the page's loader of the
  * given type unless the caller handles it; an error hides the loader and goes to the caller's
- * handler or to the page's error display (a toast for dialog loading); data goes to onSuccess once.
+ * handler or to the page's error display (a toast for dialog loading, else the error page, whose retry
+ * refreshes a page that refreshes); data goes to onSuccess once.
  */
 class LoadingResultObserver<T>(
     private val owner: IPageState,
@@ -38,7 +40,10 @@ class LoadingResultObserver<T>(
                 if (onError != null) onError.invoke(error)
                 else owner.showError(
                     error,
-                    if ((value.loadingType ?: loadingType) == LoadingType.DIALOG) ErrorType.TOAST else ErrorType.NORMAL
+                    // The error's own type defaults to NORMAL, so the caller's DIALOG counts as well.
+                    if (loadingType == LoadingType.DIALOG || value.loadingType == LoadingType.DIALOG) ErrorType.TOAST else ErrorType.NORMAL,
+                    // A page that refreshes repeats its loads from the error page's retry.
+                    onRetryClick = (owner as? BaseFragment)?.takeIf { it.addSwipeRefresh }?.let { page -> { page.onRefresh() } }
                 )
             }
         }

@@ -19,11 +19,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import stubs.server.StubServer
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** Job 31: "Send message" on the profile of the other side of a dispute writes a new message to that user. */
+/** Job 31: "Send message" on the profile of the other side of a dispute writes a new message to that user; a refused one leaves the form as typed. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class SendMessageTest {
@@ -69,6 +70,10 @@ class SendMessageTest {
         AppServer.waitFor("the message form") { main.findViewById<EditText>(R.id.edtUsername)?.takeIf { it.isShown && it.text.toString() == "digishop" } }
 
         main.findViewById<EditText>(R.id.edtSubject).setText("Delivery date")
+        main.findViewById<View>(R.id.btnSend).performClick()
+        // An empty message is refused: a toast says why, and the form stays as typed.
+        AppServer.waitFor("the refusal") { ShadowToast.getTextOfLatestToast() }
+        assertEquals("Delivery date", main.findViewById<EditText>(R.id.edtSubject).takeIf { it.isShown }?.text.toString())
         main.findViewById<EditText>(R.id.edtMessage).setText("When will the laptop arrive?")
         main.findViewById<View>(R.id.btnSend).performClick()
         val sent = AppServer.waitFor("the stored message") { server.state().rows("messages").lastOrNull { it.get("title").asString == "Delivery date" } }
