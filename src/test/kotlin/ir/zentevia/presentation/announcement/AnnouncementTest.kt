@@ -10,6 +10,7 @@ import ir.zentevia.core.extensions.putAccessToken
 import ir.zentevia.presentation.MainActivity
 import ir.zentevia.presentation.R
 import ir.zentevia.presentation.Tap
+import ir.zentevia.presentation.inbox.InboxFragment
 import ir.zentevia.presentation.product.details.ProductDetailsFragment
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -25,7 +26,10 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubs.server.StubServer
 
-/** Job 32: the home toolbar's bell opens the announcements; a tapped one opens its product and is marked read; a removed one leaves the list. */
+/**
+ * Job 32: the home toolbar's bell opens the announcements; a tapped one opens its product and is marked read; a removed one
+ * leaves the list; the unread-messages to-do opens the inbox.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class AnnouncementTest {
@@ -50,6 +54,10 @@ class AnnouncementTest {
 
     private fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
+    /** The announcements tab on screen. */
+    private fun shownTab(main: MainActivity): View =
+        AppServer.waitFor("the shown tab") { fragments(main.supportFragmentManager).firstOrNull { it is AnnouncementFragment && it.isResumed }?.view }
+
     @Test
     fun aTappedAnnouncementOpensItsProductAndIsMarkedRead() {
         val main = open("09120000001")
@@ -67,7 +75,7 @@ class AnnouncementTest {
     @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun aRemovedAnnouncementLeavesTheList() {
         val main = open("09120000001")
-        val page = AppServer.waitFor("the shown tab") { fragments(main.supportFragmentManager).firstOrNull { it is AnnouncementFragment && it.isResumed }?.view }
+        val page = shownTab(main)
         AppServer.waitFor("the announcement") { Tap.find(page, "Order sent") }
         Tap.text(page, "Remove")
         val confirm = AppServer.waitFor("the confirmation") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
@@ -75,5 +83,13 @@ class AnnouncementTest {
         AppServer.waitFor("the toast") { ShadowToast.getTextOfLatestToast()?.takeIf { it == "Notification removed" } }
         AppServer.waitFor("the row to leave") { (Tap.find(page, "Order sent") == null).takeIf { it } }
         assertTrue(server.state().rows("notifications").none { it.get("id").asLong == 741L })
+    }
+
+    @Test
+    fun theUnreadMessagesToDoOpensTheInbox() {
+        val main = open("09120000001")
+        Tap.text(shownTab(main), "Unread messages")
+        val inbox = AppServer.waitFor("the inbox") { fragments(main.supportFragmentManager).firstOrNull { it is InboxFragment && it.isResumed }?.view }
+        AppServer.waitFor("the thread") { Tap.find(inbox, "Your laptop order") }
     }
 }
