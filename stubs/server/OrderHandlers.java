@@ -153,9 +153,9 @@ final class OrderHandlers {
         if (o == null || o.userId != c.auth().id) throw fail(-1, "No such order");
         JsonArray products = new JsonArray();
         o.lines.forEach((priceId, qty) -> {
-            JsonObject it = c.st.items.get(c.st.priceOwner.get(priceId)), cat = c.st.cat(l(it, "cat_code"));
+            JsonObject it = c.st.items.get(c.st.priceOwner.get(priceId));
             products.add(State.obj("id_item", l(it, "id"), "price", l(c.st.priceRow(priceId), "price"), "item_name", s(it, "item_name"),
-                    "category", cat == null ? "" : s(cat, "title"), "no_of_want_if_fp", qty, "post_price", c.st.postPrice(it), "auction_or_fixprice", l(it, "id")));
+                    "category", l(it, "cat_code"), "no_of_want_if_fp", qty, "post_price", c.st.postPrice(it), "auction_or_fixprice", b(it, "is_auction") ? "auction" : "fixprice"));
         });
         return State.obj("id", o.id, "total_price", o.amount, "products", products);
     }

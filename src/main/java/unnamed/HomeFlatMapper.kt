@@ -18,7 +18,8 @@ class HomeFlatMapper(
 ) : Function<List<Long>, SingleSource<List<HomeModel.ProductList>>> {
     override fun apply(ids: List<Long>): SingleSource<List<HomeModel.ProductList>> {
         if (ids.isEmpty()) return Single.just(emptyList())
-        return repository.api.lastVisited(HomeEntity.LastVisitedBody(ids.joinToString(",")))
+        // A product visited again has a row per visit, newest first: each is sent once, at its latest visit.
+        return repository.api.lastVisited(HomeEntity.LastVisitedBody(ids.distinct().joinToString(",")))
             .validate()
             .map { response -> response.data.orEmpty().map { it.toDomain() } }
             .onErrorReturn { emptyList() }

@@ -2,6 +2,7 @@ package unnamed
 
 import io.reactivex.rxjava3.functions.Function5
 import ir.zentevia.core.model.ResultState
+import ir.zentevia.data.R
 import ir.zentevia.data.home.entity.HomeEntity
 import ir.zentevia.data.home.repository.HomeRepositoryImpl
 import ir.zentevia.domain.home.entity.HomeModel
@@ -9,7 +10,7 @@ import ir.zentevia.domain.home.entity.HomeModel
 /**
  * Zips the home sources into the rows HomeAdapter shows, in this order: slide show (100), chips
  * (200), amazing prices (300), the templates that have content, and the last-visited products as a
- * slider. Sources that came back empty give no row.
+ * slider under its heading. Sources that came back empty give no row.
  */
 class HomeZipper(
     private val repository: HomeRepositoryImpl
@@ -32,7 +33,7 @@ class HomeZipper(
         templates.filter { repository.isTypeInOneToFour(it.type) && (it.data as? List<*>).orEmpty().isNotEmpty() }
             .forEach { items.add(it) }
         if (lastVisited.isNotEmpty())
-            items.add(HomeModel.Item(type = HomeModel.Item.TYPE_SLIDER, data = lastVisited, showMoreButton = false))
+            items.add(HomeModel.Item(type = HomeModel.Item.TYPE_SLIDER, title = repository.resources.getString(R.string.home_last_visited), data = lastVisited, showMoreButton = false))
         return ResultState.success(items)
     }
 }

@@ -295,8 +295,8 @@ class MainActivity : Hilt_MainActivity(R.layout.activity_main),
         updateLatestChangesCounter()
         mainViewModel.getAnnouncementCount()
         mainViewModel.getBasket()
-        // Deep links are handled only once the user has logged in, and only on the first unforced
-        // call for this launch intent.
+        // Deep links are handled once the user has logged in (a guest's in onLogout), and only on
+        // the first unforced call for this launch intent.
         handleCurrentIntent()
         this.createShortcutLogin()
     }
@@ -312,6 +312,8 @@ class MainActivity : Hilt_MainActivity(R.layout.activity_main),
             // true.
             repeat(tabSelectionFlags.size) { i -> tabSelectionFlags[i] = i != selectedTabIndex }
             findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.home_nav_graph
+            // A guest's launch link is handled once the stacks are cleared, so it stays open.
+            handleCurrentIntent()
         }
         findViewById<NavigationView>(R.id.navigationView).menu.clear()
         findViewById<NavigationView>(R.id.navigationView).inflateMenu(R.menu.default_main_navigation_drawer)

@@ -40,6 +40,12 @@ object AppServer {
         throw AssertionError("timed out waiting for $what")
     }
 
+    /** The rows [list] holds once the app's requests have settled (a list asks for its next page while it is shown). */
+    fun settledRows(list: androidx.recyclerview.widget.RecyclerView): Int {
+        repeat(25) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        return list.adapter!!.itemCount
+    }
+
     /** The texts a user sees under [view], in screen order. */
     fun visibleTexts(view: View): List<String> = when {
         !view.isShown -> emptyList()

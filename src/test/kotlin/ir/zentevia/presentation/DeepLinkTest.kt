@@ -9,6 +9,7 @@ import ir.zentevia.core.extensions.getDefaultSharedPreferences
 import ir.zentevia.core.extensions.putAccessToken
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,6 +40,13 @@ class DeepLinkTest {
     fun anItemLinkOpensTheProduct() {
         val main = open("https://market.example/item/1004")
         AppServer.waitFor("the product") { AppServer.visibleTexts(main.window.decorView).takeIf { t -> t.any { it.contains("Vintage camera (auction)") } } }
+    }
+
+    @Test
+    fun aGuestsItemLinkOpensTheProduct() {
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://market.example/item/1004"))).setup().get()
+        AppServer.waitFor("the product") { AppServer.visibleTexts(main.window.decorView).takeIf { t -> t.any { it.contains("Vintage camera (auction)") } } }
+        assertFalse(main.isLogin())
     }
 
     @Test

@@ -117,8 +117,9 @@ fun Single<BaseResponse<Any>>.call(
     val validationMessage = resources.getString(validationErrorMessage)
 
     // errorResult comes after validate, so validation failures also turn into an error item. That
-    // item carries errorMessage, not the validation or server text.
-    return this.validate(validationMessage).map { ResultState.success(it.data.toString()) }.errorResult(errorMessage)
+    // item carries errorMessage, not the validation or server text. A success without data gives
+    // the server's message.
+    return this.validate(validationMessage).map { ResultState.success(it.data?.toString() ?: it.message) }.errorResult(errorMessage)
 }
 
 /*** Use to fetch list of items*/
@@ -198,10 +199,9 @@ fun <RESPONSE : ResponseObject<*>, RESULT> Single<BasePagingResponse<RESPONSE>>.
                                                                                                @StringRes errorMessage: Int = R.string.msgFailedApiValidation): Single<ResultState<ArrayList<RESULT>>> {
     val validationMessage = resources.getString(validationErrorMessage)
     val errorMessage = resources.getString(errorMessage)
-    // Only the page's data list is mapped. Any paging fields on the response are not carried into
-    // the result.
+    // The page's data list is mapped; the server's total_count goes with it as totalPaging.
     return this.validate(validationMessage).map {
-        ResultState.success(ArrayList(it.data?.items.orEmpty().map { item -> item.toDomain() as RESULT }))
+        ResultState.success(ArrayList(it.data?.items.orEmpty().map { item -> item.toDomain() as RESULT }), totalPaging = it.data?.totalCount ?: 0)
     }
             .errorResult(errorMessage)
 }

@@ -56,12 +56,13 @@ class FilterPropertyFragment : BaseFragment() {
     }
 
     /**
-     * The attributes first, then condition, category type and price type, and the price range last.
+     * The attributes as given; where they came without the fixed properties (several categories,
+     * a failed request) condition, category type and price type follow, and the price range last.
      */
     private fun showProperties(attributes: List<FilterModel.ProductListFilterProperty>) {
         val titles = resources.getStringArray(R.array.static_attributes_title)
         val list = ArrayList(attributes)
-        for (i in 0..3) {
+        if (attributes.none { it.viewType >= 1000 }) for (i in 0..3) {
             list.add(
                 FilterModel.ProductListFilterProperty(
                     id = 1000L + i, viewType = 1000 + i, title = titles[i], name = titles[i], isMandatory = false

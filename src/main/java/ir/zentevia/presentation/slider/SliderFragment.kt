@@ -234,6 +234,8 @@ class SliderFragment : MainFragment(), ExcludedCatsDialog.IExcludedCatsDialog {
         newQuery[ITEM_LIST_TYPE_KEY_QUERY] = type
         if (selectName.isNotEmpty())
             newQuery[SELECTION_NAME_KEY_QUERY] = selectName
+        // The hidden groups stay hidden under the new filter.
+        query[EXCLUDED_CATS_KEY_QUERY]?.let { newQuery[EXCLUDED_CATS_KEY_QUERY] = it }
         return newQuery
     }
 

@@ -106,13 +106,13 @@ abstract class PagingAdapter<DataSetType>(
 
     final override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         networkState?.let {
-            // Prefetch once a row in the last half page is bound and the list has grown since the
-            // last request. For example, with pageSize 50 and 100 rows, binding position 75
-            // requests page 3.
-            if (position >= itemCount - pageSize / 2 && itemCount > lastRequestedCount && it.status == PagingNetworkState.Status.LOADED) {
+            // Prefetch once a row in the last half page is bound, the last page came full and the
+            // list has grown since the last request. For example, with pageSize 50 and 100 rows,
+            // binding position 75 requests page 3; 120 rows (a short last page) request nothing.
+            if (position >= itemCount - pageSize / 2 && itemCount % pageSize == 0 && itemCount > lastRequestedCount && it.status == PagingNetworkState.Status.LOADED) {
                 // Recording the count stops every later bind at this same size from asking again.
                 lastRequestedCount = itemCount
-                // Integer division, so 120 rows with pageSize 50 gives 2 and requests page 3.
+                // Full pages only, so 100 rows with pageSize 50 gives 2 and requests page 3.
                 pageNumber = itemCount / pageSize
                 loadNewPage?.invoke(pageNumber + 1)
             }

@@ -105,8 +105,10 @@ open class BaseViewModel @Inject constructor() : ViewModel() {
             .subscribe { result ->
                 when (result.status) {
                     ResultState.Status.SUCCESS -> {
-                        networkStateLiveData.value =
-                            PagingAdapter.PagingNetworkState.loaded()
+                        // An empty page ends the list: FINISHED stops further page requests and
+                        // lets an empty list show its empty view.
+                        networkStateLiveData.value = if (result.data.isNullOrEmpty())
+                            PagingAdapter.PagingNetworkState.finished() else PagingAdapter.PagingNetworkState.loaded()
                         // Null elements are dropped before mapping, so mapToUI never sees a null
                         // item.
                         val mappedList = mapToUI(result.data.orEmpty().filterNotNull())
@@ -142,8 +144,9 @@ open class BaseViewModel @Inject constructor() : ViewModel() {
                     }
                     else -> {}
                 }
-                // Runs after every result, error included, so a refresh never stays in REFRESHING.
-                if (refresh) networkStateLiveData.value = PagingAdapter.PagingNetworkState.loaded()
+                // Runs after an error, so a refresh never stays in REFRESHING; a success has set its
+                // state above.
+                if (refresh && result.status != ResultState.Status.SUCCESS) networkStateLiveData.value = PagingAdapter.PagingNetworkState.loaded()
             }
         disposable.addTo(compositeDisposable)
     }

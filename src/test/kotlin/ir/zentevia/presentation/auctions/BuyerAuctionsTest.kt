@@ -9,6 +9,7 @@ import ir.zentevia.presentation.MainActivity
 import ir.zentevia.presentation.R
 import ir.zentevia.presentation.Tap
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -21,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.server.StubServer
 
-/** Job 17: the MyEsam tab's Buys show the buyer's running auctions and the won ones to pay for. */
+/** Job 17: the MyEsam tab's Buys show the buyer's running auctions and the won ones to pay for, each once. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class BuyerAuctionsTest {
@@ -50,6 +51,7 @@ class BuyerAuctionsTest {
     fun activeAuctionsListTheRunningAuctionBidOn() {
         val main = open("My market active auctions")
         AppServer.waitFor("the running auction") { Tap.find(main.window.decorView, "Vintage camera (auction)") }
+        assertEquals(1, AppServer.settledRows(main.findViewById(R.id.rclActiveAuction)))
         assertNull(Tap.find(main.window.decorView, "Headphones (auction)"))
     }
 
@@ -57,6 +59,7 @@ class BuyerAuctionsTest {
     fun payableAuctionsListTheWonAuctionAndAskTheSellerToPay() {
         val main = open("Payable auctions")
         AppServer.waitFor("the won auction") { Tap.find(main.window.decorView, "Headphones (auction)") }
+        assertEquals(1, AppServer.settledRows(main.findViewById(R.id.rclPayableAuction)))
         assertNull(Tap.find(main.window.decorView, "Antique clock (auction)"))
         Tap.text(main.window.decorView, "Request pay")
         AppServer.waitFor("the seller's notice") { server.state().rows("notifications").lastOrNull()?.takeIf { it.get("title").asString == "Payment request" } }

@@ -4,8 +4,11 @@ import android.view.View
 import android.widget.TextView
 import ir.zentevia.app.AppServer
 import ir.zentevia.presentation.MainActivity
+import ir.zentevia.presentation.R
+import ir.zentevia.presentation.Tap
 import ir.zentevia.presentation.product.details.ProductDetailsFragment
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -15,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.server.StubServer
 
-/** Job 2: the home tab shows the seeded banners, amazing prices and sliders; a tapped product opens its details. */
+/** Job 2: the home tab shows the seeded banners, amazing prices and sliders; a tapped product opens its details; the visited products come back under their heading, each once. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class HomeTest {
@@ -39,6 +42,26 @@ class HomeTest {
         AppServer.waitFor("the product details") {
             main.supportFragmentManager.fragments.firstOrNull { it is ProductDetailsFragment && it.isVisible }
         }
+    }
+
+    @Test
+    fun lastVisitedListsEachProductOnceTheLatestFirst() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        AppServer.waitFor("the home feed") { AppServer.visibleTexts(main.window.decorView).takeIf { it.contains("Discounts") } }
+        for (name in listOf("Phone X 128GB", "Laptop Pro 14", "Phone X 128GB")) {
+            Tap.text(main.window.decorView, name)
+            AppServer.waitFor("the details of $name") {
+                main.supportFragmentManager.fragments.firstOrNull { it is ProductDetailsFragment && it.isVisible }
+            }
+            main.onBackPressed()
+        }
+        // the home of the next start
+        val again = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val texts = AppServer.waitFor("the last visited row") {
+            AppServer.visibleTexts(again.window.decorView).takeIf { it.contains(again.getString(R.string.home_last_visited)) }
+        }
+        val row = texts.drop(texts.indexOf(again.getString(R.string.home_last_visited)))
+        assertEquals(listOf("Phone X 128GB", "Laptop Pro 14"), row.filter { it == "Phone X 128GB" || it == "Laptop Pro 14" })
     }
 
     companion object {

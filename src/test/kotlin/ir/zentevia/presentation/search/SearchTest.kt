@@ -2,6 +2,7 @@ package ir.zentevia.presentation.search
 
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import ir.zentevia.app.AppServer
 import ir.zentevia.presentation.MainActivity
 import ir.zentevia.presentation.R
@@ -19,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubs.server.StubServer
 
-/** Job 6: the toolbar search suggests, keeps its phrases in the history and opens the matching results. */
+/** Job 6: the toolbar search suggests, keeps its phrases in the history and opens the matching results (each once, under the server's count). */
 @RunWith(RobolectricTestRunner::class)
 class SearchTest {
     private lateinit var server: StubServer
@@ -45,6 +46,9 @@ class SearchTest {
         main.findViewById<View>(R.id.img_search).performClick()
         val results = AppServer.waitFor("the results") { AppServer.visibleTexts(screen).takeIf { "Phone X 128GB" in it } }
         assertFalse("Laptop Pro 14" in results)
+        // each match once (the two phones and the headphones), under the count the server gave
+        assertEquals(3, AppServer.settledRows(main.findViewById(R.id.rclProductList)))
+        assertEquals("3", main.findViewById<TextView>(R.id.txtResultCount).text.toString())
 
         main.onBackPressed()
         openSearch(main)

@@ -24,7 +24,7 @@ import unnamed.HomeZipper
 class HomeRepositoryImpl @Inject constructor(
     private val localDataSource: LastVisitedProductLocalDataSource,
     val api: HomeApi,
-    private val resources: Resources
+    val resources: Resources
 ) : HomeRepository {
 
     /**

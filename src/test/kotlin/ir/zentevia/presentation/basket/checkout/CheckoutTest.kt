@@ -10,6 +10,7 @@ import ir.zentevia.app.AppServer
 import ir.zentevia.app.splash.SplashActivity
 import ir.zentevia.core.extensions.getDefaultSharedPreferences
 import ir.zentevia.core.extensions.putAccessToken
+import ir.zentevia.core.model.ResultStatus
 import ir.zentevia.presentation.MainActivity
 import ir.zentevia.presentation.R
 import ir.zentevia.presentation.Tap
@@ -19,6 +20,7 @@ import ir.zentevia.presentation.basket.payment.CheckoutPaymentFragment
 import ir.zentevia.presentation.product.details.ProductDetailsFragment
 import ir.zentevia.presentation.product.details.entity.ProductDetailActionEntity
 import ir.zentevia.presentation.user.address.AddressFragment
+import ir.zentevia.views.customviews.EsCounter
 import ir.zentevia.views.dialog.AlertDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -74,6 +76,7 @@ class CheckoutTest {
     fun theBasketIsPaidThroughTheGateway() {
         val app = open()
         val main = app.get()
+        AppServer.waitFor("the basket's count on the cart") { main.findViewById<EsCounter>(R.id.cart_counter)?.takeIf { it.isShown && it.value == 1 } }
         AppServer.waitFor("the toolbar's cart") { main.findViewById<View>(R.id.cart_counter)?.parent as View? }.performClick()
         main.shown<BasketFragment>("the basket").findViewById<View>(R.id.btnContinueBuy).performClick()
 
@@ -92,8 +95,13 @@ class CheckoutTest {
         assertTrue(gateway.dataString!!.contains("order=$order"))
 
         assertTrue(server.completePayment(order))
+        // the app comes back from the bank's page through the return link
+        app.pause()
         app.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://market.example/onlinepay?oid=$order")))
+        app.resume()
         assertTrue(server.state().order(order).paid)
         assertEquals(0, server.state().basketCount("09120000001"))
+        AppServer.waitFor("the paid order's details") { main.mainViewModel.orderDetail.value?.takeIf { it.status == ResultStatus.SUCCESS } }
+        AppServer.waitFor("the emptied cart") { main.findViewById<EsCounter>(R.id.cart_counter)?.takeIf { !it.isShown } }
     }
 }

@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import stubs.server.StubServer
 import ir.zentevia.views.customviews.EsEditText
 import com.chaos.view.PinView
@@ -58,6 +59,7 @@ class ConfirmPhoneNumberDialogTest {
         edit.requireView().findViewById<EsEditText>(R.id.edtPhoneNumber).setText("09120000009")
         edit.requireView().findViewById<View>(R.id.btnPositive).performClick()
         val code = AppServer.waitFor("the code sent to the new number") { server.state().lastOtp("09120000009") }
+        AppServer.waitFor("the server's message") { ShadowToast.getTextOfLatestToast()?.takeIf { it.startsWith("A code was sent to") } }
         val confirm = all(main.supportFragmentManager).filterIsInstance<ConfirmPhoneNumberDialog>().single()
         AppServer.waitFor("the new number on the dialog") { Tap.find(confirm.requireView(), "09120000009") }
         confirm.requireView().findViewById<PinView>(R.id.pinView).setText(code)
