@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -26,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.server.StubServer
 
-/** Job 17: the MyEsam tab's Buys show the buyer's running auctions and the won ones to pay for. */
+/** Job 17: the MyEsam tab's Buys show the buyer's running auctions and the won ones to pay for, each once. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class BuyerAuctionsTest {
@@ -57,6 +58,7 @@ class BuyerAuctionsTest {
     fun activeAuctionsListTheRunningAuctionBidOn() {
         val main = open("My market active auctions")
         AppServer.waitFor("the running auction") { Tap.find(main.window.decorView, "Vintage camera (auction)") }
+        assertEquals(1, AppServer.settledRows(main.findViewById(R.id.rclActiveAuction)))
         assertNull(Tap.find(main.window.decorView, "Headphones (auction)"))
     }
 
@@ -64,6 +66,7 @@ class BuyerAuctionsTest {
     fun payableAuctionsListTheWonAuctionAndAskTheSellerToPay() {
         val main = open("Payable auctions")
         AppServer.waitFor("the won auction") { Tap.find(main.window.decorView, "Headphones (auction)") }
+        assertEquals(1, AppServer.settledRows(main.findViewById(R.id.rclPayableAuction)))
         assertNull(Tap.find(main.window.decorView, "Antique clock (auction)"))
         Tap.text(main.window.decorView, "Request pay")
         AppServer.waitFor("the seller's notice") { server.state().rows("notifications").lastOrNull()?.takeIf { it.get("title").asString == "Payment request" } }
