@@ -28,7 +28,7 @@ import stubs.server.StubServer
 
 /** Job 13: a product bought from its details lands in the basket, whose quantity the user edits. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "h2000dp")
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class BasketTest {
 
     private lateinit var server: StubServer
@@ -73,7 +73,7 @@ class BasketTest {
         // Continue sends the basket as the local store last gave it
         AppServer.waitFor("the stored quantity") { all(main.supportFragmentManager).filterIsInstance<BasketFragment>().single().items.singleOrNull()?.quantity?.takeIf { it == 3 } }
 
-        basket.findViewById<View>(R.id.btnContinueBuy).performClick()
+        Tap.view(basket.findViewById(R.id.btnContinueBuy))
         AppServer.waitFor("the server's basket") { server.state().basketCount("09120000001").takeIf { it == 3 } }
     }
 }

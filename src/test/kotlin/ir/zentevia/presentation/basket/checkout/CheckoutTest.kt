@@ -36,7 +36,7 @@ import stubs.server.StubServer
 
 /** Job 14: the basket goes through the shipping address, checkout and the bank's gateway; the paid order is the server's. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "h2000dp")
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class CheckoutTest {
 
     private lateinit var server: StubServer
@@ -75,17 +75,17 @@ class CheckoutTest {
         val app = open()
         val main = app.get()
         AppServer.waitFor("the toolbar's cart") { main.findViewById<View>(R.id.cart_counter)?.parent as View? }.performClick()
-        main.shown<BasketFragment>("the basket").findViewById<View>(R.id.btnContinueBuy).performClick()
+        Tap.view(main.shown<BasketFragment>("the basket").findViewById(R.id.btnContinueBuy))
 
         Tap.text(main.shown<AddressFragment>("the shipping addresses"), "12 Valiasr St, Tehran")
         AppServer.waitFor("the confirmation") { all(main.supportFragmentManager).filterIsInstance<AlertDialog>().firstOrNull()?.view }
             .findViewById<View>(R.id.btnPositive).performClick()
         val checkout = main.shown<CheckoutFragment>("the checkout")
         AppServer.waitFor("the checkout's address") { AppServer.visibleTexts(checkout).takeIf { it.contains("12 Valiasr St, Tehran") } }
-        checkout.findViewById<View>(R.id.btnContinueBuy).performClick()
+        Tap.view(checkout.findViewById(R.id.btnContinueBuy))
 
         Tap.text(main.shown<CheckoutPaymentFragment>("the payment page"), "Bank One")
-        main.findViewById<View>(R.id.btnPayment).performClick()
+        Tap.view(main.findViewById(R.id.btnPayment))
         val gateway = AppServer.waitFor("the gateway") { shadowOf(main).nextStartedActivity }
         assertEquals(Intent.ACTION_VIEW, gateway.action)
         val order = server.state().pendingOrders().single()

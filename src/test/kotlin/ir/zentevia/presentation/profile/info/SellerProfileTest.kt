@@ -30,7 +30,7 @@ import stubs.server.StubServer
 
 /** Job 54: the seller button of a product opens the seller's profile, feedback and other products; a signed-in user adds the seller to favourites (job 9's sellers list). */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "h2000dp")
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class SellerProfileTest {
 
     private lateinit var server: StubServer

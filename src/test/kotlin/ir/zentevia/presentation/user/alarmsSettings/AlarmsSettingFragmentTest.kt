@@ -27,7 +27,7 @@ import ir.zentevia.views.customviews.alarmCentralItem.AlarmCentralItemView
 
 /** Job 44: switching one channel off in the alarm central and updating stores just that choice. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "h2000dp")
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class AlarmsSettingFragmentTest {
     private lateinit var server: StubServer
 
@@ -55,8 +55,8 @@ class AlarmsSettingFragmentTest {
     fun aSwitchedOffChannelIsStored() {
         val main = open("09120000001", "Alarm central")
         val item = AppServer.waitFor("the alarm settings") { main.findViewById<AlarmCentralItemView>(R.id.acSellerSold)?.takeIf { it.isSmsChecked } }
-        item.findViewById<CompoundButton>(R.id.swhSMS).performClick()
-        main.findViewById<View>(R.id.btnUpdate).performClick()
+        Tap.view(item.findViewById<CompoundButton>(R.id.swhSMS))
+        Tap.view(main.findViewById(R.id.btnUpdate))
         val stored = AppServer.waitFor("the stored settings") { server.state().rows("alarms").firstOrNull()?.takeIf { !it.get("seller_was_sold_sms").asBoolean } }
         assertTrue(stored.get("seller_was_sold_email").asBoolean)
         assertTrue(stored.get("seller_was_sold_notify").asBoolean)
