@@ -58,7 +58,8 @@ class BuyerAuctionsTest {
     fun activeAuctionsListTheRunningAuctionBidOn() {
         val main = open("My market active auctions")
         AppServer.waitFor("the running auction") { Tap.find(main.window.decorView, "Vintage camera (auction)") }
-        assertEquals(1, AppServer.settledRows(main.findViewById(R.id.rclActiveAuction)))
+        // the running auction and the lost one (which the user may remove), each once; the won one is payable
+        assertEquals(2, AppServer.settledRows(main.findViewById(R.id.rclActiveAuction)))
         assertNull(Tap.find(main.window.decorView, "Headphones (auction)"))
     }
 

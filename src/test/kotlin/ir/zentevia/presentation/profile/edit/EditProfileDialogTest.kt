@@ -86,7 +86,7 @@ class EditProfileDialogTest {
     fun theProfilePromptOpensTheProfileForm() {
         server.state().user("09120000001").family = ""
         val main = sell("09120000001")
-        Tap.text(dialog<ProfileInfoNoticesDialog>(main), "Complete profile")
+        Tap.view(dialog<ProfileInfoNoticesDialog>(main).findViewById(R.id.btnStartToCompleteProfile))
         dialog<EditProfileDialog>(main)
         assertTrue(all(main.supportFragmentManager).none { it is ProfileInfoNoticesDialog && it.dialog?.isShowing == true })
     }
@@ -94,7 +94,7 @@ class EditProfileDialogTest {
     @Test
     fun theAddressPromptOpensTheAddressForm() {
         val main = sell("09120000002")
-        Tap.text(dialog<AddressNoticesDialog>(main), "Add address")
+        Tap.view(dialog<AddressNoticesDialog>(main).findViewById(R.id.btnStartToAddAddress))
         dialog<AddNewAddressDialog>(main)
     }
 }
