@@ -5,6 +5,7 @@ package stubs.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import stubs.server.StubServer.Call;
 import stubs.server.State.User;
 
@@ -39,7 +40,7 @@ final class OrderHandlers {
         s.post("myesam/purchase/feedback", OrderHandlers::feedback);
         s.get("account/GetFeedbackList", OrderHandlers::feedbackList);
         s.get("myesam/sell/readytosell", c -> c.page(mineItems(c, it -> !b(it, "is_sold") && l(it, "number_of_remain") > 0), 10));
-        s.get("sell/unsuccessful", c -> c.page(mineItems(c, it -> it.has("end_at") && c.st.remainSeconds(it) == 0 && l(it, "bid_count") == 0), 10));
+        s.get("sell/unsuccessful", c -> c.page(mineItems(c, it -> !b(it, "is_sold") && it.has("end_at") && c.st.remainSeconds(it) == 0 && l(it, "bid_count") == 0), 10));
         s.get("sell/successful", c -> list(c, "seller_id", p -> l(p, "status") < 4));
         s.get("myesam/sell/paiddetail", c -> { List<JsonElement> r = new ArrayList<>(); c.mine("purchases", "seller_id").stream().filter(p -> l(p, "buyer_id") == c.qInt("idpurchaser", -1)).forEach(p -> r.add(json(c.st, p))); return r; });
         s.get("myesam/sell/paidmaster", OrderHandlers::paidMaster);
@@ -91,7 +92,11 @@ final class OrderHandlers {
         o.addProperty("purchase_status_code", status);
         o.addProperty("purchaseStatusText", STATUS[(int) status]);
         o.addProperty("post_receipt_number", s(p, "post_receipt_number"));
-        o.addProperty("post_type_title", s(p, "post_name"));
+        // A line waiting to be sent can go with the motor courier (post type 3) while it is among the seller's shipping ways.
+        boolean courier = status == 1 && (!seller.seed.has("post_types") || seller.seed.getAsJsonArray("post_types").contains(new JsonPrimitive(3)));
+        o.addProperty("post_type_title", courier ? "Motor courier" : s(p, "post_name"));
+        o.addProperty("showRequestPost", courier);
+        o.addProperty("post_type_id", courier ? 3 : 0);
         for (String k : new String[]{"has_feedback", "allow_to_update_feedback"}) o.addProperty(k, fb);
         o.addProperty("is_allowed_to_save_feedback", !fb && status >= 2 && status < 4);
         o.addProperty("feedback_score", l(p, "feedback_score"));
@@ -140,7 +145,9 @@ final class OrderHandlers {
             o.addProperty("is_available", !b(it, "is_sold") && l(it, "number_of_remain") > 0);
             for (String k : new String[]{"is_editable", "is_started", "is_checked_by_admin"}) o.addProperty(k, true);
             o.addProperty("allow_best_offer", b(it, "allow_best_offer"));
-            o.addProperty("lock", false);
+            o.addProperty("lock", b(it, "lock"));
+            o.addProperty("lock_reason", s(it, "lock_reason"));
+            o.addProperty("allow_lock_check_request", b(it, "lock") && c.st.where("lock_checks", "item_id", l(it, "id")).isEmpty());
             o.addProperty("internal_post_price", c.st.postPrice(it));
             r.add(o);
         }
@@ -351,7 +358,7 @@ final class OrderHandlers {
             o.addProperty("start_price_ifa_change", l(r, "start_price"));
             o.addProperty("reserve_price", l(r, "reserve_price"));
             o.addProperty("old_reserve_price", l(it, "reserve_price"));
-            o.addProperty("auction_or_fixPrice_Change", b(r, "is_auction") ? "Auction" : "FixPrice");
+            o.addProperty("auction_or_fixPrice_Change", b(r, "is_auction") ? "auction" : "fixprice");
             a.add(o);
         }
         return a;

@@ -144,7 +144,7 @@ final class SubmitHandlers {
     static JsonObject fromItem(Call c, JsonObject it, boolean edit) {
         JsonObject cat = c.st.cat(l(it, "cat_code"));
         boolean auction = b(it, "is_auction");
-        JsonObject f = State.obj("item_name", s(it, "item_name"), "item_detail", s(it, "description"), "id_item_category", cat == null ? 0 : l(cat, "id"), "item_type", cat == null ? 0 : l(cat, "type"),
+        JsonObject f = State.obj("item_name", s(it, "item_name"), "item_more_detail", s(it, "description"), "id_item_category", cat == null ? 0 : l(cat, "id"), "item_type", cat == null ? 0 : l(cat, "type"),
                 "noorkohneh", l(it, "item_condition"), "auctionorfixprice", auction ? "auction" : "fixprice", "price_iffp", auction ? 0 : l(it, "price"),
                 "start_priceifa", l(it, "auction_start_price"), "buy_now_priceifa", l(it, "buy_now_price"), "reserveprice", l(it, "reserve_price"),
                 "number_of_remain", l(it, "number_of_remain"), "free_shipping", b(it, "is_free_shipping"), "mode", edit ? "edit" : "similar", "orginal_id", edit ? l(it, "id") : 0, "attrs", it.get("attrs"));
@@ -221,7 +221,7 @@ final class SubmitHandlers {
         JsonObject cat = c.st.cats.get(l(f, "id_item_category"));
         if (cat == null) throw fail(-1, "Pick a category");
         boolean auction = "auction".equals(s(f, "auctionorfixprice"));
-        long orig = l(f, "orginal_id"), id = orig > 0 && c.st.items.containsKey(orig) ? orig : c.st.newId();
+        long orig = "edit".equalsIgnoreCase(s(f, "mode")) ? l(f, "orginal_id") : 0, id = orig > 0 && c.st.items.containsKey(orig) ? orig : c.st.newId();
         JsonObject it = orig == id ? OrderHandlers.myItem(c, id) : new JsonObject();
         long price = auction ? l(f, "start_priceifa") : l(f, "price_iffp");
         JsonArray rows = new JsonArray();
@@ -239,9 +239,17 @@ final class SubmitHandlers {
         for (var e : State.obj("id", id, "item_name", s(f, "item_name"), "cat_code", l(cat, "code"), "seller_id", u.id, "price", price, "old_price", 0, "is_auction", auction,
                 "auction_start_price", auction ? price : 0, "buy_now_price", l(f, "buy_now_priceifa"), "reserve_price", l(f, "reserveprice"), "bid_count", 0,
                 "post_price", 100000, "is_free_shipping", b(f, "free_shipping"), "item_condition", Math.max(2, condition(c, f)), "number_of_remain", remain,
-                "description", s(f, "item_detail"), "photos", photos, "prices", rows, "allow_best_offer", b(f, "best_offeriffp"), "is_sold", false,
+                "description", s(f, "item_more_detail"), "photos", photos, "prices", rows, "allow_best_offer", b(f, "best_offeriffp"), "is_sold", false,
                 "end_at", System.currentTimeMillis() + Math.max(1, l(f, "duration")) * 86400_000L).entrySet()) it.add(e.getKey(), e.getValue());
-        if (f.has("attrs") && f.get("attrs").isJsonObject()) it.add("attrs", f.get("attrs"));
+        // The values the app sends (attribute_table_type: titleId, the attribute; valueId, its value) over those of a copied item.
+        JsonObject attrs = f.has("attrs") && f.get("attrs").isJsonObject() ? f.getAsJsonObject("attrs").deepCopy() : new JsonObject();
+        if (f.has("attribute_table_type") && f.get("attribute_table_type").isJsonArray()) for (JsonElement e : f.getAsJsonArray("attribute_table_type")) {
+            JsonObject at = c.st.attrs.get(l(e.getAsJsonObject(), "titleId"));
+            JsonArray v = new JsonArray();
+            v.add(l(e.getAsJsonObject(), "valueId"));
+            if (at != null) attrs.add(s(at, "name"), v);
+        }
+        if (attrs.size() > 0) it.add("attrs", attrs);
         for (JsonElement pe : rows) c.st.priceOwner.put(l(pe.getAsJsonObject(), "id"), id);
         c.st.items.put(id, it);
         c.st.t("drafts").remove(d);

@@ -20,6 +20,7 @@ import ir.zentevia.core.extensions.putAccessToken
 import ir.zentevia.presentation.MainActivity
 import ir.zentevia.presentation.R
 import ir.zentevia.presentation.Tap
+import ir.zentevia.presentation.myesam.Sells
 import ir.zentevia.presentation.product.withoutDetails.SubmitAttributeValueBottomSheet
 import ir.zentevia.submit.bottomsheet.SubmitStatusBottomSheet
 import ir.zentevia.submit.dialogs.CommissionDialog
@@ -48,7 +49,7 @@ import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
 
-/** Job 23: submit a product for sale from the Sell tab: a new product from a suggested category, and a saved draft resumed. */
+/** Job 23: submit a product for sale from the Sell tab: a new product from a suggested category, a saved draft resumed, and a successful sell (job 27) sold again as similar. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 @GraphicsMode(GraphicsMode.Mode.LEGACY)
@@ -147,9 +148,14 @@ class SubmitProductTest {
 
         form.requireView().findViewById<View>(R.id.btnSubmit).performClick()
         val item = AppServer.waitFor("the item on sale") { server.state().items().firstOrNull { it.get("item_name").asString.endsWith("Phone Z 256GB") } }
+        // The form's refills add no invisible mark to the typed name.
+        assertEquals("Phone Z 256GB", item.get("item_name").asString)
         assertEquals(1L, item.get("seller_id").asLong)
         assertEquals(9000000L, item.get("price").asLong)
         assertEquals(1, item.getAsJsonArray("photos").size())
+        // The chosen memory (value 22, "128 GB") and the long description are kept.
+        assertEquals(22L, item.getAsJsonObject("attrs").getAsJsonArray("memory")[0].asLong)
+        assertTrue(item.get("description").asString.contains("Boxed, with its charger"))
         AppServer.waitFor("the screen to close") { submit.isFinishing.takeIf { it } }
     }
 
@@ -181,7 +187,37 @@ class SubmitProductTest {
         val items = server.state().items().size
         form.requireView().findViewById<View>(R.id.btnSubmit).performClick()
         val dialog = sheet<SubmitProductErrorDialog>(submit)
-        AppServer.waitFor("the missing photo's error") { AppServer.visibleTexts(dialog).takeIf { it.contains("Error sell validation image") } }
+        val errors = AppServer.waitFor("the missing photo's error") { AppServer.visibleTexts(dialog).takeIf { it.contains("Error sell validation image") } }
+        // The untouched title holds only its invisible right-to-left mark: it counts as empty.
+        assertTrue(errors.contains("Error sell validation item name"))
         assertEquals(items, server.state().items().size)
+    }
+
+    @Test
+    fun aSuccessfulSellIsSoldAgainAsSimilar() {
+        val main = Sells.open(server, "09120000002", "Successful")
+        Tap.text(Sells.row(main.window.decorView, "Laptop Pro 14"), "Sell similar product")
+        val next = AppServer.waitFor("the submit screen") { shadowOf(main).nextStartedActivity }
+        assertEquals("similar", next.getStringExtra("mode"))
+        val submit = Robolectric.buildActivity(SubmitProductActivity::class.java, next).setup().get()
+        val form = shown<SubmitProductFragment>(submit)
+        AppServer.waitFor("the copied draft") { form.viewModel.draftLiveData.value }
+
+        form.requireView().findViewById<View>(R.id.flShipping).performClick()
+        val shipping = shown<SubmitShippingMethodFragment>(submit)
+        AppServer.waitFor("the weights") { shipping.requireView().findViewById<Spinner>(R.id.spnWeight).takeIf { it.count > 1 && it.selectedView != null } }.setSelection(2, false)
+        AppServer.waitFor("the post price") { shipping.externalPostPrice.takeIf { it > 0 } }
+        shipping.requireView().findViewById<View>(R.id.btnSubmit).performClick()
+        shown<SubmitProductFragment>(submit)
+        form.requireView().findViewById<View>(R.id.flSeddddll).performClick()
+        val selling = shown<SubmitSellingMethodFragment>(submit)
+        selling.requireView().findViewById<EsEditText>(R.id.edtPrice).setText("47000000")
+        selling.requireView().findViewById<View>(R.id.btnSubmit).performClick()
+        shown<SubmitProductFragment>(submit)
+
+        form.requireView().findViewById<View>(R.id.btnSubmit).performClick()
+        val copy = AppServer.waitFor("the similar item on sale") { server.state().items().firstOrNull { it.get("id").asLong != 1003L && it.get("item_name").asString == "Laptop Pro 14" } }
+        assertEquals(47000000L, copy.get("price").asLong)
+        assertEquals(48000000L, server.state().item(1003).get("price").asLong)
     }
 }

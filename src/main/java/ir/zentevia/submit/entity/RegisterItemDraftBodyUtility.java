@@ -242,7 +242,7 @@ public class RegisterItemDraftBodyUtility {
         if (images == null || images.size() == 0) {
             errors.add(context.getString(R.string.err_sell_validation_image));
         }
-        if (itemName == null || TextUtils.isEmpty(itemName.trim())) {
+        if (itemName == null || TextUtils.isEmpty(itemName.replace("\u200F", "").trim())) {
             errors.add(context.getString(R.string.err_sell_validation_item_name));
         }
 

@@ -6,10 +6,12 @@ import android.view.ViewGroup
 
 import ir.zentevia.presentation.R
 import ir.zentevia.views.customviews.EsButton
+import ir.zentevia.views.customviews.EsEditText
 import ir.zentevia.views.customviews.EsSpinner
 import ir.zentevia.views.customviews.spinner.SimpleSpinnerAdapter
 import ir.zentevia.views.customviews.spinner.entity.SimpleSpinnerEntity
 import ir.zentevia.views.dialog.BaseDialog
+import ir.zentevia.views.extensions.showToast
 
 class ChangeDiscountPriceDialog : BaseDialog(R.layout.dialog_sell_change_discount_price) {
 
@@ -59,9 +61,13 @@ class ChangeDiscountPriceDialog : BaseDialog(R.layout.dialog_sell_change_discoun
         daySpinner.adapter = SimpleSpinnerAdapter(context, items)
 
         rootView.findViewById<EsButton>(R.id.btnChangePrice).setOnClickListener {
-            // Price is always sent as 0; duration comes from selectedItemId, which matches the day
-            // count only if the adapter returns item ids.
-            callback?.onChangeDiscountPrice(offerId, 0, daySpinner.selectedItemId.toInt())
+            // The seller's price from the price field; the duration is the chosen item's day count.
+            val price = rootView.findViewById<EsEditText>(R.id.edtPrice).rawValue.toIntOrNull() ?: 0
+            if (price == 0) {
+                showToast(R.string.err_price)
+                return@setOnClickListener
+            }
+            callback?.onChangeDiscountPrice(offerId, price, (daySpinner.selectedItem as SimpleSpinnerEntity).id.toInt())
             dismiss()
         }
         rootView.findViewById<EsButton>(R.id.btnReject).setOnClickListener {

@@ -95,9 +95,9 @@ class ReadyToSellViewModel @Inject constructor(
         // never throws.
         if (list != null && list.size > position) {
             list.elementAt(position).apply {
-                // The new price comes from oldPrice, which keeps the base price, so applying a
-                // discount twice does not compound.
-                price = MathUtility.getPercentOfValue(oldPrice, percent)
+                // The percent comes off the row's price, as the dialog shows it and the server
+                // stores it.
+                price = MathUtility.getPercentOfValue(price, percent)
                 discountPercent = percent
             }
 

@@ -162,7 +162,7 @@ class UpdateResellProductDialog : BaseDialog(R.layout.dialog_udapte_resell_produ
         sellMethodSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 parent: AdapterView<*>,
-                view: View,
+                view: View?,
                 position: Int,
                 id: Long
             ) {

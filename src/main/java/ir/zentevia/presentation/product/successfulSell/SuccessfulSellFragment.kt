@@ -49,6 +49,8 @@ class SuccessfulSellFragment : Hilt_SuccessfulSellFragment(), NoteDialog.INoteDi
     private lateinit var recyclerView: RecyclerView
     private lateinit var errorText2: EsTextView
     private var refreshOnResume = false
+    override val layout: Int
+        get() = R.layout.fragment_successful_sell
     override var keepReferenceOfView: Boolean = false
     override var addSwipeRefresh: Boolean = true
 
@@ -131,12 +133,14 @@ class SuccessfulSellFragment : Hilt_SuccessfulSellFragment(), NoteDialog.INoteDi
         viewModel.isMultiSelectActive
             .observe(viewLifecycleOwner) { setMultiSelectActive(it) }
 
+        // The paging observer shows the rows or the empty state; nothing more is asked for on
+        // each answer (a reload here asked for the list again on every answer, without end).
         viewModel.listSuccessfulSells
             .observeAsPaging(
                 this,
                 adapter,
                 viewModel.networkState
-            ) { onRefresh() }
+            ) { }
     }
 
     /**

@@ -52,7 +52,7 @@ class WaitingToPayFragment :
 
                 117 -> {
                     push(
-                        SendMessageFragment.newInstance(item.winnerFullUsername)
+                        SendMessageFragment.newInstance(item.winnerUsername)
                     )
                 }
 

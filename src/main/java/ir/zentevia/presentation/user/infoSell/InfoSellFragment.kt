@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.cardview.widget.CardView
 import androidx.fragment.app.activityViewModels
-import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import ir.zentevia.domain.user.entity.UserModel
 import ir.zentevia.presentation.MainFragment
@@ -31,9 +30,7 @@ class InfoSellFragment : MainFragment() {
         rootView.findViewById<RecyclerView>(R.id.rclDiscount).adapter = adapter
 
         rootView.findViewById<EsButton>(R.id.btnMoreInfo).setOnClickListener {
-            findNavController().navigate(R.id.call_fragment_supplierProductList,  Bundle().apply {
-                putInt(SUPPLIER_TYPE, DEFAULT_INDEX)
-            })
+            push(InfoSellerLevelsFragment())
         }
         // The view model is activity-scoped, so the last result is shared with other fragments,
         // and this call requests fresh data each time the view is created.
@@ -118,7 +115,5 @@ class InfoSellFragment : MainFragment() {
 
     companion object {
         const val DEFAULT_INDEX = 0
-        /** The bundle key of the supplier list's type; declared nowhere in the first commit. */
-        const val SUPPLIER_TYPE = "supplier_type"
     }
 }

@@ -74,10 +74,9 @@ class FormEditTextView : FrameLayout {
     var value: String?
         get() = if (editText.text.isNullOrEmpty()) null else editText.text.toString()
         set(value) {
-            // The right-to-left mark is prefixed so the stored text always starts with it,
-            // matching what initViews and the clear handler put in the field. A null value is
-            // written as the text "null" after the mark.
-            editText.setText("\u200F$value")
+            // The value is written as it is, so a refill adds no right-to-left mark; an empty
+            // field gets its mark back from the clear handler of initViews.
+            editText.setText(value)
         }
 
     internal fun initViews() {

@@ -6,8 +6,10 @@ import ir.zentevia.presentation.MainActivity
 import ir.zentevia.presentation.R
 import ir.zentevia.presentation.Tap
 import ir.zentevia.presentation.myesam.Sells
+import ir.zentevia.presentation.product.paid.paidDetail.MotorCourierRequestDialog
 import ir.zentevia.presentation.product.paid.paidDetail.ReasonsToNotPostDialog
 import ir.zentevia.views.customviews.EsEditText
+import ir.zentevia.views.dialog.AlertDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -17,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.server.StubServer
 
-/** Job 26: a buyer pays for a product; the seller opens the paid order and sends it with a typed post receipt, or refuses and refunds it. */
+/** Job 26: a buyer pays for a product; the seller opens the paid order and sends it with a typed post receipt or a motor courier, or refuses and refunds it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w600dp-h2000dp")
 class ProductPaidTest {
@@ -63,5 +65,17 @@ class ProductPaidTest {
         val refunded = AppServer.waitFor("the order refunded") { server.state().rows("purchases").last().takeIf { it.get("status").asLong == 4L } }
         assertEquals(credit + 6900000 + refunded.get("post_price").asLong, server.state().user("09120000001").credit)
         AppServer.waitFor("the row gone") { if (Tap.find(main.window.decorView, "Phone Lite 64GB") == null) true else null }
+    }
+
+    @Test
+    fun theSellerCallsAMotorCourier() {
+        // The seller has the motor courier among their shipping ways (job 46).
+        Sells.call(server, "09120000002", "POST", "sell/UpdateSellerShippingType/3/true")
+        val main = open()
+        Tap.text(order(main), "درخواست Motor courier")
+        Tap.text(Sells.dialog(main, MotorCourierRequestDialog::class.java), "Apply for")
+        Tap.text(Sells.dialog(main, AlertDialog::class.java), "Yes")
+        val sent = AppServer.waitFor("the courier called") { server.state().rows("purchases").last().takeIf { it.get("status").asLong == 2L } }
+        assertEquals("Motor courier", sent.get("post_name").asString)
     }
 }

@@ -1,5 +1,8 @@
 package ir.zentevia.presentation.product.readyToSell
 
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
 import ir.zentevia.app.AppServer
 import ir.zentevia.presentation.MainActivity
 import ir.zentevia.presentation.R
@@ -17,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.server.StubServer
 
-/** Job 24: the seller's ready-to-sell list (MyEsam → Sells → Ready to sell); a removed product leaves the list and the sale, a discount lowers the price. */
+/** Job 24: the seller's ready-to-sell list (MyEsam → Sells → Ready to sell); a removed product leaves the list and the sale, a discount lowers the price, a locked product is sent for review. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1200dp-h2000dp")
 class ReadyToSellTest {
@@ -28,6 +31,8 @@ class ReadyToSellTest {
 
     @After
     fun stop() { server.stop() }
+
+    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
 
     /** The seed seller digishop's ready-to-sell list. */
     private fun open(): MainActivity = Sells.open(server, "09120000002", "Ready to sell")
@@ -48,9 +53,26 @@ class ReadyToSellTest {
         Tap.text(Sells.row(main.window.decorView, "Phone Lite 64GB"), "Discount")
         val dialog = Sells.dialog(main, AddDiscountDialog::class.java)
         dialog.findViewById<EsEditText>(R.id.edtPercent).setText("10")
+        val position = all(main.supportFragmentManager).filterIsInstance<AddDiscountDialog>().single().requireArguments().getInt("position")
         Tap.text(dialog, "Register")
         val discount = AppServer.waitFor("the discount stored") { server.state().rows("item_discounts").firstOrNull { it.get("id_item").asLong == 1002L } }
         assertEquals(10L, discount.get("discount_percent").asLong)
         assertEquals(6210000L, server.state().item(1002).get("price").asLong)
+        // The discounted row shows the price after the discount that the server holds.
+        AppServer.waitFor("the dialog closed") { all(main.supportFragmentManager).none { it is AddDiscountDialog }.takeIf { it } }
+        val list = main.findViewById<RecyclerView>(R.id.rclReadyToSell)
+        list.scrollToPosition(position)
+        val texts = AppServer.waitFor("the discounted row") { list.findViewHolderForAdapterPosition(position)?.let { AppServer.visibleTexts(it.itemView) }?.takeIf { it.contains("Price after discount") } }
+        assertEquals("6210000", texts[texts.indexOf("Price after discount") + 1])
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    fun aLockedProductIsSentForReview() {
+        val main = open()
+        AppServer.waitFor("the list") { main.findViewById<RecyclerView>(R.id.rclReadyToSell)?.takeIf { (it.adapter?.itemCount ?: 0) > 3 } }.scrollToPosition(3)
+        Tap.text(AppServer.waitFor("the locked row") { Sells.row(main.window.decorView, "Gift card 500,000").takeIf { Tap.find(it, "Review product request") != null } }, "Review product request")
+        Tap.text(Sells.dialog(main, AlertDialog::class.java), "Yes")
+        AppServer.waitFor("the review request stored") { server.state().rows("lock_checks").firstOrNull { it.get("item_id").asLong == 1006L } }
     }
 }

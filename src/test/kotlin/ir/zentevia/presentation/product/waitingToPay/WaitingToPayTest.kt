@@ -2,8 +2,10 @@ package ir.zentevia.presentation.product.waitingToPay
 
 import ir.zentevia.app.AppServer
 import ir.zentevia.presentation.MainActivity
+import ir.zentevia.presentation.R
 import ir.zentevia.presentation.Tap
 import ir.zentevia.presentation.myesam.Sells
+import ir.zentevia.views.customviews.EsEditText
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -13,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.server.StubServer
 
-/** Job 25: the winner of an ended auction asks to pay later; the seller accepts it from Waiting for pay. */
+/** Job 25: the winner of an ended auction asks to pay later; the seller accepts it from Waiting for pay, or writes to the winner. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w600dp-h2000dp")
 class WaitingToPayTest {
@@ -36,5 +38,16 @@ class WaitingToPayTest {
         Tap.text(Sells.dialog(main, ReplyToDelayPayDialog::class.java), "I accept")
         val answer = AppServer.waitFor("the answer stored") { server.state().item(1009).get("pay_request_answer")?.asString }
         assertEquals("AcceptReq", answer)
+    }
+
+    @Test
+    fun theSellerMessagesTheWinner() {
+        val main = open()
+        Tap.text(Sells.row(main.window.decorView, "Headphones (auction)"), "Send message")
+        AppServer.waitFor("the message screen") { main.findViewById<EsEditText>(R.id.edtSubject)?.takeIf { it.isShown } }.setText("Your headphones")
+        main.findViewById<EsEditText>(R.id.edtMessage).setText("Please pay by Friday")
+        Tap.view(main.findViewById(R.id.btnSend))
+        val message = AppServer.waitFor("the message stored") { server.state().rows("messages").firstOrNull { it.get("title").asString == "Your headphones" } }
+        assertEquals(1L, message.get("receiver_id").asLong)
     }
 }

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
 
-/** Job 50: a power seller's sell info shows the sales of the period, the level's discount and the levels reached. */
+/** Job 50: a power seller's sell info shows the sales of the period, the level's discount and the levels reached; More info opens the levels page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class InfoSellTest {
@@ -59,5 +59,9 @@ class InfoSellTest {
         tapRow(main, R.id.rclMyEsamPage, 3, "Sell info")
         val texts = AppServer.waitFor("the partnership info") { AppServer.visibleTexts(main.window.decorView).takeIf { it.contains("Gold: Discount 15%") } }
         assertTrue(texts.toString(), texts.containsAll(listOf("48000000", "15%", "Bronze: Discount 5%", "Silver: Discount 10%")))
+        assertTrue("the sales figures have a size", Tap.reachable(Tap.find(main.window.decorView, "48000000")!!))
+        Tap.text(main.window.decorView, "More info")
+        AppServer.waitFor("the levels page") { main.supportFragmentManager.fragments.firstOrNull { it is InfoSellerLevelsFragment && it.isVisible } }
+        AppServer.waitFor("the levels") { AppServer.visibleTexts(main.window.decorView).takeIf { it.containsAll(listOf("Bronze", "Silver", "Gold")) } }
     }
 }
