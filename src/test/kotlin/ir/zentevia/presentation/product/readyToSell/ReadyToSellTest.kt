@@ -32,8 +32,6 @@ class ReadyToSellTest {
     @After
     fun stop() { server.stop() }
 
-    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
-
     /** The seed seller digishop's ready-to-sell list. */
     private fun open(): MainActivity = Sells.open(server, "09120000002", "Ready to sell")
 
@@ -47,22 +45,25 @@ class ReadyToSellTest {
         assertTrue(server.state().item(1002).get("is_sold").asBoolean)
     }
 
+    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+
     @Test
     fun aDiscountLowersThePrice() {
         val main = open()
         Tap.text(Sells.row(main.window.decorView, "Phone Lite 64GB"), "Discount")
         val dialog = Sells.dialog(main, AddDiscountDialog::class.java)
-        dialog.findViewById<EsEditText>(R.id.edtPercent).setText("10")
         val position = all(main.supportFragmentManager).filterIsInstance<AddDiscountDialog>().single().requireArguments().getInt("position")
+        dialog.findViewById<EsEditText>(R.id.edtPercent).setText("10")
         Tap.text(dialog, "Register")
         val discount = AppServer.waitFor("the discount stored") { server.state().rows("item_discounts").firstOrNull { it.get("id_item").asLong == 1002L } }
         assertEquals(10L, discount.get("discount_percent").asLong)
         assertEquals(6210000L, server.state().item(1002).get("price").asLong)
-        // The discounted row shows the price after the discount that the server holds.
-        AppServer.waitFor("the dialog closed") { all(main.supportFragmentManager).none { it is AddDiscountDialog }.takeIf { it } }
+        // The discounted row, scrolled to, shows the price after the discount that the server holds.
         val list = main.findViewById<RecyclerView>(R.id.rclReadyToSell)
-        list.scrollToPosition(position)
-        val texts = AppServer.waitFor("the discounted row") { list.findViewHolderForAdapterPosition(position)?.let { AppServer.visibleTexts(it.itemView) }?.takeIf { it.contains("Price after discount") } }
+        val texts = AppServer.waitFor("the discounted row") {
+            list.scrollToPosition(position)
+            list.findViewHolderForAdapterPosition(position)?.let { AppServer.visibleTexts(it.itemView) }?.takeIf { it.contains("Price after discount") }
+        }
         assertEquals("6210000", texts[texts.indexOf("Price after discount") + 1])
     }
 
