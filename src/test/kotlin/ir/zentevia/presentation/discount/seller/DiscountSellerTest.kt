@@ -47,7 +47,7 @@ class DiscountSellerTest {
         Tap.text(Sells.dialog(main, AnswerSellerToDiscountRequestDialog::class.java), "No")
         val dialog = Sells.dialog(main, ChangeDiscountPriceDialog::class.java)
         dialog.findViewById<EsEditText>(R.id.edtPrice).setText("6700000")
-        Tap.text(dialog, "Offer new price")
+        Tap.view(dialog.findViewById(R.id.btnChangePrice))
         val offer = AppServer.waitFor("the new price stored") { server.state().rows("offers").single().takeIf { it.get("seller_price").asLong != 0L } }
         assertEquals(6700000L, offer.get("seller_price").asLong)
         assertEquals(0L, offer.get("status").asLong)

@@ -62,6 +62,6 @@ class UnSuccessfulSellTest {
         AppServer.waitFor("the item removed") { server.state().item(1007).takeIf { it.get("is_sold").asBoolean } }
         // The list reloads without it.
         val adapter = screen.findViewById<RecyclerView>(R.id.rclUnsuccessfulSell).adapter as PagingAdapter<*>
-        AppServer.waitFor("the item gone from the reloaded list") { (adapter.getNetworkState()?.status == PagingAdapter.PagingNetworkState.Status.LOADED && Tap.find(screen, "Old tablet (auction)") == null).takeIf { it } }
+        AppServer.waitFor("the item gone from the reloaded list") { (adapter.getNetworkState()?.status.let { it == PagingAdapter.PagingNetworkState.Status.LOADED || it == PagingAdapter.PagingNetworkState.Status.FINISHED } && Tap.find(screen, "Old tablet (auction)") == null).takeIf { it } }
     }
 }
