@@ -60,7 +60,7 @@ class BasketTest {
         Tap.text(main.window.decorView, "Buy")
 
         val dialog = AppServer.waitFor("the quantity dialog") { all(main.supportFragmentManager).filterIsInstance<BasketDialog>().firstOrNull()?.view }
-        dialog.findViewById<View>(R.id.btnIncreaseBasket).performClick()
+        Tap.view(dialog.findViewById(R.id.btnIncreaseBasket))
         dialog.findViewById<View>(R.id.btnPositive).performClick()
 
         val basket = AppServer.waitFor("the basket") {
@@ -68,7 +68,7 @@ class BasketTest {
                 ?.takeIf { AppServer.visibleTexts(it).contains("Phone X 128GB") }
         }
         assertTrue(AppServer.visibleTexts(basket).contains("2/3"))
-        (Tap.find(basket, "2/3")!!.parent as View).findViewById<View>(R.id.btnIncreaseBasket).performClick()
+        Tap.view((Tap.find(basket, "2/3")!!.parent as View).findViewById(R.id.btnIncreaseBasket))
         AppServer.waitFor("the new quantity") { AppServer.visibleTexts(basket).takeIf { it.contains("3/3") } }
         // Continue sends the basket as the local store last gave it
         AppServer.waitFor("the stored quantity") { all(main.supportFragmentManager).filterIsInstance<BasketFragment>().single().items.singleOrNull()?.quantity?.takeIf { it == 3 } }
