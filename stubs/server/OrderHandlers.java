@@ -137,6 +137,8 @@ final class OrderHandlers {
         for (JsonObject it : c.st.items.values()) {
             if (l(it, "seller_id") != u.id || !p.test(it)) continue;
             JsonObject o = CatalogHandlers.card(c.st, it);
+            // The seller's rows show old_price as the item's price before any discount, and send it back as the price (e.g. Not available).
+            o.addProperty("old_price", Math.max(l(it, "old_price"), l(it, "price")));
             JsonObject note = c.st.where("notes", "item_id", l(it, "id")).stream().filter(n -> l(n, "user_id") == u.id).findFirst().orElse(null);
             o.addProperty("note_id", note == null ? 0 : l(note, "id"));
             for (String k : new String[]{"number_of_remain", "number_of_view", "buy_now_price", "reserve_price", "post_price"}) o.addProperty(k, l(it, k));

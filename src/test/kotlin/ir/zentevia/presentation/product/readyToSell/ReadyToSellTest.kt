@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.server.StubServer
 
-/** Job 24: the seller's ready-to-sell list (MyEsam → Sells → Ready to sell); a removed product leaves the list and the sale, a discount lowers the price, a locked product is sent for review. */
+/** Job 24: the seller's ready-to-sell list (MyEsam → Sells → Ready to sell); a removed product leaves the list and the sale, a discount lowers the price, a product made unavailable keeps its price, a locked product is sent for review. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1200dp-h2000dp")
 class ReadyToSellTest {
@@ -50,21 +50,32 @@ class ReadyToSellTest {
     @Test
     fun aDiscountLowersThePrice() {
         val main = open()
-        Tap.text(Sells.row(main.window.decorView, "Phone Lite 64GB"), "Discount")
+        // A product already shown with an old price: the percent comes off the price it sells at.
+        Tap.text(Sells.row(main.window.decorView, "Phone X 128GB"), "Discount")
         val dialog = Sells.dialog(main, AddDiscountDialog::class.java)
         val position = all(main.supportFragmentManager).filterIsInstance<AddDiscountDialog>().single().requireArguments().getInt("position")
-        dialog.findViewById<EsEditText>(R.id.edtPercent).setText("10")
+        dialog.findViewById<EsEditText>(R.id.edtPercent).setText("12")
         Tap.text(dialog, "Register")
-        val discount = AppServer.waitFor("the discount stored") { server.state().rows("item_discounts").firstOrNull { it.get("id_item").asLong == 1002L } }
-        assertEquals(10L, discount.get("discount_percent").asLong)
-        assertEquals(6210000L, server.state().item(1002).get("price").asLong)
+        val discount = AppServer.waitFor("the discount stored") { server.state().rows("item_discounts").firstOrNull { it.get("id_item").asLong == 1001L } }
+        assertEquals(12L, discount.get("discount_percent").asLong)
+        assertEquals(11000000L, server.state().item(1001).get("price").asLong)
         // The discounted row, scrolled to, shows the price after the discount that the server holds.
         val list = main.findViewById<RecyclerView>(R.id.rclReadyToSell)
-        val texts = AppServer.waitFor("the discounted row") {
+        val shown = AppServer.waitFor("the discounted row") {
             list.scrollToPosition(position)
             list.findViewHolderForAdapterPosition(position)?.let { AppServer.visibleTexts(it.itemView) }?.takeIf { it.contains("Price after discount") }
+                ?.let { it[it.indexOf("Price after discount") + 1] }?.takeIf { it != "12500000" }
         }
-        assertEquals("6210000", texts[texts.indexOf("Price after discount") + 1])
+        assertEquals("11000000", shown)
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    fun aProductMadeUnavailableKeepsItsPrice() {
+        val main = open()
+        Tap.text(Sells.row(main.window.decorView, "Phone Lite 64GB"), "Not available")
+        val item = AppServer.waitFor("the product unavailable") { server.state().item(1002).takeIf { it.get("is_sold").asBoolean } }
+        assertEquals(6900000L, item.get("price").asLong)
     }
 
     @Test
