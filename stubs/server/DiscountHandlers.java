@@ -115,15 +115,20 @@ final class DiscountHandlers {
         if (pct <= 0 || pct >= 100) throw fail(-1, "The discount must be between 1 and 99 percent");
         for (long id : c.ids("id_item")) {
             JsonObject it = OrderHandlers.myItem(c, id);
+            // The percent comes off the price the item sells at (a running discount's too), as the app's
+            // discount dialog and ready-to-sell row work it out; the old price stays the undiscounted one.
+            long now = l(it, "price");
+            java.util.List<Long> nows = new java.util.ArrayList<>();
+            for (JsonElement pe : it.getAsJsonArray("prices")) nows.add(l(pe.getAsJsonObject(), "price"));
             endDiscount(c, it);
-            long base = l(it, "price");
-            it.addProperty("old_price", base);
+            it.addProperty("old_price", l(it, "price"));
+            int i = 0;
             for (JsonElement pe : it.getAsJsonArray("prices")) {
                 JsonObject pr = pe.getAsJsonObject();
                 pr.addProperty("old_price", l(pr, "price"));
-                pr.addProperty("price", l(pr, "price") * (100 - pct) / 100);
+                pr.addProperty("price", nows.get(i++) * (100 - pct) / 100);
             }
-            it.addProperty("price", base * (100 - pct) / 100);
+            it.addProperty("price", now * (100 - pct) / 100);
             c.st.insert("item_discounts", "id_item", l(it, "id"), "discount_percent", pct, "end_at", System.currentTimeMillis() + days * DAY * 1000, "discount_active", true);
         }
         return c.done("The discount is on");
