@@ -70,7 +70,7 @@ class SubmitBidTest {
         val main = open(1004, "Bid table", mobile = "09120000003")
         val list = AppServer.waitFor("the bid table") { main.findViewById<RecyclerView>(R.id.rclBidList)?.takeIf { it.childCount >= 3 } }
         val row = (0 until list.childCount).map { list.getChildAt(it) }.first { AppServer.visibleTexts(it).contains("1800000 Toman") }
-        row.findViewById<View>(R.id.btnBidToUser).performClick()
+        Tap.text(row, "Offer to bidder")
         val dialog = AppServer.waitFor("the confirmation") { all(main.supportFragmentManager).filterIsInstance<AlertDialog>().firstOrNull()?.view }
         Tap.text(dialog, "Yes")
 
