@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import stubs.server.StubServer
 import java.time.Duration
 
@@ -65,6 +66,8 @@ class FeedbackTest {
         val p = AppServer.waitFor("the stored rating") { server.state().rows("purchases").first { it.get("id").asLong == 601L }.takeIf { it.has("feedback_score") } }
         assertEquals(1L, p.get("feedback_score").asLong)
         assertEquals("Arrived well packed", p.get("feedback_desc").asString)
+        // the server's answer carries no data: its message is shown
+        AppServer.waitFor("the server's message") { ShadowToast.getTextOfLatestToast()?.takeIf { it == "Thank you, your feedback was saved" } }
         val vote = AppServer.waitFor("the vote dialog") { fragments(main.supportFragmentManager).firstNotNullOfOrNull { it as? VoteDialog }?.dialog?.takeIf { it.isShowing } }
         Tap.text(vote.window!!.decorView, "OK")
         assertEquals("market://details?id=ir.zentevia.app", shadowOf(main).nextStartedActivity.dataString)

@@ -1,7 +1,9 @@
 package ir.zentevia.presentation.home
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import ir.zentevia.app.AppServer
 import ir.zentevia.presentation.MainActivity
 import ir.zentevia.presentation.R
@@ -62,6 +64,10 @@ class HomeTest {
         }
         val row = texts.drop(texts.indexOf(again.getString(R.string.home_last_visited)))
         assertEquals(listOf("Phone X 128GB", "Laptop Pro 14"), row.filter { it == "Phone X 128GB" || it == "Laptop Pro 14" })
+        // a card a product, not one a visit (the screen lays out only the first cards)
+        var slider: View = Tap.find(again.window.decorView, again.getString(R.string.home_last_visited))!!
+        while (slider.parent !is RecyclerView) slider = slider.parent as View
+        assertEquals(2, cards(slider)!!.adapter!!.itemCount)
     }
 
     companion object {
@@ -71,6 +77,9 @@ class HomeTest {
             while (v != null && !v.isClickable) v = v.parent as? View
             v!!.performClick()
         }
+
+        private fun cards(v: View): RecyclerView? =
+            v as? RecyclerView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { cards(g.getChildAt(it)) } }
 
         private fun find(v: View, text: String): View? = when {
             !v.isShown -> null

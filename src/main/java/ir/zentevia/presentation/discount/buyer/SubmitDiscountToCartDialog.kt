@@ -47,7 +47,7 @@ class SubmitDiscountToCartDialog : BaseDialog(R.layout.dialog_buy_answer_to_disc
             catId = it.getLong("cat_id")
         }
         // Listener stays null unless the parent fragment implements the interface, and then every
-        // button does nothing but close, or nothing for Buy.
+        // button does nothing but close.
         listener = parentFragment as? ISubmitDiscountToCartDialog
     }
 
@@ -60,14 +60,14 @@ class SubmitDiscountToCartDialog : BaseDialog(R.layout.dialog_buy_answer_to_disc
                     price.toLong()
                 )
             )
-        // Unlike the other two buttons, Buy does not dismiss here, so closing is left to the
-        // listener.
+        // Like the other two buttons, Buy hands its answer to the listener and closes.
         rootView.findViewById<EsButton>(R.id.btnBuy).setOnClickListener {
             listener?.run {
                 onBuyClick(
                     productId, catId, price, productName, quantity, lowerPriceOfferId, position
                 )
             }
+            dismiss()
         }
 
         // Passes the current price so the price dialog can show it; the dialog closes whether or

@@ -102,10 +102,8 @@ class RequestDiscountTest {
         AppServer.waitFor("the seller's price") { Tap.find(answer, "Answer to seller request for discount: 11,900,000") }
         Tap.text(answer, "Buy")
         AppServer.waitFor("the counter price taken") { server.state().rows("offers").last().takeIf { it.get("status").asLong == 1L } }
-        // Back out of the answer and the list, and open the list again
-        all(main.supportFragmentManager).filterIsInstance<SubmitDiscountToCartDialog>().single().dialog!!.onBackPressed()
-        main.onBackPressed()
-        row(main, R.id.rclMyEsamPage, 3, "Request lower price")
+        // The answer closes and its row leads on to the basket
+        AppServer.waitFor("the answer closed") { all(main.supportFragmentManager).filterIsInstance<SubmitDiscountToCartDialog>().none { it.dialog?.isShowing == true }.takeIf { it } }
         Tap.text(main.window.decorView, "Add to basket")
         AppServer.waitFor("the toolbar's cart") { main.findViewById<View>(R.id.cart_counter)?.parent as View? }.performClick()
         AppServer.waitFor("the basket at the seller's price") {

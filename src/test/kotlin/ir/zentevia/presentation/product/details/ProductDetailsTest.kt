@@ -2,12 +2,14 @@ package ir.zentevia.presentation.product.details
 
 import android.graphics.Rect
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import ir.zentevia.app.AppServer
 import ir.zentevia.presentation.MainActivity
 import ir.zentevia.presentation.R
 import ir.zentevia.presentation.Tap
+import ir.zentevia.presentation.product.details.entity.ProductDetailSimilarEntity
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -18,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.server.StubServer
 
-/** Job 7: a product opened from Home shows its photos, name and price at the top, its description, and its warranty choices. */
+/** Job 7: a product opened from Home shows its photos, name and price at the top, its description, its warranty choices, and similar items that open. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class ProductDetailsTest {
@@ -50,5 +52,14 @@ class ProductDetailsTest {
         Tap.text(details, "Warranty: 12-month warranty")
         val sheet = AppServer.waitFor("the warranty sheet") { all(main.supportFragmentManager).filterIsInstance<ProductGuarantyBottomSheet>().firstOrNull()?.view }
         AppServer.waitFor("the warranty lines") { AppServer.visibleTexts(sheet).takeIf { it.containsAll(listOf("12-month warranty", "24-month warranty")) } }
+        all(main.supportFragmentManager).filterIsInstance<ProductGuarantyBottomSheet>().single().dismiss()
+
+        // A similar item's card opens that product
+        val page = all(main.supportFragmentManager).filterIsInstance<ProductDetailsFragment>().single()
+        details.findViewById<RecyclerView>(R.id.rclProductItemDetail).scrollToPosition(page.adapter.items.indexOfFirst { it is ProductDetailSimilarEntity })
+        Tap.text(details, "Headphones (auction)")
+        AppServer.waitFor("the similar product") {
+            all(main.supportFragmentManager).filterIsInstance<ProductDetailsFragment>().lastOrNull { it !== page && it.isVisible }?.view?.takeIf { "Headphones (auction)" in AppServer.visibleTexts(it) }
+        }
     }
 }
