@@ -20,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stubs.server.StubServer
 
 /** Job 31: the inbox tab lists the user's threads; a thread shows its messages and takes a reply. */
@@ -65,5 +66,16 @@ class InboxTest {
         val reply = server.state().rows("messages").last()
         assertEquals(731L, reply.get("root_id").asLong)
         assertEquals(2L, reply.get("receiver_id").asLong)
+    }
+
+    @Test
+    fun aThreadIsRemovedFromItsToolbar() {
+        val main = open("09120000001")
+        val screen = main.window.decorView
+        Tap.text(screen, "Your laptop order")
+        AppServer.waitFor("the thread") { messages(screen).find { it.contains("Your laptop is on its way.") } }
+        Tap.view(AppServer.waitFor("the remove action") { main.findViewById<View>(R.id.remove) })
+        Tap.text(AppServer.waitFor("the confirmation") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }.window!!.decorView, "Yes")
+        AppServer.waitFor("the thread in the trash") { server.state().rows("messages").firstOrNull { it.get("id").asLong == 731L }?.takeIf { it.getAsJsonArray("trashed").contains(com.google.gson.JsonPrimitive(1L)) } }
     }
 }
