@@ -1,5 +1,9 @@
 package ir.zentevia.app
 
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -11,6 +15,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
+import com.yalantis.ucrop.UCropActivity
+import java.io.File
 
 /**
  * Starts the server replacement for a test of the whole app. The app reads its base URL once
@@ -52,5 +58,16 @@ object AppServer {
         view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
         view is ViewGroup -> (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    /** Answers the gallery that [activity] opened with a small picture, then runs the crop screen it starts. */
+    fun pickFromGallery(activity: Activity) {
+        val gallery = waitFor("the gallery") { shadowOf(activity).nextStartedActivityForResult }
+        val photo = File(activity.cacheDir, "parcel.png")
+        photo.outputStream().use { Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(activity).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        val crop = waitFor("the crop screen") { shadowOf(activity).nextStartedActivityForResult }
+        val cropped = Robolectric.buildActivity(UCropActivity::class.java, crop.intent).setup().get()
+        shadowOf(activity).receiveResult(crop.intent, shadowOf(cropped).resultCode, shadowOf(cropped).resultIntent)
     }
 }

@@ -15,15 +15,9 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import ir.zentevia.views.dialog.AlertDialog
 import androidx.fragment.app.Fragment
-import android.app.Activity
-import android.content.Intent
-import android.graphics.Bitmap
-import android.net.Uri
 import androidx.recyclerview.widget.RecyclerView
-import com.yalantis.ucrop.UCropActivity
 import ir.zentevia.presentation.dispute.file.ImagesSelectionFragment
 import ir.zentevia.presentation.image.ImagePickerBottomSheet
-import java.io.File
 import androidx.fragment.app.FragmentManager
 import org.junit.Before
 import org.junit.Test
@@ -120,13 +114,7 @@ class DisputeTest {
         AppServer.waitFor("the upload page") { all(main.supportFragmentManager).filterIsInstance<ImagesSelectionFragment>().firstOrNull()?.view?.takeIf { it.isShown } }
         Tap.text(screen, "Choose image")
         Tap.view(AppServer.waitFor("the image picker") { all(main.supportFragmentManager).filterIsInstance<ImagePickerBottomSheet>().firstOrNull()?.view?.findViewById<View>(R.id.lneGallery) })
-        val gallery = AppServer.waitFor("the gallery") { shadowOf(main).nextStartedActivityForResult }
-        val photo = File(main.cacheDir, "parcel.png")
-        photo.outputStream().use { Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        shadowOf(main).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
-        val crop = AppServer.waitFor("the crop screen") { shadowOf(main).nextStartedActivityForResult }
-        val cropped = Robolectric.buildActivity(UCropActivity::class.java, crop.intent).setup().get()
-        shadowOf(main).receiveResult(crop.intent, shadowOf(cropped).resultCode, shadowOf(cropped).resultIntent)
+        AppServer.pickFromGallery(main)
         // Back on the images page, the photo is listed without reopening it
         AppServer.waitFor("the photo listed") { main.findViewById<RecyclerView>(R.id.rclDisputeFile)?.takeIf { it.isShown && it.adapter?.itemCount == 1 } }
         assertEquals(1, server.state().rows("dispute_files").size)

@@ -1,9 +1,5 @@
 package ir.zentevia.presentation.inbox
 
-import android.app.Activity
-import android.content.Intent
-import android.graphics.Bitmap
-import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -12,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.github.chrisbanes.photoview.PhotoView
-import com.yalantis.ucrop.UCropActivity
 import ir.zentevia.app.AppServer
 import ir.zentevia.app.splash.SplashActivity
 import ir.zentevia.core.extensions.getDefaultSharedPreferences
@@ -32,7 +27,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
-import java.io.File
 
 /** Job 31: a photo picked for a reply is previewed, goes with the reply and opens full-size (PhotoView) from the thread. */
 @RunWith(RobolectricTestRunner::class)
@@ -92,13 +86,7 @@ class InboxPhotoTest {
         main.findViewById<View>(R.id.btnImage).performClick()
         val sheet = AppServer.waitFor("the image picker") { all(main.supportFragmentManager).filterIsInstance<ImagePickerBottomSheet>().firstOrNull() }
         sheet.requireView().findViewById<View>(R.id.lneGallery).performClick()
-        val gallery = AppServer.waitFor("the gallery") { shadowOf(main).nextStartedActivityForResult }
-        val photo = File(main.cacheDir, "parcel.png")
-        photo.outputStream().use { Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        shadowOf(main).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
-        val crop = AppServer.waitFor("the crop screen") { shadowOf(main).nextStartedActivityForResult }
-        val cropped = Robolectric.buildActivity(UCropActivity::class.java, crop.intent).setup().get()
-        shadowOf(main).receiveResult(crop.intent, shadowOf(cropped).resultCode, shadowOf(cropped).resultIntent)
+        AppServer.pickFromGallery(main)
     }
 
     @Test
