@@ -22,6 +22,7 @@ import ir.zentevia.presentation.inbox.MessageThreadFragment
 import ir.zentevia.presentation.product.details.ProductDetailsFragment
 import ir.zentevia.presentation.profile.info.SellerFeedbackListWrapperFragment
 import ir.zentevia.views.dialog.AlertDialog
+import ir.zentevia.views.fragment.BaseFragment
 import ir.zentevia.views.extensions.observeAsPaging
 import ir.zentevia.views.extensions.observeResult
 import ir.zentevia.views.extensions.showToast
@@ -41,6 +42,9 @@ class AnnouncementFragment : MainFragment() {
         get() = R.menu.notify_menu
     override var addSwipeRefresh: Boolean = true
     override var keepReferenceOfView: Boolean = false
+    // The page sits in AnnouncementWrapperFragment's pager, under the wrapper's bar and tabs.
+    override var useDefaultToolbar: Boolean = false
+    private val barOwner: BaseFragment get() = parentFragment as? BaseFragment ?: this
 
     fun changeMultiSelectMode(isActive: Boolean) {
         adapter.setMultiSelectActive(isActive)
@@ -67,7 +71,7 @@ class AnnouncementFragment : MainFragment() {
             networkStateLiveData = viewModel.networkState,
             onSuccessAction = { list ->
                 if (list != null) {
-                    updateMultiSelectToolbarCount(count = list.filterIsInstance<AnnouncementEntity>().count { it.isSelected })
+                    barOwner.updateMultiSelectToolbarCount(count = list.filterIsInstance<AnnouncementEntity>().count { it.isSelected })
                 }
                 adapter.submitList(list)
             }
@@ -77,7 +81,7 @@ class AnnouncementFragment : MainFragment() {
             ids.filterNot { it == -100L }.takeIf { it.isNotEmpty() }?.let {
                 viewModel.removeNewNotifyFromList(*it.toLongArray())
             }
-            deactivateMultiSelectToolbar()
+            barOwner.deactivateMultiSelectToolbar()
         }
         viewModel.updateNotifyToRead.observeResult(
             this,
