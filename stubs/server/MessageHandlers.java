@@ -131,7 +131,8 @@ final class MessageHandlers {
 
     /** SendItemInquiryMessage {id_auction_or_fixprice, id_purpayitem}: asks the seller whether the product is in stock. */
     static Object inquiry(Call c) {
-        JsonObject it = c.st.items.get(c.bLong("id_auction_or_fixprice", -1));
+        JsonObject p = c.st.rec("purchases", c.bLong("id_purpayitem", -1)); // a sold item comes by the purchase that sold it
+        JsonObject it = c.st.items.get(p != null ? l(p, "item_id") : c.bLong("id_auction_or_fixprice", -1));
         if (it == null) throw fail(-1, "This product does not exist");
         c.body().addProperty("description", "Is " + s(it, "item_name") + " available?");
         send(c, l(it, "seller_id"), "Stock inquiry: " + s(it, "item_name"), 0, 2, l(it, "id"));

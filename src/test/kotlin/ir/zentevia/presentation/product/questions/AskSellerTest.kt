@@ -10,6 +10,7 @@ import ir.zentevia.core.extensions.putAccessToken
 import ir.zentevia.presentation.MainActivity
 import ir.zentevia.presentation.R
 import ir.zentevia.presentation.Tap
+import ir.zentevia.presentation.myesam.Sells
 import ir.zentevia.presentation.product.details.ProductDetailsFragment
 import ir.zentevia.views.customviews.EsEditText
 import org.junit.After
@@ -25,7 +26,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import stubs.server.StubServer
 
-/** Job 10: a signed-in user asks the seller a question under a product, or asks whether an ended item is in stock. */
+/** Job 10: a signed-in user asks the seller a question under a product, or asks whether an ended or sold item is in stock. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class AskSellerTest {
@@ -70,5 +71,19 @@ class AskSellerTest {
         assertEquals(2L, message.get("receiver_id").asLong)
         assertEquals(1L, message.get("sender_id").asLong)
         assertEquals("Stock inquiry: Old tablet (auction)", message.get("title").asString)
+    }
+
+    @Test
+    fun aStockInquiryOnASoldProductReachesItsSeller() {
+        // homestyle buys the last Laptop Pro 14 of digishop: the product is sold by that purchase.
+        Sells.call(server, "09120000003", "POST", "shoppingcart/CreateOnlineShoppingcartFromClient", """{"Items":[{"detailprice_id":10031,"iditem":1003,"itemcount":1}]}""")
+        Sells.call(server, "09120000003", "POST", "shoppingcart/GoToPaymentGateWay", """{"bankId":1,"useCredit":false}""")
+        server.completePayment(server.state().pendingOrders().last())
+        val main = tapOnProduct(1003, "Stock inquiry")
+        AppServer.waitFor("the sent toast") { ShadowToast.getTextOfLatestToast()?.takeIf { it == main.getString(R.string.inquery_sent) } }
+        val message = server.state().rows("messages").last()
+        assertEquals(2L, message.get("receiver_id").asLong)
+        assertEquals("Stock inquiry: Laptop Pro 14", message.get("title").asString)
+        assertEquals(server.state().rows("purchases").last().get("id").asLong, message.get("id_purpayitem").asLong)
     }
 }
