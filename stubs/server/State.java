@@ -320,7 +320,7 @@ public class State {
             }
             it.addProperty("number_of_remain", Math.max(0, l(it, "number_of_remain") - qty));
             it.addProperty("sold_count", l(it, "sold_count") + qty);
-            if (l(it, "number_of_remain") == 0) it.addProperty("is_sold", true);
+            if (l(it, "number_of_remain") == 0) { it.addProperty("is_sold", true); it.addProperty("end_at", System.currentTimeMillis()); } // sold out: the listing ends
         });
         basketCoupon.remove(o.userId);
         return true;
