@@ -234,19 +234,38 @@ final class AccountHandlers {
         List<JsonObject> r = new ArrayList<>();
         for (State.Order o : c.st.orders.values()) {
             if (o.userId != u.id || !o.paid) continue;
-            if ("charge".equals(o.kind)) r.add(State.obj("title", "Account charge", "credit", o.amount, "debit", 0, "track_id", o.id, "type", 1));
-            else if (o.credit > 0) r.add(State.obj("title", "Paid from credit", "credit", 0, "debit", o.credit, "track_id", o.id, "type", 2));
+            if ("charge".equals(o.kind)) r.add(entry(State.obj("title", "Account charge", "credit", o.amount, "debit", 0, "track_id", o.id, "type", 1), o.paidAt, bank(c, o.bankId)));
+            else if (o.credit > 0) r.add(entry(State.obj("title", "Paid from credit", "credit", 0, "debit", o.credit, "track_id", o.id, "type", 2), o.paidAt, MARKET));
         }
         for (JsonObject p : c.st.t("purchases")) {
             long amount = l(p, "price") * l(p, "count") + l(p, "post_price");
-            if (l(p, "seller_id") == u.id && l(p, "status") == 3) r.add(State.obj("title", "Sale " + l(p, "id"), "credit", amount - l(p, "refunded"), "debit", 0, "track_id", l(p, "id"), "type", "Sell",
-                    "esamwagw", 0, "tax", 0, "power_seller_discount", level(c, u)));
-            if (l(p, "seller_id") == u.id && l(p, "post_refunded") > 0) r.add(State.obj("title", "Post refund " + l(p, "id"), "credit", 0, "debit", l(p, "post_refunded"), "track_id", l(p, "id"), "type", 4));
-            if (l(p, "buyer_id") == u.id && l(p, "refunded") + l(p, "post_refunded") > 0) r.add(State.obj("title", "Refund " + l(p, "id"), "credit", l(p, "refunded") + l(p, "post_refunded"), "debit", 0, "track_id", l(p, "id"), "type", 4));
+            long[] wage = SubmitHandlers.wage(c.st, u, l(p, "price") * l(p, "count")); // as sell/calculatecommission computes it on the sold price
+            String buyer = c.st.users.get(l(p, "buyer_id")).username, seller = c.st.users.get(l(p, "seller_id")).username;
+            if (l(p, "seller_id") == u.id && l(p, "status") == 3) r.add(entry(State.obj("title", "Sale " + l(p, "id"), "credit", amount - l(p, "refunded"), "debit", 0, "track_id", l(p, "id"), "type", "Sell",
+                    "esamwagw", wage[0], "tax", wage[1], "power_seller_discount", level(c, u)), l(p, "at"), buyer));
+            if (l(p, "seller_id") == u.id && l(p, "post_refunded") > 0) r.add(entry(State.obj("title", "Post refund " + l(p, "id"), "credit", 0, "debit", l(p, "post_refunded"), "track_id", l(p, "id"), "type", 4), l(p, "refund_at"), buyer));
+            if (l(p, "buyer_id") == u.id && l(p, "refunded") + l(p, "post_refunded") > 0) r.add(entry(State.obj("title", "Refund " + l(p, "id"), "credit", l(p, "refunded") + l(p, "post_refunded"), "debit", 0, "track_id", l(p, "id"), "type", 4), l(p, "refund_at"), seller));
         }
-        for (JsonObject w : c.mine("withdrawals", "user_id")) r.add(State.obj("title", "Withdrawal", "credit", 0, "debit", l(w, "amount"), "track_id", l(w, "id"), "type", 5));
-        for (JsonObject pen : c.mine("penalties", "user_id")) if (b(pen, "paid")) r.add(State.obj("title", "Penalty", "credit", 0, "debit", l(pen, "price") + l(pen, "pricevat"), "track_id", l(pen, "id"), "type", 6));
+        String account = c.mine("bank_accounts", "uid").stream().filter(a -> b(a, "primary_bank")).map(a -> s(a, "bank_name")).findFirst().orElse("");
+        for (JsonObject w : c.mine("withdrawals", "user_id")) r.add(entry(State.obj("title", "Withdrawal", "credit", 0, "debit", l(w, "amount"), "track_id", l(w, "id"), "type", 5), l(w, "at"), account));
+        for (JsonObject pen : c.mine("penalties", "user_id")) if (b(pen, "paid")) r.add(entry(State.obj("title", "Penalty", "credit", 0, "debit", l(pen, "price") + l(pen, "pricevat"), "track_id", l(pen, "id"), "type", 6), l(pen, "paid_at"), MARKET));
         return r;
+    }
+
+    static final String MARKET = "Marketplace";
+
+    /** A ledger row with its date, written as the other answers write dates (yyyy/MM/dd HH:mm), and its other party. */
+    static JsonObject entry(JsonObject row, long at, String party) {
+        JsonObject when = State.obj("at", at);
+        row.addProperty("datetime", State.date(when) + " " + State.time(when));
+        row.addProperty("tarafhesab", party);
+        return row;
+    }
+
+    /** The title of the payment gateway (bank) with this id; the first one when the payment named none (an account charge). */
+    static String bank(Call c, long id) {
+        for (JsonElement g : c.st.gateways) if (l(g.getAsJsonObject(), "id") == id) return s(g.getAsJsonObject(), "title");
+        return s(c.st.gateways.get(0).getAsJsonObject(), "title");
     }
 
     /** The discount percent of the user's power-seller level (0 without a level). */
@@ -286,7 +305,7 @@ final class AccountHandlers {
         List<JsonObject> r = ledger(c);
         long remain = u.credit;
         for (JsonObject x : r) remain -= l(x, "credit") - l(x, "debit");
-        if (remain != 0) r.add(0, State.obj("title", "Opening balance", "credit", Math.max(0, remain), "debit", Math.max(0, -remain), "track_id", 0, "type", 0));
+        if (remain != 0) r.add(0, entry(State.obj("title", "Opening balance", "credit", Math.max(0, remain), "debit", Math.max(0, -remain), "track_id", 0, "type", 0), c.st.t0, MARKET));
         remain = 0;
         List<JsonElement> out = new ArrayList<>();
         for (JsonObject x : r) {
@@ -360,6 +379,7 @@ final class AccountHandlers {
         if (amount > u.credit) throw fail(-1, "Your credit is not enough, charge your account first");
         u.credit -= amount;
         p.addProperty("paid", true);
+        p.addProperty("paid_at", System.currentTimeMillis());
         if (c.mine("penalties", "user_id").stream().allMatch(x -> b(x, "paid"))) { u.seed.addProperty("sell_lock", false); u.seed.addProperty("bid_lock", false); }
         return c.done("The penalty was paid; your account is open again");
     }

@@ -89,6 +89,7 @@ final class DisputeHandlers {
         p.addProperty("status", amount >= total ? 4 : 3);
         d.addProperty("refund_amount", amount);
         p.addProperty("refunded", amount);
+        p.addProperty("refund_at", System.currentTimeMillis());
     }
 
     static JsonObject row(Call c, JsonObject d) {

@@ -208,6 +208,7 @@ final class OrderHandlers {
         long reason = c.bLong("reason_id", 0);
         p.addProperty("status", 4);
         p.addProperty("refunded", l(p, "price") * l(p, "count") + l(p, "post_price"));
+        p.addProperty("refund_at", System.currentTimeMillis());
         for (JsonElement e : c.st.lists.getAsJsonArray("refund_reasons")) if (l(e.getAsJsonObject(), "id") == reason) p.addProperty("refund_reason", s(e.getAsJsonObject(), "title"));
         c.st.users.get(l(p, "buyer_id")).credit += l(p, "refunded");
         JsonObject it = c.st.items.get(l(p, "item_id"));
@@ -221,6 +222,7 @@ final class OrderHandlers {
         long amount = c.bLong("amount", 0);
         if (l(p, "seller_id") != seller.id || amount <= 0 || amount > l(p, "post_price") - l(p, "post_refunded")) throw fail(-1, "The amount is not valid");
         p.addProperty("post_refunded", l(p, "post_refunded") + amount);
+        p.addProperty("refund_at", System.currentTimeMillis());
         seller.credit -= amount;
         c.st.users.get(l(p, "buyer_id")).credit += amount;
         return c.done("The post cost was returned to the buyer");

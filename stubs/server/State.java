@@ -39,7 +39,7 @@ public class State {
 
     /** A payment: kind "basket" (lines priceId->qty) or "charge" (account recharge). */
     public static final class Order {
-        public long id, userId, amount, credit, bankId;
+        public long id, userId, amount, credit, bankId, paidAt;
         public String kind, coupon;
         public boolean paid;
         public Map<Long, Integer> lines = new LinkedHashMap<>();
@@ -304,6 +304,7 @@ public class State {
         Order o = orders.get(orderId);
         if (o == null || o.paid) return false;
         o.paid = true;
+        o.paidAt = System.currentTimeMillis();
         User u = users.get(o.userId);
         if ("charge".equals(o.kind)) { u.credit += o.amount; return true; }
         u.credit -= o.credit;

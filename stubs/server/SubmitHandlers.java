@@ -178,10 +178,16 @@ final class SubmitHandlers {
         long price = c.bLong("price", 0), catId = c.bLong("category_id", 0);
         JsonObject cat = c.st.cats.get(catId);
         double avg = c.st.items.values().stream().filter(it -> cat != null && l(it, "cat_code") == l(cat, "code")).mapToLong(it -> l(it, "price")).average().orElse(0);
+        long[] w = wage(c.st, u, price);
+        return State.obj("wage", w[0], "tax", w[1], "seller_wage", price - w[0] - w[1], "reserveprice", c.bLong("reserveprice", 0), "similarprice", Math.round(avg), "discountprice", w[2]);
+    }
+
+    /** The market's wage on a price for the seller {@code u}: {wage less the level discount, tax, discount}. */
+    static long[] wage(State st, User u, long price) {
         long level = l(u.seed, "power_level"), pct = 0;
-        for (JsonElement lv : c.st.lists.getAsJsonArray("power_levels")) if (l(lv.getAsJsonObject(), "row_no") == level) pct = l(lv.getAsJsonObject(), "discount_percent");
+        for (JsonElement lv : st.lists.getAsJsonArray("power_levels")) if (l(lv.getAsJsonObject(), "row_no") == level) pct = l(lv.getAsJsonObject(), "discount_percent");
         long wage = price * 5 / 100, discount = wage * pct / 100, tax = (wage - discount) * 9 / 100;
-        return State.obj("wage", wage - discount, "tax", tax, "seller_wage", price - (wage - discount) - tax, "reserveprice", c.bLong("reserveprice", 0), "similarprice", Math.round(avg), "discountprice", discount);
+        return new long[]{wage - discount, tax, discount};
     }
 
     static JsonArray prices(Call c, long draftId) {

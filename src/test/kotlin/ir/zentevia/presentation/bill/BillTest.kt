@@ -21,8 +21,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
+import java.text.SimpleDateFormat
+import java.util.Date
 
-/** Job 47: the seller's invoice lists the sale, its detail dialog and the statistics dialog show the amounts. */
+/** Job 47: the seller's invoice lists the sale with its date and buyer, its detail dialog and the statistics dialog show the amounts. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class BillTest {
@@ -64,10 +66,13 @@ class BillTest {
     @Test
     fun theInvoiceListsTheSaleWithItsDetailsAndStatistics() {
         val main = open("09120000003")
-        AppServer.waitFor("the sale row") { AppServer.visibleTexts(main.window.decorView).takeIf { it.contains("Sale 602") } }
+        val row = AppServer.waitFor("the sale row") { main.findViewById<RecyclerView>(R.id.rclBill)?.let { rv -> (0 until rv.childCount).map(rv::getChildAt).firstOrNull { "Sale 602" in AppServer.visibleTexts(it) } } }
+        // The sale's date (as the server writes dates) and its buyer; its wage and tax as the commission answer computes them: 5% of 3,700,000 less the level's 5%, tax 9% of that.
+        val sold = server.state().rows("purchases").first { it.get("id").asLong == 602L }.get("at").asLong
+        assertTrue(AppServer.visibleTexts(row).containsAll(listOf(SimpleDateFormat("yyyy/MM/dd HH:mm").format(Date(sold)), "sara")))
 
-        Tap.text(main.window.decorView, "More detail")
-        assertTrue(texts(main, BillDetailsSellDialog::class.java).contains("5%"))
+        Tap.text(row, "More detail")
+        assertTrue(texts(main, BillDetailsSellDialog::class.java).containsAll(listOf("175750", "15817", "5%")))
 
         shadowOf(main).clickMenuItem(R.id.itemStatistic)
         assertTrue(texts(main, StatisticOfBillDialog::class.java).containsAll(listOf("3700000", "90000", "3790000")))
