@@ -55,7 +55,7 @@ final class AccountHandlers {
         s.post("bankinfo/adduserbankaccount", AccountHandlers::addBankAccount);
         s.get("bankinfo/{bankAccountId}/setasprimary", c -> { JsonObject a = c.own("bank_accounts", "bankAccountId", "uid"); c.mine("bank_accounts", "uid").forEach(x -> x.addProperty("primary_bank", x == a)); return c.done("The primary account was changed"); });
         s.get("account/GetActiveCouponBanner", AccountHandlers::coupons);
-        s.get("account/powersellerlevels", c -> c.st.lists.get("power_levels"));
+        s.get("account/powersellerlevels", AccountHandlers::powerLevels);
         s.get("account/SellerPartnershipInfo", AccountHandlers::partnership);
         s.post("sell/v2/GetUserPenaltyList", AccountHandlers::penalties);
         s.post("sell/{id}/UsersPenaltyPaymentByPenaltyId", AccountHandlers::payPenalty);
@@ -305,7 +305,9 @@ final class AccountHandlers {
         List<JsonObject> r = ledger(c);
         long remain = u.credit;
         for (JsonObject x : r) remain -= l(x, "credit") - l(x, "debit");
+        r.sort(java.util.Comparator.comparing(x -> s(x, "datetime")));
         if (remain != 0) r.add(0, entry(State.obj("title", "Opening balance", "credit", Math.max(0, remain), "debit", Math.max(0, -remain), "track_id", 0, "type", 0), c.st.t0, MARKET));
+        if (remain != 0 && r.size() > 1) r.get(0).add("datetime", r.get(1).get("datetime"));
         remain = 0;
         List<JsonElement> out = new ArrayList<>();
         for (JsonObject x : r) {
@@ -333,8 +335,8 @@ final class AccountHandlers {
     /** Level and sales of the last 90 days; the next levels' states. */
     static Object partnership(Call c) {
         User u = c.auth();
-        long since = System.currentTimeMillis() - 90L * 86400 * 1000, amount = 0, count = 0;
-        for (JsonObject p : c.mine("purchases", "seller_id")) if (l(p, "at") > since && l(p, "status") < 4) { amount += l(p, "price") * l(p, "count"); count++; }
+        long since = System.currentTimeMillis() - 90L * 86400 * 1000, amount = 0, count = 0, last = 0;
+        for (JsonObject p : c.mine("purchases", "seller_id")) if (l(p, "at") > since && l(p, "status") < 4) { amount += l(p, "price") * l(p, "count"); count++; last = Math.max(last, l(p, "at")); }
         int level = (int) l(u.seed, "power_level");
         JsonArray levels = c.st.lists.getAsJsonArray("power_levels"), sit = new JsonArray();
         JsonObject cur = level > 0 && level <= levels.size() ? levels.get(level - 1).getAsJsonObject() : new JsonObject();
@@ -347,9 +349,21 @@ final class AccountHandlers {
         return State.obj("partner_info", State.obj("id", u.id, "partner_type", l(u.seed, "partner_type"), "esam_wage", l(u.seed, "partner_type") > 0 ? 5 : null, "status", level > 0 ? 1 : 0, "start_date_for_new_wage", ""),
                 "powerseller_info", State.obj("id", u.id, "amount", amount, "numberOfSold", count, "discountPercentage", l(cur, "discount_percent"), "feedbackPositive", u.seed.has("feedback_positive") ? Math.round(u.seed.get("feedback_positive").getAsDouble()) : 100,
                         "idPowerSellerGrade", level, "subClassCode", level, "parentClassNameFa", s(cur, "parent_class_name_fa"), "parentClassNameEn", s(cur, "parent_class_name_fa"),
+                        "periodStartDate", State.date(State.obj("at", since)), "lastSellElapsedDays", count == 0 ? null : (System.currentTimeMillis() - last) / 86400000,
+                        "regDaysToNow", u.seed.has("registration_date") ? java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.parse(s(u.seed, "registration_date")), java.time.LocalDate.now()) : 0,
                         "numberOfSellingItem", c.st.items.values().stream().filter(it -> l(it, "seller_id") == u.id && !b(it, "is_sold")).count(),
                         "power_seller_icon", c.st.root + "/images/PowerSeller/Icon_" + level + ".png"),
                 "powerseller_discount_info", sit);
+    }
+
+    /** account/powersellerlevels: the levels, each with its criteria met (and itself accepted) up to the user's level. */
+    static Object powerLevels(Call c) {
+        long level = l(c.auth().seed, "power_level");
+        JsonArray a = c.st.lists.getAsJsonArray("power_levels").deepCopy();
+        for (JsonElement e : a) for (String k : new String[]{"is_accept", "accept_SalesScoreInL3M", "accept_NumberOfDayWithAtLeastOneSaleInL30D", "accept_GoodPicturePerAllItemRate", "accept_SendRateinL3M", "accept_AvgHourToSubmitShipmentInL3M",
+                "accept_NumberOfFreeShippedPerTotalSentInL3M", "accept_NegativeAndNeutralFeedbackPerAllInL3M", "accept_DisputeRateInL3M", "accept_AvgDSRInL3M", "accept_NumberOfMonthsWithEsam", "accept_FeedbackPositive"})
+            e.getAsJsonObject().addProperty(k, l(e.getAsJsonObject(), "row_no") <= level);
+        return a;
     }
 
     /** The coupons the user may use (general ones and their own). */

@@ -224,7 +224,11 @@ final class MessageHandlers {
         User u = c.auth();
         String text = c.bStr("TicketDescription");
         if (text == null || text.isBlank()) throw fail(-1, "Describe the problem");
-        c.st.insert("tickets", "user_id", u.id, "form_id", 1, "description", text, "form_fields", "items: " + c.bStr("IdItems") + "; orders: " + c.bStr("IdPurchasePayItem"),
+        List<String> about = new ArrayList<>(); // what the ticket is about, as the user picked it: "Product 1003: Laptop Pro 14", "Order 601: Laptop Pro 14"
+        if (c.b("IdItems") != null && c.b("IdItems").isJsonArray()) for (JsonElement e : c.b("IdItems").getAsJsonArray()) about.add("Product " + e.getAsLong() + ": " + s(c.st.items.getOrDefault(e.getAsLong(), new JsonObject()), "item_name"));
+        if (c.b("IdPurchasePayItem") != null && c.b("IdPurchasePayItem").isJsonArray()) for (JsonElement e : c.b("IdPurchasePayItem").getAsJsonArray())
+            for (JsonObject p : c.st.t("purchases")) if (l(p, "id") == e.getAsLong()) about.add("Order " + l(p, "id") + ": " + s(c.st.items.get(l(p, "item_id")), "item_name"));
+        c.st.insert("tickets", "user_id", u.id, "form_id", 1, "description", text, "form_fields", String.join("; ", about),
                 "status_id", 1, "rate", 0);
         return c.done("Your ticket was registered");
     }
@@ -287,6 +291,7 @@ final class MessageHandlers {
             o.addProperty("categoryCode", l(it, "cat_code"));
             o.addProperty("idItem", l(it, "id"));
             o.addProperty("number_of_view", l(it, "number_of_view"));
+            if (l(o, "old_price") == 0) o.addProperty("old_price", l(o, "price")); // no discount: the price itself, not 0
             r.add(o);
         }
         return c.page(r, 20);

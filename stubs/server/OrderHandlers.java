@@ -255,7 +255,7 @@ final class OrderHandlers {
             User buyer = c.st.users.get(l(p, "buyer_id")), seller = c.st.users.get(l(p, "seller_id"));
             JsonObject it = c.st.items.get(l(p, "item_id"));
             r.add(0, State.obj("id", l(p, "id"), "id_item", l(it, "id"), "id_pur_pay_item", l(p, "id"), "item_name", s(it, "item_name"), "auction_or_fix_price", l(it, "id"),
-                    "date", State.date(p), "purchase_date", State.date(p), "number_of_want", l(p, "count"), "price", l(p, "price"), "sold_price", l(p, "price") * l(p, "count"),
+                    "date", State.date(p), "purchase_date", State.date(p), "number_of_want", l(p, "count"), "price", l(p, "price"), "end_price", String.valueOf(l(p, "price")), "sold_price", l(p, "price") * l(p, "count"),
                     "total_price", l(p, "price") * l(p, "count") + l(p, "post_price"), "purchaser_id", buyer.id, "purchaser_username", buyer.username,
                     "purchaser_total_score", l(buyer.seed, "fbscore_total"), "seller_id", seller.id, "seller_username", seller.username,
                     "seller_total_score", l(seller.seed, "fbscore_total"), "seller_fb_score", sc, "seller_fb_desc", s(p, "feedback_desc"), "show_info", true));
