@@ -277,16 +277,20 @@ final class AccountHandlers {
 
     static Object balance(Call c) {
         User u = c.auth();
-        long locked = 0, sold = 0, post = 0, paid = 0;
+        long locked = 0, sold = 0, post = 0, paid = 0, wage = 0, tax = 0;
         for (JsonObject p : c.mine("purchases", "seller_id")) {
             if (l(p, "status") < 3) locked += l(p, "price") * l(p, "count") + l(p, "post_price");
-            if (l(p, "status") < 4) { sold += l(p, "price") * l(p, "count"); post += l(p, "post_price"); }
+            if (l(p, "status") < 4) {
+                sold += l(p, "price") * l(p, "count"); post += l(p, "post_price");
+                long[] w = SubmitHandlers.wage(c.st, u, l(p, "price") * l(p, "count")); // as the invoice's sale rows give it
+                wage += w[0]; tax += w[1];
+            }
         }
         for (JsonObject w : c.mine("withdrawals", "user_id")) paid += l(w, "amount");
         List<JsonObject> w = c.mine("withdrawals", "user_id");
         return State.obj("id", u.id, "all_amount", u.credit + locked, "available_charge", u.credit, "charge_azadnashodeh", locked, "gheire_ghabele_bardash", locked,
                 "has_not_request", w.stream().noneMatch(x -> !b(x, "done")), "last_payment", w.isEmpty() ? 0 : l(w.get(0), "amount"), "sum_payment", paid,
-                "pur_sold_price", sold, "pur_total_post_price", post, "pur_total_bimeh", 0, "pur_total_esamwage", 0, "pur_total_taxprice", 0,
+                "pur_sold_price", sold, "pur_total_post_price", post, "pur_total_bimeh", 0, "pur_total_esamwage", wage, "pur_total_taxprice", tax,
                 "ref_partrefund", 0, "ref_paskeraye", 0, "rer_sold_price", 0);
     }
 

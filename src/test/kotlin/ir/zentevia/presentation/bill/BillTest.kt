@@ -75,6 +75,6 @@ class BillTest {
         assertTrue(texts(main, BillDetailsSellDialog::class.java).containsAll(listOf("175750", "15817", "5%")))
 
         shadowOf(main).clickMenuItem(R.id.itemStatistic)
-        assertTrue(texts(main, StatisticOfBillDialog::class.java).containsAll(listOf("3700000", "90000", "3790000")))
+        assertTrue(texts(main, StatisticOfBillDialog::class.java).containsAll(listOf("3700000", "90000", "175750", "15817", "3598433")))
     }
 }
