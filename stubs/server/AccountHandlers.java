@@ -21,7 +21,7 @@ final class AccountHandlers {
     static void register(StubServer s) {
         s.get("city/GetProvinces", c -> c.st.lists.get("provinces"));
         s.get("city/{provinceId}/GetCities", c -> { JsonArray a = new JsonArray(); for (JsonElement e : c.st.lists.getAsJsonArray("cities")) if (l(e.getAsJsonObject(), "province_id") == c.varLong("provinceId")) a.add(e); return a; });
-        s.post("account/getuseraddresses", c -> c.mine("addresses", "uid"));
+        s.post("account/getuseraddresses", AccountHandlers::addresses);
         s.post("account/addnewaddress", AccountHandlers::addAddress);
         s.post("account/updateaddress", c -> { JsonObject a = c.own("addresses", c.bLong("id", -1), "uid"); for (String k : new String[]{"address", "lng", "lat", "postal_code"}) if (c.b(k) != null) a.add(k, c.b(k)); return c.done("The address was updated"); });
         s.post("account/{addressId}/DeleteUserAddress", c -> { c.st.t("addresses").remove(c.own("addresses", "addressId", "uid")); return c.done("The address was deleted"); });
@@ -63,6 +63,22 @@ final class AccountHandlers {
     }
 
     static List<JsonElement> list(JsonArray a) { List<JsonElement> r = new ArrayList<>(); a.forEach(r::add); return r; }
+
+    /** The user's addresses, each with its city's and province's name (city_name, province_name) from the seed's lists. */
+    static Object addresses(Call c) {
+        List<JsonObject> r = new ArrayList<>();
+        for (JsonObject a : c.mine("addresses", "uid")) {
+            JsonObject o = a.deepCopy();
+            for (JsonElement city : c.st.lists.getAsJsonArray("cities"))
+                if (l(city.getAsJsonObject(), "id") == l(a, "id_city_list")) {
+                    o.addProperty("city_name", s(city.getAsJsonObject(), "name"));
+                    for (JsonElement p : c.st.lists.getAsJsonArray("provinces"))
+                        if (l(p.getAsJsonObject(), "province_id") == l(city.getAsJsonObject(), "province_id")) o.addProperty("province_name", s(p.getAsJsonObject(), "name"));
+                }
+            r.add(o);
+        }
+        return r;
+    }
 
     static Object addAddress(Call c) {
         User u = c.auth();
