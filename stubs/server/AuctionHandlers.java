@@ -126,6 +126,7 @@ final class AuctionHandlers {
         for (String k : new String[]{"bid_count", "bid_number"}) o.addProperty(k, l(it, "bid_count"));
         for (String k : new String[]{"reserveprice", "reserve_price"}) o.addProperty(k, l(it, "reserve_price"));
         o.addProperty("post_price", c.st.postPrice(it));
+        o.addProperty("post_payment_type", c.st.postType(it));
         for (String k : new String[]{"end_date", "end_date_time"}) o.addProperty(k, State.date(start));
         o.addProperty("end_time", State.time(start));
         o.addProperty("is_user_allow_to_set_bid_amount", u != null && u.id != seller.id && remain > 0);

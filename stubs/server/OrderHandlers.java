@@ -89,6 +89,7 @@ final class OrderHandlers {
         o.addProperty("price", l(p, "price"));
         o.addProperty("sold_price", sold);
         o.addProperty("post_price", l(p, "post_price"));
+        o.addProperty("postPaymentType", l(p, "post_price") > 0 ? "Paid by the buyer" : "Free");
         o.addProperty("purchase_status_code", status);
         o.addProperty("purchaseStatusText", STATUS[(int) status]);
         o.addProperty("post_receipt_number", s(p, "post_receipt_number"));
@@ -151,6 +152,8 @@ final class OrderHandlers {
             o.addProperty("lock_reason", s(it, "lock_reason"));
             o.addProperty("allow_lock_check_request", b(it, "lock") && c.st.where("lock_checks", "item_id", l(it, "id")).isEmpty());
             o.addProperty("internal_post_price", c.st.postPrice(it));
+            o.addProperty("postPaymentType", c.st.postType(it));
+            o.addProperty("weight_text", c.st.weightText(it));
             r.add(o);
         }
         return r;

@@ -362,6 +362,15 @@ public class State {
 
     long postPrice(JsonObject it) { return b(it, "is_free_shipping") ? 0 : l(it, "post_price"); }
 
+    /** Who pays the post (post_payment_type): 1 the buyer, 2 free. */
+    long postType(JsonObject it) { return b(it, "is_free_shipping") ? 2 : 1; }
+
+    /** The title of the item's weight among the weights the submit form offers, or "". */
+    String weightText(JsonObject it) {
+        for (JsonElement w : lists.getAsJsonArray("weights")) if (l(w.getAsJsonObject(), "weight") == l(it, "weight")) return s(w.getAsJsonObject(), "title");
+        return "";
+    }
+
     JsonObject priceRow(long priceId) {
         Long itemId = priceOwner.get(priceId);
         if (itemId == null) return null;

@@ -145,9 +145,9 @@ final class SubmitHandlers {
         JsonObject cat = c.st.cat(l(it, "cat_code"));
         boolean auction = b(it, "is_auction");
         JsonObject f = State.obj("item_name", s(it, "item_name"), "item_more_detail", s(it, "description"), "id_item_category", cat == null ? 0 : l(cat, "id"), "item_type", cat == null ? 0 : l(cat, "type"),
-                "noorkohneh", l(it, "item_condition"), "auctionorfixprice", auction ? "auction" : "fixprice", "price_iffp", auction ? 0 : l(it, "price"),
+                "noorkohneh", CatalogHandlers.CONDITIONS[(int) l(it, "item_condition") % CatalogHandlers.CONDITIONS.length], "auctionorfixprice", auction ? "auction" : "fixprice", "price_iffp", auction ? 0 : l(it, "price"),
                 "start_priceifa", l(it, "auction_start_price"), "buy_now_priceifa", l(it, "buy_now_price"), "reserveprice", l(it, "reserve_price"),
-                "number_of_remain", l(it, "number_of_remain"), "free_shipping", b(it, "is_free_shipping"), "mode", edit ? "edit" : "similar", "orginal_id", edit ? l(it, "id") : 0, "attrs", it.get("attrs"));
+                "number_of_remain", l(it, "number_of_remain"), "weight", l(it, "weight"), "free_shipping", b(it, "is_free_shipping"), "mode", edit ? "edit" : "similar", "orginal_id", edit ? l(it, "id") : 0, "attrs", it.get("attrs"));
         JsonObject d = newDraft(c, f);
         JsonArray ph = it.getAsJsonArray("photos");
         for (int i = 0; ph != null && i < Math.min(5, ph.size()); i++) d.getAsJsonArray("images").set(i, ph.get(i));
@@ -244,7 +244,7 @@ final class SubmitHandlers {
         for (JsonElement e : d.getAsJsonArray("images")) if (!e.getAsString().isEmpty()) photos.add(e);
         for (var e : State.obj("id", id, "item_name", s(f, "item_name"), "cat_code", l(cat, "code"), "seller_id", u.id, "price", price, "old_price", 0, "is_auction", auction,
                 "auction_start_price", auction ? price : 0, "buy_now_price", l(f, "buy_now_priceifa"), "reserve_price", l(f, "reserveprice"), "bid_count", 0,
-                "post_price", 100000, "is_free_shipping", b(f, "free_shipping"), "item_condition", Math.max(2, condition(c, f)), "number_of_remain", remain,
+                "post_price", 100000, "weight", l(f, "weight"), "is_free_shipping", b(f, "free_shipping"), "item_condition", Math.max(2, condition(c, f)), "number_of_remain", remain,
                 "description", s(f, "item_more_detail"), "photos", photos, "prices", rows, "allow_best_offer", b(f, "best_offeriffp"), "is_sold", false,
                 "end_at", System.currentTimeMillis() + Math.max(1, l(f, "duration")) * 86400_000L).entrySet()) it.add(e.getKey(), e.getValue());
         // The values the app sends (attribute_table_type: titleId, the attribute; valueId, its value) over those of a copied item.
