@@ -21,7 +21,7 @@ final class AccountHandlers {
     static void register(StubServer s) {
         s.get("city/GetProvinces", c -> c.st.lists.get("provinces"));
         s.get("city/{provinceId}/GetCities", c -> { JsonArray a = new JsonArray(); for (JsonElement e : c.st.lists.getAsJsonArray("cities")) if (l(e.getAsJsonObject(), "province_id") == c.varLong("provinceId")) a.add(e); return a; });
-        s.post("account/getuseraddresses", c -> c.mine("addresses", "uid"));
+        s.post("account/getuseraddresses", c -> { List<JsonObject> r = c.mine("addresses", "uid"); r.forEach(a -> place(c, a)); return r; });
         s.post("account/addnewaddress", AccountHandlers::addAddress);
         s.post("account/updateaddress", c -> { JsonObject a = c.own("addresses", c.bLong("id", -1), "uid"); for (String k : new String[]{"address", "lng", "lat", "postal_code"}) if (c.b(k) != null) a.add(k, c.b(k)); return c.done("The address was updated"); });
         s.post("account/{addressId}/DeleteUserAddress", c -> { c.st.t("addresses").remove(c.own("addresses", "addressId", "uid")); return c.done("The address was deleted"); });
@@ -253,6 +253,14 @@ final class AccountHandlers {
     }
 
     static final String MARKET = "Marketplace";
+
+    /** The names of an address's city and province (AddressModel.Item's city_name, province_name), from its id_city_list. */
+    static void place(Call c, JsonObject a) {
+        for (JsonElement e : c.st.lists.getAsJsonArray("cities")) if (l(e.getAsJsonObject(), "id") == l(a, "id_city_list")) {
+            a.addProperty("city_name", s(e.getAsJsonObject(), "name"));
+            for (JsonElement p : c.st.lists.getAsJsonArray("provinces")) if (l(p.getAsJsonObject(), "id") == l(e.getAsJsonObject(), "province_id")) a.addProperty("province_name", s(p.getAsJsonObject(), "name"));
+        }
+    }
 
     /** A ledger row with its date, written as the other answers write dates (yyyy/MM/dd HH:mm), and its other party. */
     static JsonObject entry(JsonObject row, long at, String party) {

@@ -80,7 +80,7 @@ final class BasketHandlers {
             o.addProperty("oldPrice", old);
             o.addProperty("postPrice", st.postPrice(it));
             o.addProperty("oldPostPrice", l(it, "post_price"));
-            o.addProperty("postPriceTitle", b(it, "is_free_shipping") ? "Free shipping" : "Post");
+            o.addProperty("postPriceTitle", b(it, "is_free_shipping") ? "Free shipping" : st.postPrice(it) + " Toman");
             o.addProperty("quantity", qty);
             o.addProperty("remainCount", l(pr, "count_of_item"));
             o.addProperty("totalPrice", lineTotal);

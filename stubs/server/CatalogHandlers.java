@@ -93,7 +93,7 @@ final class CatalogHandlers {
         o.addProperty("cat_id", cat == null ? 0 : l(cat, "id"));
         o.addProperty("category_name", cat == null ? "" : s(cat, "title"));
         o.addProperty("price", l(it, "price"));
-        o.addProperty("old_price", l(it, "old_price"));
+        o.addProperty("old_price", auction || l(it, "old_price") > 0 ? l(it, "old_price") : l(it, "price")); // a listing without an old price: old = price, as the lists read no discount
         o.addProperty("discount_percent", discount(it));
         o.addProperty("is_auction", auction);
         o.addProperty("auction_bid_count", l(it, "bid_count"));
@@ -453,6 +453,8 @@ final class CatalogHandlers {
         o.addProperty("following_count", st.favItems.values().stream().filter(f -> f.contains(id)).count());
         o.addProperty("isfollowedbyuser", me != null && st.favItems.getOrDefault(me.id, Set.of()).contains(id));
         if (sold) st.where("purchases", "item_id", id).stream().findFirst().ifPresent(p -> o.addProperty("purpayitem_id", l(p, "id"))); // the purchase that sold it
+        JsonObject end = State.obj("at", l(it, "end_at")); // the listing's end (a sold-out listing ends when it sells), written as the other answers write dates
+        if (it.has("end_at")) o.addProperty(sold ? "sold-date-persian" : "end_date_persian", State.date(end) + " " + State.time(end));
         o.addProperty("is_available", !sold && l(it, "number_of_remain") > 0 && (!auction || remain > 0));
         o.addProperty("is_started", true);
         o.addProperty("has_winner", auction && remain == 0 && l(it, "bid_count") > 0);
