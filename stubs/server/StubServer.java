@@ -107,6 +107,9 @@ public class StubServer {
         for (Socket c : open) try { c.close(); } catch (IOException ignored) { }
         pool.shutdownNow();
         socket = null;
+        // The app's threads may still be reading a last answer (or the refusal of a late call): give them a moment
+        // to hand it to the app's main thread, so that it doesn't arrive in whatever runs next (the next test's app start).
+        try { Thread.sleep(250); } catch (InterruptedException e) { Thread.currentThread().interrupt(); }
     }
 
     public int port() { return port; }
