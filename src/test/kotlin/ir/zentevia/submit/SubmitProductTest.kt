@@ -187,9 +187,9 @@ class SubmitProductTest {
         val items = server.state().items().size
         form.requireView().findViewById<View>(R.id.btnSubmit).performClick()
         val dialog = sheet<SubmitProductErrorDialog>(submit)
-        val errors = AppServer.waitFor("the missing photo's error") { AppServer.visibleTexts(dialog).takeIf { it.contains("Error sell validation image") } }
+        val errors = AppServer.waitFor("the missing photo's error") { AppServer.visibleTexts(dialog).takeIf { it.contains("Add at least one photo.") } }
         // The untouched title holds only its invisible right-to-left mark: it counts as empty.
-        assertTrue(errors.contains("Error sell validation item name"))
+        assertTrue(errors.contains("Enter the product's name."))
         assertEquals(items, server.state().items().size)
     }
 

@@ -81,7 +81,7 @@ class DiscountPostPriceTest {
     @Test
     fun aPostPriceDiscountIsSavedAndListed() {
         val main = open("09120000002")
-        tapRow(main, R.id.rclMyEsamPage, 7, "Discount post price")
+        tapRow(main, R.id.rclMyEsamPage, 7, "Post price discount")
         AppServer.waitFor("the discount screen") { all(main.supportFragmentManager).firstOrNull { it is DiscountPostPriceFragment && it.isVisible }?.view }
             .findViewById<View>(R.id.fbAddDiscountPostPrice).performClick()
 
@@ -100,7 +100,7 @@ class DiscountPostPriceTest {
     @Test
     fun aTappedDiscountIsDeletedOnceConfirmed() {
         val main = open("09120000002")
-        tapRow(main, R.id.rclMyEsamPage, 7, "Discount post price")
+        tapRow(main, R.id.rclMyEsamPage, 7, "Post price discount")
         val price = { AppServer.visibleTexts(main.window.decorView).firstOrNull { it.replace(",", "").startsWith("30000") } }
         Tap.text(main.window.decorView, AppServer.waitFor("the seeded discount", price))
         AppServer.waitFor("the confirmation") { all(main.supportFragmentManager).firstOrNull { it is ir.zentevia.views.dialog.AlertDialog }?.view }

@@ -99,7 +99,7 @@ class RequestDiscountTest {
         Tap.text(main.window.decorView, "Answer to seller request")
 
         val answer = AppServer.waitFor("the answer dialog") { all(main.supportFragmentManager).filterIsInstance<SubmitDiscountToCartDialog>().firstOrNull()?.dialog?.window?.decorView }
-        AppServer.waitFor("the seller's price") { Tap.find(answer, "Answer to seller request for discount: 11,900,000") }
+        AppServer.waitFor("the seller's price") { Tap.find(answer, "The seller offers you this product for 11,900,000 Toman.") }
         Tap.text(answer, "Buy")
         AppServer.waitFor("the counter price taken") { server.state().rows("offers").last().takeIf { it.get("status").asLong == 1L } }
         // The answer closes and its row leads on to the basket

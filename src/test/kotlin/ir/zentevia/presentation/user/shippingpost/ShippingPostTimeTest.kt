@@ -65,7 +65,7 @@ class ShippingPostTimeTest {
     @Test
     fun aNewSendingTimeIsStoredAndShown() {
         val main = open("09120000002")
-        tapRow(main, R.id.rclMyEsamPage, 8, "Shipping post setting")
+        tapRow(main, R.id.rclMyEsamPage, 8, "Sending time settings")
         AppServer.waitFor("the sending times") { AppServer.visibleTexts(main.window.decorView).takeIf { it.contains("1 days") } }
 
         main.findViewById<Spinner>(R.id.spnShippingPost).setSelection(2)
