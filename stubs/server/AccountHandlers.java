@@ -68,13 +68,12 @@ final class AccountHandlers {
     static Object addresses(Call c) {
         List<JsonObject> r = new ArrayList<>();
         for (JsonObject a : c.mine("addresses", "uid")) {
-            JsonObject o = a.deepCopy();
-            for (JsonElement city : c.st.lists.getAsJsonArray("cities"))
-                if (l(city.getAsJsonObject(), "id") == l(a, "id_city_list")) {
-                    o.addProperty("city_name", s(city.getAsJsonObject(), "name"));
-                    for (JsonElement p : c.st.lists.getAsJsonArray("provinces"))
-                        if (l(p.getAsJsonObject(), "province_id") == l(city.getAsJsonObject(), "province_id")) o.addProperty("province_name", s(p.getAsJsonObject(), "name"));
-                }
+            JsonObject o = a.deepCopy(), city = c.st.city(l(a, "id_city_list"));
+            if (city != null) {
+                o.addProperty("city_name", s(city, "name"));
+                for (JsonElement p : c.st.lists.getAsJsonArray("provinces"))
+                    if (l(p.getAsJsonObject(), "province_id") == l(city, "province_id")) o.addProperty("province_name", s(p.getAsJsonObject(), "name"));
+            }
             r.add(o);
         }
         return r;
@@ -272,8 +271,7 @@ final class AccountHandlers {
 
     /** A ledger row with its date, written as the other answers write dates (yyyy/MM/dd HH:mm), and its other party. */
     static JsonObject entry(JsonObject row, long at, String party) {
-        JsonObject when = State.obj("at", at);
-        row.addProperty("datetime", State.date(when) + " " + State.time(when));
+        row.addProperty("datetime", State.dateTime(at));
         row.addProperty("tarafhesab", party);
         return row;
     }

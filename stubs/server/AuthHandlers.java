@@ -70,12 +70,10 @@ final class AuthHandlers {
         // The cities of the user's default billing and shipping addresses (none: 0 and the profile's city).
         for (JsonObject a : c.st.where("addresses", "uid", u.id))
             for (String k : new String[]{"billing", "shipping"})
-                if (State.b(a, "is_" + k + "_address"))
-                    for (JsonElement city : c.st.lists.getAsJsonArray("cities"))
-                        if (State.l(city.getAsJsonObject(), "id") == State.l(a, "id_city_list")) {
-                            o.addProperty(k + "cityid", State.l(a, "id_city_list"));
-                            o.addProperty(k + "cityname", State.s(city.getAsJsonObject(), "name"));
-                        }
+                if (State.b(a, "is_" + k + "_address") && c.st.city(State.l(a, "id_city_list")) != null) {
+                    o.addProperty(k + "cityid", State.l(a, "id_city_list"));
+                    o.addProperty(k + "cityname", State.s(c.st.city(State.l(a, "id_city_list")), "name"));
+                }
         String pic = o.has("profile_pic") ? State.s(o, "profile_pic") : "";
         o.addProperty("profile_pic", pic);
         o.addProperty("profile_pic_url", pic.isEmpty() ? "" : c.st.root + "/images/profiles/" + pic);

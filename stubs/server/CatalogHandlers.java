@@ -453,8 +453,7 @@ final class CatalogHandlers {
         o.addProperty("following_count", st.favItems.values().stream().filter(f -> f.contains(id)).count());
         o.addProperty("isfollowedbyuser", me != null && st.favItems.getOrDefault(me.id, Set.of()).contains(id));
         if (sold) st.where("purchases", "item_id", id).stream().findFirst().ifPresent(p -> { o.addProperty("purpayitem_id", l(p, "id")); o.addProperty("sold-date-persian", State.date(p)); }); // the purchase that sold it, and when
-        JsonObject end = State.obj("at", l(it, "end_at")); // the listing's end (a sold-out listing ends when it sells), written as the other answers write dates
-        if (it.has("end_at") && !sold) o.addProperty("end_date_persian", State.date(end) + " " + State.time(end));
+        if (it.has("end_at") && !sold) o.addProperty("end_date_persian", State.dateTime(l(it, "end_at"))); // the listing's end
         o.addProperty("is_available", !sold && l(it, "number_of_remain") > 0 && (!auction || remain > 0));
         o.addProperty("is_started", true);
         o.addProperty("has_winner", auction && remain == 0 && l(it, "bid_count") > 0);

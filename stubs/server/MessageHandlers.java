@@ -206,7 +206,7 @@ final class MessageHandlers {
             JsonObject x = all.get(i);
             x.addProperty("is_read", true);
             a.add(State.obj("id", l(x, "id"), "forms_ticket_id", l(t, "id"), "comment", s(x, "comment"), "is_admin", b(x, "is_admin"), "reg_date", State.date(x),
-                    "reg_date_persian", State.date(x) + " " + State.time(x), "avatar", "", "avatar_url", b(x, "is_admin") ? c.st.root + "/images/profiles/support.png" : AuthHandlers.info(c, c.auth()).get("profile_pic_url")));
+                    "reg_date_persian", State.dateTime(l(x, "at")), "avatar", "", "avatar_url", b(x, "is_admin") ? c.st.root + "/images/profiles/support.png" : AuthHandlers.info(c, c.auth()).get("profile_pic_url")));
         }
         return a;
     }
@@ -226,8 +226,10 @@ final class MessageHandlers {
         if (text == null || text.isBlank()) throw fail(-1, "Describe the problem");
         List<String> about = new ArrayList<>(); // what the ticket is about, as the user picked it: "Product 1003: Laptop Pro 14", "Order 601: Laptop Pro 14"
         if (c.b("IdItems") != null && c.b("IdItems").isJsonArray()) for (JsonElement e : c.b("IdItems").getAsJsonArray()) about.add("Product " + e.getAsLong() + ": " + s(c.st.items.getOrDefault(e.getAsLong(), new JsonObject()), "item_name"));
-        if (c.b("IdPurchasePayItem") != null && c.b("IdPurchasePayItem").isJsonArray()) for (JsonElement e : c.b("IdPurchasePayItem").getAsJsonArray())
-            for (JsonObject p : c.st.t("purchases")) if (l(p, "id") == e.getAsLong()) about.add("Order " + l(p, "id") + ": " + s(c.st.items.get(l(p, "item_id")), "item_name"));
+        if (c.b("IdPurchasePayItem") != null && c.b("IdPurchasePayItem").isJsonArray()) for (JsonElement e : c.b("IdPurchasePayItem").getAsJsonArray()) {
+            JsonObject p = c.st.rec("purchases", e.getAsLong());
+            if (p != null) about.add("Order " + l(p, "id") + ": " + s(c.st.items.get(l(p, "item_id")), "item_name"));
+        }
         c.st.insert("tickets", "user_id", u.id, "form_id", 1, "description", text, "form_fields", String.join("; ", about),
                 "status_id", 1, "rate", 0);
         return c.done("Your ticket was registered");

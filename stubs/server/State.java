@@ -164,6 +164,7 @@ public class State {
 
     static String date(JsonObject r) { return new java.text.SimpleDateFormat("yyyy/MM/dd").format(new java.util.Date(l(r, "at"))); }
     static String time(JsonObject r) { return new java.text.SimpleDateFormat("HH:mm").format(new java.util.Date(l(r, "at"))); }
+    static String dateTime(long at) { JsonObject r = obj("at", at); return date(r) + " " + time(r); }
 
     /** An announcement for a user (shown by notification/GetLatestNotifications/2). */
     void notify(long userId, String title, String body, int type, long itemId) {
@@ -358,6 +359,12 @@ public class State {
 
     long remainSeconds(JsonObject it) {
         return it.has("end_at") ? Math.max(0, (l(it, "end_at") - System.currentTimeMillis()) / 1000) : 0;
+    }
+
+    /** The seed's city with this id (its name and province_id), or null. */
+    JsonObject city(long id) {
+        for (JsonElement e : lists.getAsJsonArray("cities")) if (l(e.getAsJsonObject(), "id") == id) return e.getAsJsonObject();
+        return null;
     }
 
     long postPrice(JsonObject it) { return b(it, "is_free_shipping") ? 0 : l(it, "post_price"); }
