@@ -10,7 +10,11 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.google.firebase.FirebaseApp
 import com.google.firebase.provider.FirebaseInitProvider
+import ir.zentevia.app.splash.SplashActivity
+import ir.zentevia.core.extensions.getDefaultSharedPreferences
+import ir.zentevia.core.extensions.putAccessToken
 import ir.zentevia.core.model.UserInfoMutableLiveData
+import ir.zentevia.presentation.MainActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -34,6 +38,14 @@ object AppServer {
         // Android creates the manifest's content providers when the process starts; Robolectric doesn't.
         if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty())
             Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "ir.zentevia.app.firebaseinitprovider")
+    }
+
+    /** The app's start signed in as [mobile]: the splash screen, then the main screen it opens. */
+    fun signedIn(server: StubServer, mobile: String): MainActivity {
+        RuntimeEnvironment.getApplication().getDefaultSharedPreferences().putAccessToken(server.state().tokenFor(mobile), "", 3600)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val next = waitFor("the main screen") { shadowOf(splash).nextStartedActivity }
+        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
     }
 
     /** Runs the main looper until [done] holds; the app's requests answer on other threads. */

@@ -14,9 +14,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.yalantis.ucrop.UCropActivity
 import ir.appturi.rtexteditorview.RTextEditorView
 import ir.zentevia.app.AppServer
-import ir.zentevia.app.splash.SplashActivity
-import ir.zentevia.core.extensions.getDefaultSharedPreferences
-import ir.zentevia.core.extensions.putAccessToken
 import ir.zentevia.presentation.MainActivity
 import ir.zentevia.presentation.R
 import ir.zentevia.presentation.Tap
@@ -65,11 +62,7 @@ class SubmitProductTest {
 
     /** The app's start signed in as [mobile], then the Sell tab. */
     private fun open(mobile: String): MainActivity {
-        RuntimeEnvironment.getApplication().getDefaultSharedPreferences()
-            .putAccessToken(server.state().tokenFor(mobile), "", 3600)
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        val next = AppServer.waitFor("the main screen") { shadowOf(splash).nextStartedActivity }
-        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        val main = AppServer.signedIn(server, mobile)
         main.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.submit_product_nav_graph
         return main
     }

@@ -5,9 +5,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import ir.zentevia.app.AppServer
-import ir.zentevia.app.splash.SplashActivity
-import ir.zentevia.core.extensions.getDefaultSharedPreferences
-import ir.zentevia.core.extensions.putAccessToken
 import ir.zentevia.presentation.MainActivity
 import ir.zentevia.presentation.R
 import ir.zentevia.presentation.Tap
@@ -19,10 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.server.StubServer
 
@@ -43,10 +37,7 @@ class BasketTest {
 
     /** The seed buyer's start (splash, then the main screen) and the details of [productId], scrolled to its actions. */
     private fun open(productId: Long): MainActivity {
-        RuntimeEnvironment.getApplication().getDefaultSharedPreferences().putAccessToken(server.state().tokenFor("09120000001"), "", 3600)
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        val next = AppServer.waitFor("the main screen") { shadowOf(splash).nextStartedActivity }
-        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        val main = AppServer.signedIn(server, "09120000001")
         val details = ProductDetailsFragment.newInstance(productId)
         main.push(details)
         val list = AppServer.waitFor("the details") { main.findViewById<RecyclerView>(R.id.rclProductItemDetail)?.takeIf { details.adapter.items.isNotEmpty() } }

@@ -3,9 +3,6 @@ package ir.zentevia.presentation.dispute
 import android.view.View
 import android.widget.EditText
 import ir.zentevia.app.AppServer
-import ir.zentevia.app.splash.SplashActivity
-import ir.zentevia.core.extensions.getDefaultSharedPreferences
-import ir.zentevia.core.extensions.putAccessToken
 import ir.zentevia.presentation.MainActivity
 import ir.zentevia.presentation.R
 import ir.zentevia.presentation.Tap
@@ -22,10 +19,7 @@ import androidx.fragment.app.FragmentManager
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.server.StubServer
 import java.net.HttpURLConnection
@@ -59,11 +53,7 @@ class DisputeTest {
 
     /** The app's start signed in as [mobile], then the MyEsam tab's disputes, the active ones. */
     private fun open(mobile: String): MainActivity {
-        RuntimeEnvironment.getApplication().getDefaultSharedPreferences()
-            .putAccessToken(server.state().tokenFor(mobile), "", 3600)
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        val next = AppServer.waitFor("the main screen") { shadowOf(splash).nextStartedActivity }
-        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        val main = AppServer.signedIn(server, mobile)
         main.findViewById<View>(R.id.my_esam_nav_graph).performClick()
         Tap.text(main.window.decorView, "Resolve the opposite")
         Tap.text(main.window.decorView, "See active disputes")

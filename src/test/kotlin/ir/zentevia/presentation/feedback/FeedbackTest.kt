@@ -5,9 +5,6 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import ir.zentevia.app.AppServer
-import ir.zentevia.app.splash.SplashActivity
-import ir.zentevia.core.extensions.getDefaultSharedPreferences
-import ir.zentevia.core.extensions.putAccessToken
 import ir.zentevia.presentation.MainActivity
 import ir.zentevia.presentation.R
 import ir.zentevia.presentation.Tap
@@ -18,9 +15,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
@@ -42,10 +37,7 @@ class FeedbackTest {
 
     /** The app's start as the seed buyer, then the MyEsam tab → Buys → Follow the order → the laptop's "Accept". */
     private fun open(): MainActivity {
-        RuntimeEnvironment.getApplication().getDefaultSharedPreferences().putAccessToken(server.state().tokenFor("09120000001"), "", 3600)
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        val next = AppServer.waitFor("the main screen") { shadowOf(splash).nextStartedActivity }
-        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        val main = AppServer.signedIn(server, "09120000001")
         main.findViewById<View>(R.id.my_esam_nav_graph).performClick()
         Tap.text(main.window.decorView, "Buys")
         Tap.text(main.window.decorView, "Follow the order")

@@ -3,9 +3,6 @@ package ir.zentevia.presentation.inbox
 import android.view.View
 import android.widget.EditText
 import ir.zentevia.app.AppServer
-import ir.zentevia.app.splash.SplashActivity
-import ir.zentevia.core.extensions.getDefaultSharedPreferences
-import ir.zentevia.core.extensions.putAccessToken
 import ir.zentevia.presentation.MainActivity
 import ir.zentevia.presentation.R
 import ir.zentevia.presentation.Tap
@@ -14,10 +11,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import stubs.server.StubServer
@@ -50,11 +44,7 @@ class SendMessageTest {
 
     /** The app's start signed in as [mobile], then the MyEsam tab's active disputes and the seller's profile from there. */
     private fun open(mobile: String): MainActivity {
-        RuntimeEnvironment.getApplication().getDefaultSharedPreferences()
-            .putAccessToken(server.state().tokenFor(mobile), "", 3600)
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        val next = AppServer.waitFor("the main screen") { shadowOf(splash).nextStartedActivity }
-        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        val main = AppServer.signedIn(server, mobile)
         main.findViewById<View>(R.id.my_esam_nav_graph).performClick()
         Tap.text(main.window.decorView, "Resolve the opposite")
         Tap.text(main.window.decorView, "See active disputes")

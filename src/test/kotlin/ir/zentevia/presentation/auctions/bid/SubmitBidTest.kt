@@ -5,9 +5,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import ir.zentevia.app.AppServer
-import ir.zentevia.app.splash.SplashActivity
-import ir.zentevia.core.extensions.getDefaultSharedPreferences
-import ir.zentevia.core.extensions.putAccessToken
 import ir.zentevia.presentation.MainActivity
 import ir.zentevia.presentation.R
 import ir.zentevia.presentation.Tap
@@ -18,10 +15,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import stubs.server.StubServer
@@ -41,10 +35,7 @@ class SubmitBidTest {
 
     /** The app's start as the user [mobile] (the seed buyer by default), then the details of the auction [id] and a tap on [button] there. */
     private fun open(id: Long, button: String, mobile: String = "09120000001"): MainActivity {
-        RuntimeEnvironment.getApplication().getDefaultSharedPreferences().putAccessToken(server.state().tokenFor(mobile), "", 3600)
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        val next = AppServer.waitFor("the main screen") { shadowOf(splash).nextStartedActivity }
-        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        val main = AppServer.signedIn(server, mobile)
         val details = ProductDetailsFragment.newInstance(id)
         main.push(details)
         AppServer.waitFor("the details") { details.adapter.items.takeIf { it.isNotEmpty() } }

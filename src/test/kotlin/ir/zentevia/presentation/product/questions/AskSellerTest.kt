@@ -4,9 +4,6 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import ir.zentevia.app.AppServer
-import ir.zentevia.app.splash.SplashActivity
-import ir.zentevia.core.extensions.getDefaultSharedPreferences
-import ir.zentevia.core.extensions.putAccessToken
 import ir.zentevia.presentation.MainActivity
 import ir.zentevia.presentation.R
 import ir.zentevia.presentation.Tap
@@ -18,10 +15,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import stubs.server.StubServer
@@ -43,10 +37,7 @@ class AskSellerTest {
 
     /** Sara's start, then the product's page; returns the main screen after tapping [button] there. */
     private fun tapOnProduct(productId: Long, button: String): MainActivity {
-        RuntimeEnvironment.getApplication().getDefaultSharedPreferences().putAccessToken(server.state().tokenFor("09120000001"), "", 3600)
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        val next = AppServer.waitFor("the main screen") { shadowOf(splash).nextStartedActivity }
-        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        val main = AppServer.signedIn(server, "09120000001")
         main.push(ProductDetailsFragment.newInstance(productId))
         val details = AppServer.waitFor("the details") { all(main.supportFragmentManager).filterIsInstance<ProductDetailsFragment>().firstOrNull { it.isResumed && it.adapter.items.isNotEmpty() } }
         Tap.text(details.requireView(), button)

@@ -4,9 +4,6 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import ir.zentevia.app.AppServer
-import ir.zentevia.app.splash.SplashActivity
-import ir.zentevia.core.extensions.getDefaultSharedPreferences
-import ir.zentevia.core.extensions.putAccessToken
 import ir.zentevia.presentation.MainActivity
 import ir.zentevia.presentation.R
 import ir.zentevia.presentation.Tap
@@ -16,10 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.server.StubServer
 import ir.zentevia.views.customviews.EsEditText
@@ -44,10 +38,7 @@ class EditProfileDialogTest {
 
     /** Signed in as [mobile]: the MyEsam tab → Account setting → [row]. */
     private fun open(mobile: String, row: String): MainActivity {
-        RuntimeEnvironment.getApplication().getDefaultSharedPreferences().putAccessToken(server.state().tokenFor(mobile), "", 3600)
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        val next = AppServer.waitFor("the main screen") { shadowOf(splash).nextStartedActivity }
-        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        val main = AppServer.signedIn(server, mobile)
         main.findViewById<View>(R.id.my_esam_nav_graph).performClick()
         Tap.text(main.window.decorView, "Account setting")
         Tap.text(main.window.decorView, row)
@@ -69,10 +60,7 @@ class EditProfileDialogTest {
 
     /** Signed in as [mobile]: the Sell tab, where picking a category first asks for what the account lacks. */
     private fun sell(mobile: String): MainActivity {
-        RuntimeEnvironment.getApplication().getDefaultSharedPreferences().putAccessToken(server.state().tokenFor(mobile), "", 3600)
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        val next = AppServer.waitFor("the main screen") { shadowOf(splash).nextStartedActivity }
-        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        val main = AppServer.signedIn(server, mobile)
         main.findViewById<View>(R.id.submit_product_nav_graph).performClick()
         AppServer.waitFor("the sell tab") { main.findViewById<EsEditText>(R.id.edtPhrase)?.takeIf { it.isShown } }.setText("phone")
         Tap.text(main.window.decorView, "Mobile phones")

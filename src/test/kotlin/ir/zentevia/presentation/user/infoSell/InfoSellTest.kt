@@ -2,9 +2,6 @@ package ir.zentevia.presentation.user.infoSell
 
 import androidx.recyclerview.widget.RecyclerView
 import ir.zentevia.app.AppServer
-import ir.zentevia.app.splash.SplashActivity
-import ir.zentevia.core.extensions.getDefaultSharedPreferences
-import ir.zentevia.core.extensions.putAccessToken
 import ir.zentevia.presentation.MainActivity
 import ir.zentevia.presentation.R
 import ir.zentevia.presentation.Tap
@@ -14,11 +11,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
 
 /** Job 50: a power seller's sell info shows the sales of the period, the level's discount and the levels reached; More info opens the levels page. */
@@ -36,10 +30,7 @@ class InfoSellTest {
 
     /** Signed in as [mobile]: the app's start, the MyEsam tab, then its Invoice section. */
     private fun open(mobile: String): MainActivity {
-        RuntimeEnvironment.getApplication().getDefaultSharedPreferences().putAccessToken(server.state().tokenFor(mobile), "", 3600)
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        val next = AppServer.waitFor("the main screen") { shadowOf(splash).nextStartedActivity }
-        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        val main = AppServer.signedIn(server, mobile)
         Tap.text(main.window.decorView, "My market")
         tapRow(main, R.id.rclMyEsam, 2, "Invoice")
         AppServer.waitFor("the bill section") { main.supportFragmentManager.fragments.firstOrNull { it is MyEsamSectionFragment && it.isVisible } }
