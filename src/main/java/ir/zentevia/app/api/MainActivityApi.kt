@@ -40,7 +40,7 @@ interface MainActivityApi {
      */
     @GET("logout")
     @Headers("Content-Type: application/json")
-    fun getLogout(@Header("Authorization") token: String): Deferred<Response<BaseAPIResponse<*>>>
+    fun getLogout(@Header("Authorization") token: String): Deferred<Response<BaseAPIResponse<Any>>>
 
     @GET("account/GetUserNotifications")
     fun getNotifyCountAsync(@Header("Authorization") token: String): Deferred<Response<BaseAPIResponse<NotifyCountResponse>>>
