@@ -49,6 +49,8 @@ data class MyEsamMessageResponse(
         }
     }
 
+    override fun hashCode(): Int = id.hashCode()
+
     override fun toString(): String {
         // Output is the bare id, for example "42", with no other fields.
         return this.id.toString()
