@@ -20,7 +20,7 @@ class ActiveAuctionRepo(token : String) :
     fun setAuctionVisibility(auctionOrFixPriceId : Long): o<Long?> {
         return api.setAuctionVisibility(token,auctionOrFixPriceId)
             .validate()
-            .subscribeOn(a.b())
+            .subscribeOn(a.io())
             .map { auctionOrFixPriceId }
     }
 }
