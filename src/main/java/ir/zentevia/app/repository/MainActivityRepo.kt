@@ -86,8 +86,8 @@ class MainActivityRepo : BaseRepo() {
             sendDataToUI(api.getVersionAsync(), version)
 
         } catch (t: Exception) {
-            // A version failure is posted to accountInfoLiveData, not to version.
-            createErrorFromException(accountInfoLiveData)
+            // A version failure is posted to version.
+            createErrorFromException(version)
         }
     }
 
