@@ -45,11 +45,6 @@ class MessageThreadRepo(token: String) : BaseAuthRepo(token) {
                                         statusCode = 0
                                     })
                                 }
-                                .onErrorReturn {
-                                    BaseAPIResponse<Any>().apply {
-                                        statusCode = 0
-                                    }
-                                }
                     }
 
     fun messageThread(userName: Long) = api.messageThread(token, userName)

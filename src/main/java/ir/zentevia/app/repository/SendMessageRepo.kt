@@ -50,12 +50,6 @@ class SendMessageRepo(token: String) : BaseAuthRepo(token) {
                                 result.statusCode = 0
                                 Observable.just(result)
                             }
-                            // a failed image upload still reports the message as sent
-                            .onErrorReturn {
-                                BaseAPIResponse<Any>().apply {
-                                    statusCode = 0
-                                }
-                            }
                 }
     }
 
