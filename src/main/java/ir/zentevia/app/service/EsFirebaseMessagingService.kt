@@ -27,6 +27,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.HashMap
 import java.util.Locale
+import java.util.concurrent.ConcurrentHashMap
 
 import l.a.a.m_2
 
@@ -45,6 +46,7 @@ class EsFirebaseMessagingService : FirebaseMessagingService() {
     private var channelTitle: String = "عمومی"
     private val repo: EsFirebaseMessagingRepo = EsFirebaseMessagingRepo(this)
     private val disposable: a = a()
+    private val pending = ConcurrentHashMap<Int, h_2.e_2>()
 
     /**
      * Day, hour, minute and second packed into an Int; for example the 7th at 14:05:09 gives
@@ -80,6 +82,10 @@ class EsFirebaseMessagingService : FirebaseMessagingService() {
         if (!disposable.isDisposed) {
             disposable.dispose()
         }
+        for ((id, b) in pending) {
+            m_2.a(this).notify(id, b.b())
+        }
+        pending.clear()
     }
 
     override fun onMessageReceived(remoteMessage: t) {
@@ -147,6 +153,7 @@ class EsFirebaseMessagingService : FirebaseMessagingService() {
             val imageUrl = map[IMAGE]!!
             val observer = object : g.c.d0.a<d0>() {
                 override fun onError(e: Throwable) {
+                    pending.remove(notificationId)
                     m_2.a(this@EsFirebaseMessagingService).notify(
                         notificationId,
                         builder.b()
@@ -158,6 +165,7 @@ class EsFirebaseMessagingService : FirebaseMessagingService() {
                 }
 
                 override fun onNext(t: d0) {
+                    pending.remove(notificationId)
                     try {
                         val bitmap = BitmapFactory.decodeStream(t.a())
                         // The image-expandable style shows the bitmap as the big picture;
@@ -183,7 +191,9 @@ class EsFirebaseMessagingService : FirebaseMessagingService() {
                 }
             }
             // Download runs off the main thread and results arrive on the main thread; the
-            // observer is added to the disposable so onDestroy can cancel it.
+            // observer is added to the disposable so onDestroy can cancel it and post the
+            // notification without the image.
+            pending[notificationId] = builder
             repo.image(imageUrl)
                 .N(g.c.f0.a.b())
                 .D(g.c.x.c.a.a())
