@@ -437,8 +437,8 @@ public class RegisterItemDraftBodyUtility {
     }
 
     /**
-     * Appends to the same list on every call, so calling twice repeats messages. It throws if
-     * attributes is null, or, for virtual items, if links is null while content is empty.
+     * Appends to the same list on every call, so calling twice repeats messages. A null
+     * attributes or links list is treated as empty.
      */
     public List<String> hasError(Context context) {
 
@@ -448,6 +448,7 @@ public class RegisterItemDraftBodyUtility {
         if (itemName == null || TextUtils.isEmpty(itemName.trim()))
             validationError.add(context.getString(R.string.err_sell_validation_item_name));
 
+        if (attributes != null)
         for (DraftResponse.Attribute attr : attributes) {
             if (attr.isMandatory() && attr.getAttributeValueId() == 0) {
                 validationError.add(context.getString(R.string.err_sell_validation_attribute));
@@ -485,7 +486,7 @@ public class RegisterItemDraftBodyUtility {
             if (TextUtils.isEmpty(format))
                 validationError.add(context.getString(R.string.err_sell_validation_file_format));
 
-            if (TextUtils.isEmpty(content) && links.size() == 0)
+            if (TextUtils.isEmpty(content) && (links == null || links.size() == 0))
                 validationError.add(context.getString(R.string.err_sell_validation_file_content));
         }
 

@@ -246,8 +246,9 @@ public class RegisterItemDraftBodyUtility {
             errors.add(context.getString(R.string.err_sell_validation_item_name));
         }
 
-        // attributes must not be null here; only the first missing mandatory attribute adds a
-        // message.
+        // A null attributes list counts as empty; only the first missing mandatory attribute adds
+        // a message.
+        if (attributes != null)
         for (DraftEntity.Attribute attr :
                 attributes) {
             if (attr.isMandatory() && attr.getValueId() == 0) {
@@ -286,9 +287,9 @@ public class RegisterItemDraftBodyUtility {
             if (TextUtils.isEmpty(format)) {
                 errors.add(context.getString(R.string.err_sell_validation_file_format));
             }
-            // For file items, either content or at least one link is enough; links must not be
-            // null when content is empty.
-            if (TextUtils.isEmpty(content) && links.size() == 0) {
+            // For file items, either content or at least one link is enough; a null links list
+            // counts as empty.
+            if (TextUtils.isEmpty(content) && (links == null || links.size() == 0)) {
                 errors.add(context.getString(R.string.err_sell_validation_file_content));
             }
         }
