@@ -100,8 +100,9 @@ abstract class PagingAdapter<DataSetType>(
             onBindViewHolder(holder, position, getItem(position), viewType)
 
             holder.itemView.setOnClickListener {
-                // The position is captured at bind time and may be stale after items are removed.
-                if (position >= itemCount) {
+                // The position is read at click time, since items may have moved since binding.
+                val position = holder.adapterPosition
+                if (position == RecyclerView.NO_POSITION || position >= currentList.size) {
                     return@setOnClickListener
                 }
                 if (isMultiSelectActive) {
