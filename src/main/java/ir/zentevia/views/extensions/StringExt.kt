@@ -7,11 +7,11 @@ import ir.zentevia.core.extensions.isNotNullOrEmpty
 import ir.zentevia.views.utility.TextUtility
 
 /**
- * Spans only the first occurrence of word; if word is absent, indexOf returns -1 and setSpan
- * throws.
+ * Spans only the first occurrence of word; if word is absent, the text is returned unstyled.
  */
 fun String.changeWordFormat(word: String, flag: Int, vararg what: Any): SpannableString {
     val str = SpannableString(this)
+    if (indexOf(word) < 0) return str
     for (item in what) {
         str.setSpan(
             item,

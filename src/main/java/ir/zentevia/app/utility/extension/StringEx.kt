@@ -6,6 +6,7 @@ import ir.zentevia.views.utility.TextUtility as h_2
 
 fun String.changeWordFormat(word: String, flag: Int, vararg what: Any): SpannableString {
     val spn = SpannableString(this)
+    if (indexOf(word) < 0) return spn
     for (item in what)
         // Only the first occurrence of word is styled; every span in what covers the same range.
         spn.setSpan(item, indexOf(word), indexOf(word) + word.length, flag)
