@@ -271,7 +271,8 @@ abstract class BaseActivity : AppCompatActivity(), SwipeRefreshLayout.OnRefreshL
         grantResults: IntArray
     ) {
         // Only the first permission is checked, so callers must request one at a time, as
-        // hasPermission does. An empty result array throws here.
+        // hasPermission does. An empty result array, from an interrupted request, is ignored.
+        if (grantResults.isEmpty() || permissions.isEmpty()) return
         if (grantResults[0] == PackageManager.PERMISSION_GRANTED) onGrantPermission(requestCode)
         else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // When the system will no longer show a rationale, the user is told why it is needed
