@@ -24,7 +24,7 @@ class MyEsamFavoriteProductItem : BaseMyEsamProductItem() {
                 setTitle(R.string.price_per_item_label)
                 setValueFormat(1)
                 valuePrefix = context.getString(R.string.toman)
-                ankoInternals.a(this@apply, this)
+                ankoInternals.a(contentWrapper, this)
             }
         }
     }

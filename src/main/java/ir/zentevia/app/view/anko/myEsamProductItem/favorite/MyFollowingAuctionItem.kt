@@ -22,13 +22,13 @@ class MyFollowingAuctionItem : BaseMyEsamProductItem() {
             MyEsamTextLabelView(context = ankoInternals.c(ankoInternals.b(this), 0)).apply {
                 id = R.id.lblVisitCount
                 setTitle(R.string.visit_count)
-                ankoInternals.a(this@apply, this)
+                ankoInternals.a(contentWrapper, this)
             }
 
             MyEsamTextLabelView(context = ankoInternals.c(ankoInternals.b(this), 0)).apply {
                 id = R.id.lblBidCount
                 setTitle(R.string.bid_count_label)
-                ankoInternals.a(this@apply, this)
+                ankoInternals.a(contentWrapper, this)
             }
 
             // Only the price row here is a money value, with format 1 and the toman prefix.
@@ -37,7 +37,7 @@ class MyFollowingAuctionItem : BaseMyEsamProductItem() {
                 setTitle(R.string.price_label)
                 setValueFormat(1)
                 valuePrefix = context.getString(R.string.toman)
-                ankoInternals.a(this@apply, this)
+                ankoInternals.a(contentWrapper, this)
             }
 
             // The timer uses its own label type, not the text label, so it can count down on its
@@ -45,7 +45,7 @@ class MyFollowingAuctionItem : BaseMyEsamProductItem() {
             MyEsamTimerLabelView(context = ankoInternals.c(ankoInternals.b(this), 0)).apply {
                 id = R.id.lblTimer
                 setTitle(R.string.remain_time_label)
-                ankoInternals.a(this@apply, this)
+                ankoInternals.a(contentWrapper, this)
             }
         }
     }
