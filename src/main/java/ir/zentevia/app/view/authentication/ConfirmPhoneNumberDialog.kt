@@ -63,7 +63,7 @@ class ConfirmPhoneNumberDialog : BaseDialog(), EditPhoneNumberDialog.IEditPhoneN
             showToast(it.message!!)
         }, onSuccess = {
             showToast(R.string.successful_registration)
-            listener?.onSuccessConfirmPhoneNumber("0${phoneNumber}")
+            listener?.onSuccessConfirmPhoneNumber(txtPhoneNumber.getStringText())
             dismiss()
         })
     }
