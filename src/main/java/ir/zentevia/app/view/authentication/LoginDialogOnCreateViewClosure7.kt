@@ -11,7 +11,7 @@ internal class LoginDialogOnCreateViewClosure7(private val dialog: LoginDialog) 
         dialog.activity?.let {
             it.cacheAccessToken(loginResponse)
             FirebaseInstanceId.getInstance().instanceId
-                .addOnSuccessListener(LoginDialogOnCreateViewSpecialInlinedLetLambda7x1(it, this, loginResponse))
+                .addOnSuccessListener(LoginDialogOnCreateViewSpecialInlinedLetLambda7x1<Nothing>(it, this, loginResponse))
         }
     }
 }
