@@ -19,7 +19,7 @@ internal class RegisterDialogObserveLoginClosure(private val dialog: RegisterDia
             // The listener runs asynchronously, once the Firebase instance id is available, and
             // gets the activity, the token, this closure and the response.
             FirebaseInstanceId.getInstance().instanceId.addOnSuccessListener(
-                RegisterDialogObserveLoginSpecialInlinedLetLambda1x1(activity, accessToken, this, response)
+                RegisterDialogObserveLoginSpecialInlinedLetLambda1x1<Nothing>(activity, accessToken, this, response)
             )
         }
     }
