@@ -74,7 +74,12 @@ class FABButtonBehavior : FloatingActionButton.Behavior {
         if (dyConsumed > 0 && child.visibility == View.VISIBLE) {
             // The visibility check avoids repeating hide on every scroll event while the button is
             // already hidden.
-            child.hide()
+            child.hide(object : FloatingActionButton.OnVisibilityChangedListener() {
+                override fun onHidden(fab: FloatingActionButton) {
+                    // INVISIBLE rather than GONE, so the coordinator still sends nested scrolls.
+                    fab.visibility = View.INVISIBLE
+                }
+            })
             Log.d("VISIBILITY", "VISIBLE")
         } else if (dyConsumed < 0 && child.visibility != View.VISIBLE) {
             child.show()
