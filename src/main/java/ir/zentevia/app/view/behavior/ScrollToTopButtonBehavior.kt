@@ -12,6 +12,8 @@ import ir.zentevia.app.view.customView.scrollToTop.ScrollToTopView
  */
 class ScrollToTopButtonBehavior : CoordinatorLayout.Behavior<ScrollToTopView>() {
 
+    private val scrollTargets = mutableSetOf<RecyclerView>()
+
     override fun layoutDependsOn(parent: CoordinatorLayout, child: ScrollToTopView, dependency: View): Boolean {
         // Deciding whether to depend on a view uses the type t, while the listener below only gets
         // attached to a RecyclerView.
@@ -20,10 +22,10 @@ class ScrollToTopButtonBehavior : CoordinatorLayout.Behavior<ScrollToTopView>() 
 
     override fun onDependentViewChanged(parent: CoordinatorLayout, child: ScrollToTopView, dependency: View): Boolean {
 
-        if(dependency is RecyclerView) {
+        if(dependency is RecyclerView && scrollTargets.add(dependency)) {
 
-            // A new listener is added on each onDependentViewChanged call, and nothing here ever
-            // removes them.
+            // A listener is added only the first time onDependentViewChanged is called for a
+            // given RecyclerView.
             dependency.addOnScrollListener(object: RecyclerView.OnScrollListener() {
 
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
