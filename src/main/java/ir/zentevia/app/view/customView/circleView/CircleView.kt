@@ -34,6 +34,7 @@ class CircleView @JvmOverloads constructor(context: Context , attrs: AttributeSe
         super.onDraw(canvas)
         // Fill color is applied at draw time, so a new color from draw() shows on the next redraw.
         paint.color = color
+        stroke.color = strokeColor
         // Radius is half the width, so the circle spans the full width; a view taller than wide
         // leaves space above and below, and a wider one is clipped top and bottom.
         canvas?.drawCircle(width / 2f, height / 2f, width /2f, paint)
@@ -56,5 +57,6 @@ class CircleView @JvmOverloads constructor(context: Context , attrs: AttributeSe
         s?.let {
             strokeColor = Color.parseColor(it)
         }
+        invalidate()
     }
 }
