@@ -55,7 +55,8 @@ class HomeSlideShowView : FrameLayout {
 
         view.findViewById<ViewPager2>(R.id.viewPager).changeHeight(height)
 
-        // Throws on an empty list. With 3 items this is 715827882 full cycles.
+        // Nothing to loop over on an empty list. With 3 items this is 715827882 full cycles.
+        if (list.isEmpty()) return
         val endlessLooping = Int.MAX_VALUE / list.size
 
         // Starts mid-range on a cycle boundary so item 0 shows and both directions have room; e.g.

@@ -49,7 +49,8 @@ class HomeSlideShowView : FrameLayout {
     }
 
     /**
-     * Expects a non-empty list: size is used as a divisor both here and in the page callback.
+     * An empty list leaves the view as it is: size is used as a divisor both here and in the page
+     * callback.
      */
     fun setData(items: List<HomeModel.SlideShow>, height: Int, position: Int?) {
         if (adapter == null) {
@@ -61,6 +62,7 @@ class HomeSlideShowView : FrameLayout {
         // Centers the start position on a multiple of size so the pager can scroll both ways and
         // still begin on slide 0. With 3 items: 715827882 / 2 * 3 = 1073741823, and 1073741823 % 3
         // = 0.
+        if (items.isEmpty()) return
         val defaultPosition = Int.MAX_VALUE / items.size
         val viewPosition = position ?: (defaultPosition / 2) * items.size
         // The random start is posted so it runs after layout; viewPosition is used only if picking
