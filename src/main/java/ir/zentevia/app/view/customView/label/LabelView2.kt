@@ -41,7 +41,7 @@ class LabelView2 @JvmOverloads constructor(context: Context, attributeSet: Attri
         if (attributeSet != null) {
             val tArray = context.obtainStyledAttributes(attributeSet, R.styleable.LabelView2)
             try {
-                textSize = tArray.getDimensionPixelSize(0, 0)
+                textSize = tArray.getDimensionPixelSize(2, 0)
                 iconSize = tArray.getDimensionPixelSize(1, -100)
                 fontFace = tArray.getInt(0, 3)
             } finally {
