@@ -45,6 +45,9 @@ data class ProductPropertySelectorModel(
                     compareObject.guarantyId == guarantyId
         } else false
 
+    override fun hashCode(): Int =
+        31 * (31 * colorId.hashCode() + sizeId.hashCode()) + guarantyId.hashCode()
+
     companion object CREATOR : Parcelable.Creator<ProductPropertySelectorModel> {
         override fun createFromParcel(parcel: Parcel): ProductPropertySelectorModel {
             return ProductPropertySelectorModel(parcel)

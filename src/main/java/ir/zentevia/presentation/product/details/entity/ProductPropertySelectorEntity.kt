@@ -24,4 +24,7 @@ data class ProductPropertySelectorEntity(
                             it.guarantyId == this.guarantyId
                 }
     }
+
+    override fun hashCode(): Int =
+            31 * (31 * colorId.hashCode() + sizeId.hashCode()) + guarantyId.hashCode()
 }

@@ -3,8 +3,8 @@
 package ir.zentevia.presentation.product.details.entity
 
 /**
- * One entry per price row, holding only color fields; rows that give identical entries appear
- * once.
+ * One entry per price row, holding only color fields; rows with the same color appear once,
+ * keeping the first row's title and code.
  */
 fun ProductDetailsEntity.getColorProperties(): Set<ProductPropertySelectorEntity> {
     val set = mutableSetOf<ProductPropertySelectorEntity>()
