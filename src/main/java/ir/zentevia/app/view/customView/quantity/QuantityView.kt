@@ -66,6 +66,10 @@ class QuantityView @JvmOverloads constructor(context: Context, attrs: AttributeS
 
         edtQuantity.setOnKeyboardCloseListener(object : EsEditText.OnKeyboardCloseListener {
             override fun onKeyboardClose() {
+                if (this@QuantityView.value > max) {
+                    this@QuantityView.value = max
+                }
+                updateButtonBG()
                 showButton(true)
             }
         })
