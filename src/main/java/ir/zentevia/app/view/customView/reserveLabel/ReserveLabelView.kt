@@ -56,13 +56,13 @@ class ReserveLabelView @JvmOverloads constructor(
         var color = 0
         var icon = 0
         if (flag) {
-            background = a.f(context, R.drawable.reserve_view_achieved_bg)
-            color = a.d(context, R.color.auction_reserve_price_received)
+            background = a.getDrawable(context, R.drawable.reserve_view_achieved_bg)
+            color = a.getColor(context, R.color.auction_reserve_price_received)
             icon = R.drawable.ic_check_circle
         } else {
-            background = a.f(context, R.drawable.reserve_view_not_achieved_bg)
+            background = a.getDrawable(context, R.drawable.reserve_view_not_achieved_bg)
             icon = R.drawable.ic_cancel
-            color = a.d(context, R.color.auction_reserve_price_not_received)
+            color = a.getColor(context, R.color.auction_reserve_price_not_received)
         }
         lneContainer.background = background
         txtTitle.text = title
