@@ -361,9 +361,12 @@ class SubmitBidFragment : MainActivityBaseFragment(), View.OnClickListener,
                     showToast(R.string.enter_price)
                     return
                 }
-                // The raw value is parsed with toInt, so a number beyond the Int range throws
-                // here.
-                val priceInt = edtAddBid.getRawValue().toInt()
+                // The raw value is parsed with toIntOrNull, so a number beyond the Int range is
+                // rejected here.
+                val priceInt = edtAddBid.getRawValue().toIntOrNull() ?: run {
+                    showToast(R.string.enter_price)
+                    return
+                }
 
                 // Bids below the current minimum are rejected on the client, using the minimum
                 // from the last refresh.
