@@ -195,9 +195,11 @@ class SliderFragment : MainActivityBaseFragment(), ExcludedCatsDialog.IExcludedC
             val filters =
                 data.getParcelableArrayListExtra<SliderFilterResponse>("data")!!
 
-            // Rebuilding the query here drops sort, bid type and excluded categories unless the
-            // filter screen returns them as selected values.
+            // Rebuilding the query here drops sort and bid type unless the filter screen returns
+            // them as selected values; excluded categories are carried over.
+            val excludedCats = query[paramExcludedCats]
             query = createQueryFromFilters(filters)
+            excludedCats?.let { query[paramExcludedCats] = it }
             // Keeps the list scoped to the launch filter when the filter screen returned no
             // selection under that key.
             if (!query.containsKey(paramFilter))
