@@ -78,9 +78,9 @@ class WithdrawFromAccountDialog : BaseDialog()
 
     override fun onPositiveClick()
     {
-        // toInt throws on an empty or non-numeric rawValue or on values beyond Int range; only
-        // exactly 0 is rejected with a message, and negative amounts are sent as is.
-        val amount = edtAmount.rawValue.toInt()
+        // An empty or non-numeric rawValue or a value beyond Int range is treated as 0; only
+        // 0 is rejected with a message, and negative amounts are sent as is.
+        val amount = edtAmount.rawValue.toIntOrNull() ?: 0
         if (amount == 0)
         {
             showToast(R.string.err_price)
