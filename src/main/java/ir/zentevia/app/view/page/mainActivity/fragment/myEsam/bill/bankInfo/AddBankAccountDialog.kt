@@ -96,9 +96,8 @@ class AddBankAccountDialog : BaseDialog() {
             return
         }
 
-        // Assumes the bank list has loaded; before that the spinner has no adapter, and this cast
-        // would fail.
-        val bankName = spnBank.selectedItem as SimpleSpinnerModel
+        // Nothing is sent until the bank list has loaded and a bank is selected.
+        val bankName = spnBank.selectedItem as? SimpleSpinnerModel ?: return
 
 
         viewModel.addBankAccount(
