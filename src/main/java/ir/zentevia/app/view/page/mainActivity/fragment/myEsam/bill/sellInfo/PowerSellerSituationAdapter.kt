@@ -47,11 +47,12 @@ class PowerSellerSituationAdapter : SimpleAdapter<PowerSellerSituationResponse>(
         if (isStateEmpty) {
             holder.imgStatus.setImageFromDrawable(R.drawable.ic_check_circle)
             holder.imgStatus.setColorFilter(Color.parseColor("#00AD58"))
+            holder.txtStatus.text = ""
         } else {
             holder.imgStatus.setImageFromDrawable(R.drawable.ic_cancel)
             holder.imgStatus.setColorFilter(Color.parseColor("#AD0028"))
-            // txtStatus is set only on this branch, so a recycled view that last showed an unmet
-            // row keeps that old text when bound to a met one.
+            // txtStatus is cleared on the met branch, so a recycled view that last showed an unmet
+            // row does not keep that old text when bound to a met one.
             holder.txtStatus.text = dataSet.state
         }
 
