@@ -52,10 +52,11 @@ class ActiveAuctionFragment : MainActivityBaseFragment(), AddBidDialog.IAddBid {
     }
 
     /**
-     * Called by AddBidDialog; the view model updates the bid for the item with this id.
+     * Called by AddBidDialog with the new price first and the row position second; the view
+     * model updates the bid for the item at that row.
      */
-    override fun onAddBid(itemId: Int, bid: Int) {
-        viewModel.updateBid(itemId, bid)
+    override fun onAddBid(price: Int, position: Int) {
+        viewModel.updateBid(position, price)
     }
 
     override fun onCreate(bundle: Bundle?) {
