@@ -20,6 +20,6 @@ class DiffCallback : DiffUtil.ItemCallback<PrivateProductResponse>() {
         oldItem: PrivateProductResponse,
         newItem: PrivateProductResponse
     ): Boolean {
-        return oldItem.id == newItem.id
+        return oldItem == newItem
     }
 }
