@@ -55,8 +55,8 @@ class BuyChangeDiscountPriceDialog : BaseDialog() {
     override fun onPositiveClick() {
         super.onPositiveClick()
         // rawValue is parsed as an Int, so empty or non-numeric text, or a value above
-        // Int.MAX_VALUE, throws NumberFormatException.
-        val price = Integer.parseInt(edtPrice.rawValue)
+        // Int.MAX_VALUE, is treated as zero.
+        val price = edtPrice.rawValue?.toIntOrNull() ?: 0
         // Zero is rejected with a toast and the dialog stays open so the user can correct it.
         if (price == 0) {
             showToast(R.string.err_price)
