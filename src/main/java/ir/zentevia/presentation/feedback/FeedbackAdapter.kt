@@ -21,10 +21,10 @@ class FeedbackAdapter : SimpleAdapter<FeedbackModel.Item>() {
         viewType: Int
     ) = (holder as ViewHolder).run {
         txtTitle.text = dataSet.title
+        // The old listener is removed before the rating is set, so a recycled holder does not
+        // write this item's rating into the item it showed before.
+        rtValue.onRatingBarChangeListener = null
         rtValue.rating = dataSet.rateValue.toFloat()
-        // A new listener is set on every bind, so a recycled holder stops reporting changes to the
-        // item it showed before. Setting rating before the listener keeps the programmatic value
-        // from being reported as a user change.
         rtValue.setOnRatingBarChangeListener(RatingChangeHandler(dataSet))
     }
 

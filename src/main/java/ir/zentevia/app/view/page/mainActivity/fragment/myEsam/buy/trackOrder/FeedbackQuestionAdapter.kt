@@ -33,6 +33,7 @@ class FeedbackQuestionAdapter : SimpleAdapter<FeedbackQuestionResponse>() {
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, dataSet: FeedbackQuestionResponse, viewType: Int) {
         (holder as ViewHolder).txtTitle.text = dataSet.title
+        holder.rtValue.onRatingBarChangeListener = null
         holder.rtValue.rating = dataSet.rateValue.toFloat()
 
         // Fractional star ratings are truncated to whole numbers by toInt, e.g. 3.5 becomes 3.
