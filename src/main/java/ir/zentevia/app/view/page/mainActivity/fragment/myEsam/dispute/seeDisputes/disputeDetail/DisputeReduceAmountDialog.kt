@@ -58,9 +58,9 @@ class DisputeReduceAmountDialog : BaseDialog() {
     }
 
     override fun onPositiveClick() {
-        // toInt throws on an empty or non-numeric raw value, so only parseable input reaches the
+        // An empty, non-numeric or out-of-range raw value becomes 0, so it is rejected by the
         // check below.
-        val amount = edtAmount.getRawValue().toInt()
+        val amount = edtAmount.getRawValue().toIntOrNull() ?: 0
 
         // Zero and negative amounts stop here with an error toast and no request is sent.
         if (amount <= 0) {
