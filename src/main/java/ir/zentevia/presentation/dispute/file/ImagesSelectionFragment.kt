@@ -48,7 +48,7 @@ class ImagesSelectionFragment : MainFragment() {
                 listener = { path ->
                     val bitmap = ImageUtility.createBitmapFromPath(this@ImagesSelectionFragment.requireContext(), path)
                     viewModel.sendPic(
-                        DisputeModel.BodyPic(disputeId, path.substring(path.indexOf("/") + 1), ImageUtility.convertBitmapToBase64(bitmap))
+                        DisputeModel.BodyPic(disputeId, path.substring(path.lastIndexOf("/") + 1), ImageUtility.convertBitmapToBase64(bitmap))
                     )
                 }
             }.show(this)

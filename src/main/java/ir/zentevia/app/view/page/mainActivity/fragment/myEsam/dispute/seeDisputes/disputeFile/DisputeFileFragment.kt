@@ -114,7 +114,7 @@ class DisputeFileFragment : MainActivityBaseFragment() {
             push(
                 ProductImagesFragment.newInstance(
                     list,
-                    pos
+                    0
                 )
             )
         }
@@ -129,9 +129,9 @@ class DisputeFileFragment : MainActivityBaseFragment() {
             sheet.setListener{
 
                 val bmp = ImageUtility.createBitmapFromPath(sheet.context, it)
-                // Keeps everything after the first "/": "/storage/a.jpg" gives "storage/a.jpg". A
-                // path with no "/" gives indexOf -1, so the whole string is kept.
-                val imageName = it.substring(it.indexOf("/") + 1)
+                // Keeps everything after the last "/": "/storage/a.jpg" gives "a.jpg". A
+                // path with no "/" gives lastIndexOf -1, so the whole string is kept.
+                val imageName = it.substring(it.lastIndexOf("/") + 1)
                 val base64 = ImageUtility.convertBitmapToBase64(bmp)
                 val body = DisputeSendPhotoBody(disputeId, imageName, base64)
 
