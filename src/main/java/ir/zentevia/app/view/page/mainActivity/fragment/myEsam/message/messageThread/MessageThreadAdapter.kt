@@ -53,6 +53,7 @@ class MessageThreadAdapter(private val visitorId: Long) :
             h_2.b(dataSet.description, 14), "text/html", "UTF-8", ""
         )
         viewHolder.wbMessage.setBackgroundColor(0)
+        viewHolder.rclImages.adapter = null
         dataSet.images?.let {
             val adapter = MessageThreadImageAdapter()
             viewHolder.rclImages.adapter = adapter
