@@ -60,7 +60,7 @@ class MessageThreadAdapter(private val visitorId: Long) :
             viewHolder.rclImages.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, true)
             viewHolder.rclImages.scrollToPosition(0)
             adapter.swapData(it)
-            adapter.setOnImageClickListener(onImageClickListener)
+            adapter.onImageClickListener = onImageClickListener
         }
 
         viewHolder.imgAvatar.setOnClickListener {

@@ -208,11 +208,11 @@ class MessageThreadFragment : MainActivityBaseFragment() {
             }
         }
 
-        adapter.setOnImageClickListener { pos, items ->
+        adapter.onImageClickListener = { pos, items ->
             push(ProductImagesFragment.newInstance(ArrayList(items), pos))
         }
 
-        adapter.setOnAvatarClick { userId, userName ->
+        adapter.onAvatarClick = { userId, userName ->
             push(SellerInfoFragment.newInstance(userId, userName))
         }
 
