@@ -33,7 +33,7 @@ class EditProfileDialog : BaseDialog(R.layout.dialog_edit_profile) {
             edit(R.id.edtUsername).apply { setText(info.username); isEnabled = info.isUsernameEditable }
             edit(R.id.edtFirstName).apply { setText(info.name); isEnabled = info.isNameEditable }
             edit(R.id.edtLastName).apply { setText(info.family); isEnabled = info.isFamilyEditable }
-            edit(R.id.edtNationalCode).apply { setText(info.melliCode.takeIf { it > 0 }?.toString()); isEnabled = info.isNationalCodeEditable }
+            edit(R.id.edtNationalCode).apply { setText(info.melliCode.takeIf { it > 0 }?.toString()?.padStart(10, '0')); isEnabled = info.isNationalCodeEditable }
             edit(R.id.edtEmail).setText(info.email)
             edit(R.id.edtMobile).apply { setText("0${info.mobile}"); isEnabled = info.isMobileEditable }
             edit(R.id.edtPhoneNumber).setText(info.tel)

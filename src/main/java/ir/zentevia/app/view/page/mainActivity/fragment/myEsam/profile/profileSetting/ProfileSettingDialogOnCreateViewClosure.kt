@@ -59,7 +59,7 @@ internal class ProfileSettingDialogOnCreateViewClosure(
             // A national code of 0 counts as missing and leaves the field empty.
             if (melliCode != 0L)
                 rootView.findViewById<EsEditText>(R.id.edtNationalCode)
-                    .setText(melliCode.toString())
+                    .setText(melliCode.toString().padStart(10, '0'))
 
             if (tel != null) {
                 // The phone number is expected as "code-number". Any other shape, with no dash or
