@@ -25,8 +25,7 @@ class ShippingWaysAdapter : SimpleAdapter<ShippingWaysResponse>() {
             holder.chkShippingWay.isChecked = isSelected
             holder.chkShippingWay.text = title
             // type 6 cannot be changed by the user
-            if (typeId == 6)
-                holder.chkShippingWay.isEnabled = false
+            holder.chkShippingWay.isEnabled = typeId != 6
         }
     }
 
