@@ -96,10 +96,12 @@ class PaidDetailAdapter(fragment: MainActivityBaseFragment) : BaseMyEsamProductS
             viewHolder.lblRefundPrice.setValue(dataSet.refundPostReqAmount.toString())
         } else
             viewHolder.lblRefundPrice.setVisibility(View.GONE)
-        // This only hides the label and never shows it again, so a recycled holder that hid it for
-        // an earlier row keeps it hidden even when itemType and postPrice would allow it.
+        // Both branches set visibility, so a recycled holder that hid it for an earlier row shows
+        // it again when itemType and postPrice allow it.
         if (dataSet.itemType == 0 || dataSet.postPrice == 0)
             viewHolder.lblPostPrice.setVisibility(View.GONE)
+        else
+            viewHolder.lblPostPrice.setVisibility(View.VISIBLE)
         val propertiesDetail = dataSet.propertiesDetail
         if (propertiesDetail.isNotNullOrEmpty()) {
             if (propertiesDetail!!.trim().isNotNullOrEmpty()) {
