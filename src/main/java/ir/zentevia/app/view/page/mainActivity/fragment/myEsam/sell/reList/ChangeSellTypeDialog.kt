@@ -117,8 +117,8 @@ class ChangeSellTypeDialog : BaseDialog(), EsEditText.TextChangeListener {
         super.onPositiveClick()
         // Position 0 maps to "auction", matching the order of the sell_method array.
         val sellMethod = if (spnSellMethod.selectedItemPosition == 0) "auction" else "fixprice"
-        val reservePrice = edtReservePrice.rawValue.toInt()
-        val basePrice = edtBasePrice.rawValue.toInt()
+        val reservePrice = edtReservePrice.rawValue.toIntOrNull() ?: 0
+        val basePrice = edtBasePrice.rawValue.toIntOrNull() ?: 0
 
         // Both sell methods share the 2000 floor. Only the message differs, naming a starting
         // price for auctions and a plain price otherwise.
@@ -149,13 +149,13 @@ class ChangeSellTypeDialog : BaseDialog(), EsEditText.TextChangeListener {
     }
 
     override fun onTextChange(txt: String?) {
-        // An empty field hides the announcement and returns before the toInt() calls below.
+        // An empty field hides the announcement and returns before the conversions below.
         if (txt.isNullOrEmpty()) {
             announce.show(false)
             return
         }
 
-        showAnnounce(edtBasePrice.rawValue.toInt(), edtReservePrice.rawValue.toInt())
+        showAnnounce(edtBasePrice.rawValue.toIntOrNull() ?: 0, edtReservePrice.rawValue.toIntOrNull() ?: 0)
     }
 
     private fun showAnnounce(basePrice: Int, reservePrice: Int) {
@@ -182,7 +182,7 @@ class ChangeSellTypeDialog : BaseDialog(), EsEditText.TextChangeListener {
                 isAuction = pos == 0
                 // This reads the price before the field may be cleared below, so the announcement
                 // is judged on the value that was showing.
-                val basePrice = edtBasePrice.rawValue.toInt()
+                val basePrice = edtBasePrice.rawValue.toIntOrNull() ?: 0
                 tlReservePrice.visibility = if (isAuction) View.VISIBLE else View.GONE
                 tlBasePrice.title =
                     if (isAuction) getString(R.string.base_price_label_toman) else getString(R.string.price_label_toman)
@@ -193,7 +193,7 @@ class ChangeSellTypeDialog : BaseDialog(), EsEditText.TextChangeListener {
                 if (userChangedSellMethod)
                     edtBasePrice.setText("")
 
-                showAnnounce(basePrice, edtReservePrice.rawValue.toInt())
+                showAnnounce(basePrice, edtReservePrice.rawValue.toIntOrNull() ?: 0)
                 userChangedSellMethod = true
             }
 
