@@ -204,6 +204,7 @@ class ReSellProductFragment : MainFragment(), BaseDialog.IBaseDialog, ReSellStat
                 else -> showError(it)
             }
         }, onSuccess = {
+            rootView.findViewById<LinearLayout>(R.id.lneContent).visibility = View.VISIBLE
             allAmount = it.amount.availableCharge
             resellProducts = it.items.map { ResellProductMapper().map(it) }
             adapter.swapData(resellProducts)

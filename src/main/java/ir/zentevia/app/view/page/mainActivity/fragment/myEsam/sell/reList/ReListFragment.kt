@@ -167,6 +167,7 @@ class ReListFragment : MainActivityBaseFragment(),
                 }
             },
             callback = {
+                rootView.findViewById<LinearLayout>(R.id.lneContent).visibility = View.VISIBLE
                 adapter.swapData(it.items)
                 availableCharge = it.allAmount.availableCharge
                 items = it.items
