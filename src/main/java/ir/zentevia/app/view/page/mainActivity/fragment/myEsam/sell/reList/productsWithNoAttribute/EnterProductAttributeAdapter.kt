@@ -27,9 +27,9 @@ class EnterProductAttributeAdapter : SimpleAdapter<EnterProductAttributesRespons
                 // optional attributes.
                 imgRequired.visibility = if (dataSet.isMandatory) View.VISIBLE else View.GONE
                 txtAttributeTitle.text = dataSet.attributeTitle
-                // -100 marks an attribute with no chosen value; any other id shows the attribute
-                // title.
-                txtAttributeValueTitle.text = if (dataSet.attributeValueId == -100L) context.getString(R.string.not_selected) else dataSet.attributeTitle
+                // -100 marks an attribute with no chosen value; any other id shows the chosen
+                // value's title.
+                txtAttributeValueTitle.text = if (dataSet.attributeValueId == -100L) context.getString(R.string.not_selected) else dataSet.attributeValueTitle
             }
         }
     }
