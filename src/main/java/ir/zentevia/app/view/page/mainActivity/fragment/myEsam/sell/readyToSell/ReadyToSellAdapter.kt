@@ -128,6 +128,8 @@ class ReadyToSellAdapter(fragment: MainActivityBaseFragment, listener: ((Int) ->
         viewHolder.timer.visibility = View.GONE
         viewHolder.lblPostPrice.visibility = View.GONE
         viewHolder.lblReservePrice.visibility = View.GONE
+        viewHolder.lblBuyNowPrice.title = viewHolder.defaultBuyNowTitle
+        viewHolder.lblPrice.title = viewHolder.defaultPriceTitle
 
         viewHolder.lblProductNumber.value = dataSet.id.toString()
         viewHolder.lblPrice.value = dataSet.oldPrice.toString()
@@ -208,8 +210,8 @@ class ReadyToSellAdapter(fragment: MainActivityBaseFragment, listener: ((Int) ->
         }
 
         // Runs after the auction block, so a discount overwrites the buy-now title, value and
-        // colour set there. The title is only set here, never reset, so a reused holder keeps the
-        // discount title.
+        // colour set there. The title is reset to its default at the start of every bind, so a
+        // reused holder does not keep the discount title.
         if (dataSet.discountPercent > 0) {
             viewHolder.lblBuyNowPrice.visibility = View.VISIBLE
             viewHolder.lblBuyNowPrice.title = context.getString(R.string.price_after_discount_label)
@@ -329,6 +331,10 @@ class ReadyToSellAdapter(fragment: MainActivityBaseFragment, listener: ((Int) ->
 
         val imgImageQuality: EsImageView =
             itemView.findViewById(R.id.imgImageQuality)
+
+        val defaultBuyNowTitle = lblBuyNowPrice.title
+
+        val defaultPriceTitle = lblPrice.title
 
     }
 }
