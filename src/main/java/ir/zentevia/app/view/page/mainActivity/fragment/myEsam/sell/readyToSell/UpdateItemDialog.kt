@@ -303,7 +303,7 @@ class UpdateItemDialog : BaseDialog(), TextWatcher {
     override fun afterTextChanged(s: Editable?) {
         // This is shared by both watched fields. If either field is empty or exactly "0", the
         // preview is hidden without computing anything.
-        if (s.isNullOrEmpty() || s.toString() == "0") {
+        if (s.isNullOrEmpty() || s.toString() == "0" || edtPrice.isTextEmpty() || edtPercent.isTextEmpty()) {
             lnePriceAfterDiscount.visibility = View.GONE
         } else {
             showPriceAfterDiscount()
