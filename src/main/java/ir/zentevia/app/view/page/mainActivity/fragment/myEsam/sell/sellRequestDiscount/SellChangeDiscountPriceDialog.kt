@@ -65,9 +65,8 @@ class SellChangeDiscountPriceDialog : BaseDialog() {
         daySpinner()
 
         rootView.findViewById<EsButton>(R.id.btnChangePrice).setOnClickListener {
-            // toInt throws if the raw value is empty or too large for Int; only an exact zero is
-            // rejected below.
-            val price = rootView.findViewById<EsEditText>(R.id.edtPrice).getRawValue().toInt()
+            // An empty value or one too large for Int counts as zero and is rejected below.
+            val price = rootView.findViewById<EsEditText>(R.id.edtPrice).getRawValue().toIntOrNull() ?: 0
             // The spinner always holds two items, so selectedItem is expected to be non-null here.
             val day = (spnDay.selectedItem as SimpleSpinnerModel).id.toInt()
             if (price == 0) {
