@@ -531,6 +531,10 @@ class ProductItemDetailAdapter(private val initTime: Long) : SimpleAdapter<Produ
                         vh.lneOwner.visibility = View.VISIBLE
                         vh.btnEdit.visibility = View.VISIBLE
                         vh.btnRemove.visibility = View.VISIBLE
+                    } else {
+                        vh.lneOwner.visibility = View.GONE
+                        vh.btnEdit.visibility = View.GONE
+                        vh.btnRemove.visibility = View.GONE
                     }
 
                     if (type == Type.FIX_PRICE_ACTIVE_OWNER) {
