@@ -12,8 +12,11 @@ class FirstBannerClickListener(private val owner: Any, private val target: Any?,
     override fun onClick(v: View) {
         when (id) {
             10 -> (target as RecyclerView).smoothScrollToPosition(0)
+            // A tap while the row has no position (during a relayout or removal) is ignored.
             5 -> (target as ProductItemDetailAdapter).run {
-                listener.onSimilarProductClick(items[(owner as RecyclerView.ViewHolder).adapterPosition] as ProductDetailSimilarEntity)
+                val position = (owner as RecyclerView.ViewHolder).adapterPosition
+                if (position != RecyclerView.NO_POSITION)
+                    listener.onSimilarProductClick(items[position] as ProductDetailSimilarEntity)
             }
         }
     }

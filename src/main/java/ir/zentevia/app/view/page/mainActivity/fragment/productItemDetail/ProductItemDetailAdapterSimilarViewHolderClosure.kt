@@ -8,9 +8,9 @@ internal class ProductItemDetailAdapterSimilarViewHolderClosure(
     private val holder: ProductItemDetailAdapter.SimilarViewHolder
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
-        // This skips the click only when the position equals -100; any other value is used
+        // This skips the click only when the position equals -1 (no position); any other value is used
         // directly as an index into items.
-        if (holder.adapterPosition != -100) {
+        if (holder.adapterPosition != -1) {
             // The cast assumes the row at this position holds a similar-item model.
             val item = holder.adapter.items[holder.adapterPosition] as ProductItemDetailSimilarItemModel
             holder.adapter.listener.onSimilarProductClick(item)
