@@ -423,9 +423,6 @@ class ProductItemDetailFragment : MainActivityBaseFragment(), ProductItemDetailA
         frmLock.visibility = View.VISIBLE
 
 
-        //set Seller Lock
-        it.productItemDetail.isSellerLock = true
-
         val items: MutableList<ProductItemDetailBaseItemModel> = ArrayList()
         //Add Lock
         val lock = ProductItemDetailLockItemModel()
