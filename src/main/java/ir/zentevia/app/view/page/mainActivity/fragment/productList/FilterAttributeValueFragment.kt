@@ -161,20 +161,20 @@ class FilterAttributeValueFragment: BaseFragment(), View.OnClickListener {
 
         edtFromPrice.setOnTextChangeListener(object : EsEditText.TextChangeListener{
             override fun onTextChange(text: String) {
-                filterModel.minPrice = text.toInt()
+                filterModel.minPrice = text.toIntOrNull() ?: -100
                 // Any value is stored in minPrice, but only a value other than 2000 is pushed to
-                // the view model; text that is not a whole number throws here.
-                if (text.toInt() != 2000)
+                // the view model; text that is not a whole number is stored as the unset -100.
+                if (filterModel.minPrice != 2000)
                     updateFilterModel(filterModel)
             }
         })
 
         edtToPrice.setOnTextChangeListener(object : EsEditText.TextChangeListener{
             override fun onTextChange(text: String) {
-                filterModel.maxPrice = text.toInt()
+                filterModel.maxPrice = text.toIntOrNull() ?: -100
                 // Any value is stored in maxPrice, but only a value other than 50000000 is pushed
                 // to the view model.
-                if (text.toInt() != 50000000)
+                if (filterModel.maxPrice != 50000000)
                     updateFilterModel(filterModel)
             }
         })
