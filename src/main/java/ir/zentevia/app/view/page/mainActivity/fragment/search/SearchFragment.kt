@@ -120,7 +120,7 @@ class SearchFragment : MainActivityBaseFragment(), EsToolbarSearchView.SearchLis
         disposable.add(
             searchView.editText.textChangeEvents()
                 .skipInitialValue()
-                .throttleFirst(250, TimeUnit.MILLISECONDS)
+                .debounce(250, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
