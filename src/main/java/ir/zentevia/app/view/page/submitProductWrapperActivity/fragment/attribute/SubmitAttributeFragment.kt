@@ -48,9 +48,11 @@ class SubmitAttributeFragment : BaseFragment() {
 
     override fun onCreateView(rootView: View, savedInstanceState: Bundle?) {
         rootView.findViewById<RecyclerView>(R.id.rclAttribute).adapter = adapter
-        // Seeds the view model each time the view is built; the adapter is then filled through the
-        // observer below.
-        viewModel.setAttributes(attributes)
+        // Seeds the view model only while it holds no list yet; the adapter is then filled through
+        // the observer below.
+        if (viewModel.attributes.value == null) {
+            viewModel.setAttributes(attributes)
+        }
         adapter.setOnItemClickListener { position, item ->
             selectedAttributeTitle = item.attributeTitle ?: ""
             viewModel.attributeValues(item.attributeId)
