@@ -82,9 +82,9 @@ class SellMethodPropertyAdapter : SimpleAdapter<SellMethodPropertyModel>() {
             SimpleSpinnerAdapter(this, list)
         }
         vH.spnValue.adapter = adapter
+        vH.spnValue.setSelection(dataSet.selectedItemPosition)
         // The listener writes into the bound model. The spinner adapter is rebuilt on every bind,
-        // so the selection shown after recycling comes from the spinner, not from
-        // selectedItemPosition.
+        // so the selection shown after recycling is restored from selectedItemPosition.
         vH.spnValue.setOnItemSelectedListener(object :
             AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
