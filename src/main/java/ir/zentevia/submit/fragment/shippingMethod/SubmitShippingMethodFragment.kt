@@ -130,7 +130,7 @@ class SubmitShippingMethodFragment : BaseFragment() {
                 setSelection(selectedPosition)
                 onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                     override fun onItemSelected(
-                        parent: AdapterView<*>, view: View, position: Int, id: Long
+                        parent: AdapterView<*>, view: View?, position: Int, id: Long
                     ) {
                         val entity =
                             requireView().findViewById<EsSpinner>(R.id.spnWeight).selectedItem as SimpleSpinnerEntity

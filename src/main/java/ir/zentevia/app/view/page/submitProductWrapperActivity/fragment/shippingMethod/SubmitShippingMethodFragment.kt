@@ -218,7 +218,7 @@ class SubmitShippingMethodFragment : BaseFragment() {
             override fun onNothingSelected(parent: AdapterView<*>) {
             }
 
-            override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                 val model = requireView().findViewById<EsSpinner>(R.id.spnWeight).selectedItem as SimpleSpinnerModel
                 // The placeholder row carries id -100, so picking it clears the weight and both
                 // prices to 0 instead of asking for a new price.
