@@ -134,6 +134,7 @@ class ReadyToSellVM(
             if (size <= index) return
 
             elementAt(index).also { item ->
+                item.price = item.oldPrice
                 item.discountPercent = 0
             }
 

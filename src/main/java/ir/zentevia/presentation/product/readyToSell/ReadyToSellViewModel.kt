@@ -188,8 +188,8 @@ class ReadyToSellViewModel @Inject constructor(
 
         if (list != null && list.size > position) {
             val item = list.elementAt(position)
-            // Only the percent is cleared; price keeps its discounted value until the list is
-            // refreshed.
+            // The price goes back to oldPrice along with the cleared percent.
+            item.price = item.oldPrice
             item.discountPercent = 0
 
             readyProductsSource.postValue(list)
