@@ -65,6 +65,7 @@ class ConfirmPasswordFragment : Hilt_ConfirmPasswordFragment(){
 
             },
             onError = {
+                showButtonLoading(false)
                 requireContext().openErrorPopup(it)
             })
 
