@@ -45,13 +45,20 @@ open class InterceptorHelper @Inject constructor(
             val req: Request = Request.Builder()
                 .url(BuildType.BASE_URL + "shoppingcart/GetCloudAddress")
                 .method("GET", null).build()
-            val res = basicRequest.newCall(req).execute().body!!
-            val str = res.string()
-            val jsonObcet = JSONObject(str)
-            val baseUrl = jsonObcet.getString("data")
-            val newUrl: HttpUrl = baseUrl.plus(request.url.encodedPath).toHttpUrlOrNull()!!
-            val builder1: Request.Builder = request.newBuilder()
-            request = builder1.url(newUrl).build()
+            try {
+                val res = basicRequest.newCall(req).execute().body!!
+                val str = res.string()
+                val jsonObcet = JSONObject(str)
+                val baseUrl = jsonObcet.getString("data")
+                val newUrl: HttpUrl = baseUrl.plus(request.url.encodedPath)
+                    .plus(request.url.encodedQuery?.let { "?$it" } ?: "").toHttpUrlOrNull()!!
+                val builder1: Request.Builder = request.newBuilder()
+                request = builder1.url(newUrl).build()
+            } catch (e: IOException) {
+                throw e
+            } catch (e: Exception) {
+                throw IOException(e)
+            }
         }
         try {
             if (token.isNotNullOrEmpty()) {
