@@ -8,7 +8,7 @@ import androidx.annotation.WorkerThread
 
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.subjects.PublishSubject
+import io.reactivex.rxjava3.subjects.ReplaySubject
 
 import ir.zentevia.core.extensions.validate
 import ir.zentevia.core.model.BaseResponse
@@ -21,7 +21,7 @@ abstract class NetworkBoundResource<ResultType, RequestType> @MainThread constru
     @StringRes val errorMessage: Int = R.string.msgFailedConnection
 ) {
 
-    private val publishSubject = PublishSubject.create<ResultState<ResultType>>()
+    private val publishSubject = ReplaySubject.create<ResultState<ResultType>>()
 
     init {
         createCall().validate(resources.getString(validationErrorMessage))
