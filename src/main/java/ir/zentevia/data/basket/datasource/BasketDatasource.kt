@@ -42,16 +42,16 @@ class BasketDatasource
     // The domain item is mapped to a row inside the create block, so the mapping also runs on the
     // io scheduler.
     fun insert(entity: BasketEntity.ItemLocal): Completable =
-        Completable.create { emitter -> dao.insert(BasketDaoMapper().map(entity)) }
+        Completable.create { emitter -> dao.insert(BasketDaoMapper().map(entity)); emitter.onComplete() }
             .subscribeOn(Schedulers.io())
 
     fun delete(item: BasketEntity.ItemLocal): Completable =
-        Completable.create { emitter -> dao.delete(BasketDaoMapper().map(item)) }
+        Completable.create { emitter -> dao.delete(BasketDaoMapper().map(item)); emitter.onComplete() }
             .subscribeOn(Schedulers.io())
 
     // Removes every row in one statement; observers of select() then receive an empty list.
     fun clear(): Completable =
-        Completable.create { emitter -> dao.clear() }
+        Completable.create { emitter -> dao.clear(); emitter.onComplete() }
             .subscribeOn(Schedulers.io())
 
 }
