@@ -63,7 +63,7 @@ class HomeEntity {
         override fun toDomain() = HomeModel.Banner(
                 referenceId = referenceId,
                 items = ArrayList<HomeModel.Banner.Item>().apply {
-                    items.forEach {
+                    (items as List<Item>?)?.forEach {
                         add(it.toDomain())
                     }
                 }
