@@ -485,7 +485,7 @@ class SubmitProductEntity {
                 sellType = sellType ?: "",
                 startPrice = startPrice ?: 0,
                 buyNowPrice = buyNowPrice ?: 0,
-                price = reservePrice ?: 0,
+                price = price ?: 0,
                 allowRequestDiscount = allowRequestDiscount ?: false,
                 duration = duration ?: 0,
                 remainCount = remainCount ?: 0,
