@@ -283,13 +283,13 @@ class UserEntity {
 
         ) : ResponseObject<UserModel.TradeInfo> {
 
-        // Fields without a fallback value, id, idPowerSellerGrade and powerSellerActivity, are
-        // dropped here and never reach the domain model. activation is always false, whatever the
-        // response carries.
+        // Fields without a fallback value, id and idPowerSellerGrade, are dropped here and never
+        // reach the domain model. isPowerSeller follows powerSellerActivity, and is false when the
+        // response omits it.
         override fun toDomain(): UserModel.TradeInfo {
             // Absent numbers map to 0 and absent strings to "", so the domain model never receives
             // null here. A missing amount and a real zero amount look the same after mapping.
-            return UserModel.TradeInfo(isPowerSeller = false,
+            return UserModel.TradeInfo(isPowerSeller = powerSellerActivity ?: false,
                 
                 soldTotalAmount =  soldTotalAmount ?: 0,
                 discountPercentage =  discountPercentage ?: 0,
