@@ -36,10 +36,10 @@ interface UserApi {
     fun getBlackListOfUsers(): Single<BasePagingResponse<UserEntity.ItemBlackList>>
 
     /**
-     * This GET sends its coupon username in a request body rather than as a query parameter.
+     * This GET sends its coupon username as a query parameter, since a GET carries no body.
      */
     @GET("account/GetActiveCouponBanner")
-    fun getListCouponUser(@Body body: UserEntity.BodyCoupon): Single<BaseResponse<List<UserEntity.ItemCoupon>>>
+    fun getListCouponUser(@Query("username") username: String): Single<BaseResponse<List<UserEntity.ItemCoupon>>>
 
     @POST("sell/v2/GetUserPenaltyList")
     fun getListReasonBanUser(): Single<BaseResponse<List<UserEntity.ItemReasonBan>>>

@@ -138,7 +138,7 @@ class UserRepositoryImpl @Inject constructor(
         body: UserModel.BodyCoupon,
     ): Single<ResultState<ArrayList<UserModel.ItemCoupon>>> {
         return userApi
-            .getListCouponUser(body.toData())
+            .getListCouponUser(body.toData().username)
             .fetchList(resources)
     }
 
