@@ -59,6 +59,7 @@ class EsButton : MaterialButton {
             a.recycle()
         }
         initialize()
+        updateBackground()
     }
 
     private fun initialize() {
@@ -154,8 +155,7 @@ class EsButton : MaterialButton {
     override fun setEnabled(enabled: Boolean) {
         super.setEnabled(enabled)
         this.enabled = enabled
-        // The background is built only here, so the button keeps its default MaterialButton
-        // background until setEnabled is called.
+        // The background is rebuilt here so it follows the enabled state.
         updateBackground()
     }
 
