@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
@@ -50,8 +51,10 @@ public class EsCounter extends FrameLayout
 
             dimensions = arr.getDimensionPixelSize(R.styleable.EsCounter_es_dimensions, 0);
 
-            // Raw pixel size is later passed to setTextSize, which treats it as scaled pixels.
-            textSize = arr.getDimensionPixelSize(R.styleable.EsCounter_es_textSize, 13);
+            // Raw pixel size is later passed to setTextSize as a pixel value; the fallback is 13sp
+            // converted to pixels.
+            textSize = arr.getDimensionPixelSize(R.styleable.EsCounter_es_textSize,
+                    (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 13, getResources().getDisplayMetrics()));
         }
         finally
         {
@@ -76,7 +79,7 @@ public class EsCounter extends FrameLayout
         // A zero size keeps the size from the layout.
         if (textSize > 0)
         {
-            textView.setTextSize(textSize);
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
         }
 
         textView.setTextColor(ContextCompat.getColor(getContext(), R.color.white));
