@@ -304,8 +304,9 @@ public class EsEditText extends j_2 implements TextWatcher
     {
         this.textChangeListener = textChangeListener;
 
-        // Also attached in setTextFormat, so for non-plain formats this adds a second registration
-        // and afterTextChanged runs twice per edit.
+        // Also attached in setTextFormat, so any existing registration is removed first and
+        // afterTextChanged runs once per edit.
+        removeTextChangedListener(this);
         addTextChangedListener(this);
     }
 
