@@ -63,7 +63,7 @@ public class EsTimer extends FrameLayout {
 
         // One second is taken off before splitting, so 5000 ms left shows "00 : 04" in the default
         // layout, and 61000 ms becomes 60 s, shown as "00 : 01 : 00".
-        long time = (remainedMillis / 1000) - 1;
+        long time = Math.max(0, (remainedMillis / 1000) - 1);
         int days = (int) (time / 86400);
         time -= days * 86400;
         int hours = (int) (time / 3600);
