@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.MenuItem
 import android.view.View
+import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -271,11 +272,20 @@ class AnnouncementWrapperFragment : MainFragment(){
             BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
         /**
-         * Both pages are created once, together with the adapter, and getItem hands back the same
-         * instances, so getCurrentFragment refers to the fragments that the pager actually shows.
+         * Both pages are created once, together with the adapter. instantiateItem replaces them
+         * with the instances the pager actually holds, so getCurrentFragment refers to the
+         * fragments that the pager actually shows.
          */
-        private val newNotificationsFragment = AnnouncementFragment()
-        private val oldNotificationsFragment = AnnouncementFragment()
+        private var newNotificationsFragment = AnnouncementFragment()
+        private var oldNotificationsFragment = AnnouncementFragment()
+
+        override fun instantiateItem(container: ViewGroup, position: Int): Any {
+            val item = super.instantiateItem(container, position)
+            (item as? AnnouncementFragment)?.let {
+                if (position == 0) newNotificationsFragment = it else oldNotificationsFragment = it
+            }
+            return item
+        }
 
         fun getCurrentFragment(): Fragment {
             return if (rootView
