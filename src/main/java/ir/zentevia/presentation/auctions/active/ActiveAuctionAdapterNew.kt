@@ -181,10 +181,13 @@ class ActiveAuctionAdapterNew(
             )
         })
 
-        // Captures position and dataSet at bind time. A later partial rebind does not replace
-        // them, so after a bid update the listener still passes the earlier entity.
+        // Captures dataSet at bind time; the position is read when tapped. A later partial rebind
+        // does not replace dataSet, so after a bid update the listener still passes the earlier entity.
         viewHolder.action.setOnClickListener { _, model ->
-            actionListener.invoke(position, model, dataSet)
+            val currentPosition = viewHolder.adapterPosition
+            if (currentPosition != RecyclerView.NO_POSITION) {
+                actionListener.invoke(currentPosition, model, dataSet)
+            }
         }
 
         viewHolder.imgMore.setOnClickListener {
