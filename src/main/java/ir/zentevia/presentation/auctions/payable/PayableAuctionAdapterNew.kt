@@ -199,9 +199,9 @@ class PayableAuctionAdapterNew(
         }
 
         override fun areContentsTheSame(oldItem: AuctionEntity, newItem: AuctionEntity): Boolean {
-            // Only isReqable is compared, so a change to any other field of an item with the same
-            // id is reported as unchanged and that row is not rebound.
-            return oldItem.isReqable == newItem.isReqable
+            // The whole entity is compared, so a change to any field of an item with the same
+            // id rebinds that row.
+            return oldItem == newItem
         }
 
 
