@@ -106,7 +106,7 @@ class BasketFragment : MainFragment() {
     }
 
     private fun onUpdateBasket(data: List<ItemLocal>?) {
-        // A null or empty basket shows the empty state and leaves the list and items untouched.
+        // A null or empty basket clears items, resets the badge and shows the empty state; the list is left untouched.
         if (!data.isNullOrEmpty()) {
             items.clear()
             data.forEach {
@@ -151,6 +151,8 @@ class BasketFragment : MainFragment() {
             // quantities 2 and 3 give 5.
             onUpdateBasketCount(data.sumOf { it.quantity })
         } else {
+            items.clear()
+            onUpdateBasketCount(initialCount)
             showEmptyState()
         }
     }
