@@ -2,7 +2,7 @@ package ir.zentevia.presentation.category
 
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import ir.zentevia.domain.category.entity.CategoryModel
@@ -29,7 +29,7 @@ class CategoryFragment : MainFragment(){
     private lateinit var txtTitle: EsTextView
     private lateinit var txtShowAll: EsTextView
 
-    private val viewModelLazy:CategoryViewModel by activityViewModels()
+    private val viewModelLazy:CategoryViewModel by viewModels()
 
 
     private fun loadCategories(){
