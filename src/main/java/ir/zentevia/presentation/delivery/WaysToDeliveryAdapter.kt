@@ -30,7 +30,7 @@ class WaysToDeliveryAdapter : SimpleAdapter<DeliveryModel.ItemWayToDelivery>() {
         viewHolder.chkShippingWay.text = dataSet.title
         // Rows with type id 6 cannot be unchecked from the list, so their checkbox is disabled.
         // The dialog also ignores clicks on them.
-        if (dataSet.typeId == 6) viewHolder.chkShippingWay.isEnabled = false
+        viewHolder.chkShippingWay.isEnabled = dataSet.typeId != 6
     }
 
     override fun onCreateViewHolder(rootView: View, viewType: Int): RecyclerView.ViewHolder {
