@@ -31,6 +31,9 @@ class WaysToDeliveryDialog : BaseDialog(R.layout.dialog_shipping_ways) {
 
         rclShippingWays.adapter = waysToDeliveryAdapter
 
+        // Update requests sent from this dialog whose reply has not arrived yet.
+        var pendingUpdates = 0
+
         // A failed list load shows the message and closes the dialog, since there is nothing to
         // choose from.
         deliveryViewModel.listWaysToDelivery.observeResult(
@@ -49,20 +52,25 @@ class WaysToDeliveryDialog : BaseDialog(R.layout.dialog_shipping_ways) {
         deliveryViewModel.updateWaysToDelivery.observeResult(
             this,
             onSuccess = {
-                showToast(R.string.success_update_shipping_way)
-                waysToDeliveryAdapter.update(it)
+                if (pendingUpdates > 0) {
+                    pendingUpdates--
+                    showToast(R.string.success_update_shipping_way)
+                    waysToDeliveryAdapter.update(it)
+                }
             }
         )
 
         waysToDeliveryAdapter.setOnItemClickListener { position, itemWayToDelivery ->
-            if (itemWayToDelivery.typeId != 6)
+            if (itemWayToDelivery.typeId != 6) {
                 // Requests the opposite of the current selection. The local toggle waits for the
                 // server reply.
+                pendingUpdates++
                 deliveryViewModel.updateWaysToDelivery(
                     itemWayToDelivery.typeId,
                     !itemWayToDelivery.isSelected,
                     position
                 )
+            }
         }
 
         // Loading starts after both observers are attached, so the first result is not missed.
