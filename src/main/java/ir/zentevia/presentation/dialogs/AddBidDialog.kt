@@ -69,16 +69,15 @@ class AddBidDialog : BaseDialog(R.layout.dialog_add_bid) {
         // Error code 2003 notifies the listener but keeps the dialog open; code 2001 is handled
         // like success. In both cases the error message is still shown.
         viewModel.bidToAuction.observeResult(this, onSuccess = {
-                listener.onAddBid(bidPrice, position)
+                listener.onAddBid(position, bidPrice)
                 setRefresh()
                 dismiss()
         }, onError = {
             if (it.code == 2003)
-                listener.onAddBid(bidPrice, position)
+                listener.onAddBid(position, bidPrice)
             if (it.code == 2001) {
-                // onAddBid takes position first, but here bidPrice is passed as position and
-                // position as price.
-                listener.onAddBid(bidPrice, position)
+                // onAddBid takes position first, then price.
+                listener.onAddBid(position, bidPrice)
                 setRefresh()
                 dismiss()
             }
