@@ -15,6 +15,8 @@ import ir.zentevia.views.dialog.BaseDialog
  */
 class ConfirmDialog private constructor(builder: Builder) : BaseDialog(R.layout.dialog_confirm) {
 
+    constructor() : this(Builder())
+
     override val titleString: String
         get() = arguments?.getString("title") ?: ""
 
