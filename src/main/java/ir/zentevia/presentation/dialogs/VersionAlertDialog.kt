@@ -1,5 +1,6 @@
 package ir.zentevia.presentation.dialogs
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -64,7 +65,13 @@ class VersionAlertDialog : BaseDialog(R.layout.dialog_version_alert) {
         rootView.findViewById<EsTextView>(R.id.txtChangesList).setHtmlText(changes)
         rootView.findViewById<EsButton>(R.id.btnDownload).setOnClickListener {
             // Download: the app's page in the store, where the new version is installed.
-            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + requireContext().packageName)))
+            try {
+                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + requireContext().packageName)))
+            } catch (e: ActivityNotFoundException) {
+                // No app on the device handles the store link, so the store's web page is opened,
+                // as VoteDialog does.
+                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://cafebazaar.ir/app/" + requireContext().packageName)))
+            }
         }
     }
 }
