@@ -118,6 +118,7 @@ class DiscountBuyerAdapterNew(
             if (accepted) {
                 lblState
                     .setValue(context.getString(R.string.waiting_for_pay))
+                lblTimer.visible()
                 tryCatch { lblTimer.setTime(item.remainTimeSecondLowerPrice.toLong(), item.fetchedTime) }
             } else {
                 lblTimer.gone()
