@@ -110,11 +110,12 @@ class DisputeSaveReceiptDialog : BaseDialog(R.layout.dialog_dispute_save_receipt
         }
         // The spinner position indexes sendMethodValues, so both lists must stay in the same
         // order; sendMethodValues is filled only by the failure fallback shown here.
+        val sendMethod = sendMethodValues.getOrNull(spnSendMethod.selectedItemPosition) ?: return
         viewModel.saveReceiptDispute(
             DisputeModel.BodySaveDispute(
                 disputeId,
                 edtReceiptNumber.getStringText(),
-                sendMethodValues[spnSendMethod.selectedItemPosition]
+                sendMethod
             )
         )
     }
