@@ -75,10 +75,10 @@ class DisputeFileFragment : MainFragment() {
         val rclDisputeFile = rootView.findViewById<RecyclerView>(R.id.rclDisputeFile)
         rclDisputeFile.layoutManager = manager
         rclDisputeFile.adapter =adapter
-        // The viewer gets only the tapped image's URL, so index 0 would be the only valid position
-        // in that list; position is the index in the full grid.
+        // The viewer gets only the tapped image's URL, so it opens at index 0, the only position
+        // in that list.
         adapter.setOnItemClickListener { position, pic ->
-            push(ProductImagesFragment.newInstance(arrayListOf(pic.fileUrl), position))
+            push(ProductImagesFragment.newInstance(arrayListOf(pic.fileUrl), 0))
         }
 
         // Only disputes in the initial status accept new images
