@@ -133,21 +133,21 @@ class FilterValueFragment : BaseFragment(), View.OnClickListener {
 
         fromPriceEdit.setOnTextChangeListener(object : EsEditText.OnTextChangeListener {
             override fun onTextChange(text: String) {
-                // toInt throws on empty or non-numeric text, so clearing the field while this
-                // listener is attached can throw here.
-                filterModel.minPrice=text.toInt()
+                // Empty or non-numeric text is stored as -100, the unset marker used when the
+                // fields are filled.
+                filterModel.minPrice=text.toIntOrNull() ?: -100
                 // A minimum of exactly 5000 is stored but does not trigger applyFilter on its own.
-                if (text.toInt() != 5000)
+                if (filterModel.minPrice != 5000)
                     applyFilter(filterModel)
             }
         })
 
         toPriceEdit.setOnTextChangeListener(object : EsEditText.OnTextChangeListener {
             override fun onTextChange(text: String) {
-                filterModel.maxPrice=text.toInt()
+                filterModel.maxPrice=text.toIntOrNull() ?: -100
                 // A maximum of exactly 50000000 is stored but does not trigger applyFilter on its
                 // own.
-                if (text.toInt() != 50000000)
+                if (filterModel.maxPrice != 50000000)
                     applyFilter(filterModel)
             }
         })
