@@ -30,7 +30,7 @@ class FilterUtility {
             if (attributesQuery != null) {
                 // The format is "name:id,id|name:id", for example "color:3,5|size:7".
                 for (attribute in attributesQuery.split("|")) {
-                    if (attribute.isEmpty())
+                    if (attribute.isEmpty() || !attribute.contains(":"))
                         continue
                     val attributeName = attribute.split(":")[0]
                     // Values that are not numbers are marked with Integer.MIN_VALUE and dropped below
