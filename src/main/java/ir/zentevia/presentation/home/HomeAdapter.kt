@@ -266,10 +266,9 @@ class HomeAdapter(val activity: Activity) : SimpleAdapter<HomeModel.Item>() {
 
         fun bind(data: HomeModel.Item) {
             addMarginForBanner(container, data.hasTopMargin)
-            // This needs at least two items. With fewer, items[1] throws
-            // IndexOutOfBoundsException.
+            // This needs at least two items. With fewer, the cards are left as they are.
             val items = data.data as List<HomeModel.Banner.Item>
-            banner2View.setData(items[0], items[1])
+            if (items.size > 1) banner2View.setData(items[0], items[1])
             banner2View.setOnClickListener { item ->
                 this@HomeAdapter.listener?.onBannerClick(item)
             }

@@ -28,13 +28,13 @@ class Banner1View @JvmOverloads constructor(
     var data: List<HomeModel.Banner.Item> = listOf()
         set(value) {
             field = value
-            bannerImage.setImageFromUrl(value[0].url)
+            value.firstOrNull()?.let { bannerImage.setImageFromUrl(it.url) }
         }
 
     fun setOnClickListener(clickListener:(HomeModel.Banner.Item)->Unit) {
         // data is read when the click happens, so the latest assigned list is used; if it is still
-        // empty, the click throws.
-        view.setOnClickListener { clickListener(data[0]) }
+        // empty, the click does nothing.
+        view.setOnClickListener { data.firstOrNull()?.let(clickListener) }
     }
 
     var properHeight: Int = 0
