@@ -70,7 +70,7 @@ class HomeSlideShowView : FrameLayout {
         try {
             // The range 0..size includes size itself, which maps back to slide 0 through the
             // modulo.
-            val randomPosition = Random.nextInt(0..size)
+            val randomPosition = position ?: (viewPosition + Random.nextInt(0..size))
             view.findViewById<ViewPager2>(R.id.viewPager)
                 .post { view.findViewById<ViewPager2>(R.id.viewPager).setCurrentItem(randomPosition, false) }
         } catch (e: Exception) {
