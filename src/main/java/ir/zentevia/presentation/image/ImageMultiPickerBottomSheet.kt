@@ -44,6 +44,7 @@ class ImageMultiPickerBottomSheet : BaseBottomSheet(), PermissionHelper.Permissi
         const val ASPECT_RATIO_1_X_1 = 1
         const val ASPECT_RATIO_ALL = 2
         private const val ASPECT_RATIO = "aspect_ratio"
+        private const val PHOTO_PATH = "photo_path"
 
         fun newInstance(aspectRatio: Int = ASPECT_RATIO_ALL): ImageMultiPickerBottomSheet {
             val fragment = ImageMultiPickerBottomSheet()
@@ -158,6 +159,12 @@ class ImageMultiPickerBottomSheet : BaseBottomSheet(), PermissionHelper.Permissi
         arguments?.let {
             aspectRatio = it.getInt(ASPECT_RATIO, ASPECT_RATIO_ALL)
         }
+        savedInstanceState?.getString(PHOTO_PATH)?.let { photoPath = it }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(PHOTO_PATH, photoPath)
     }
 
     override fun onCreateView(rootView: View, container: ViewGroup?, savedInstanceState: Bundle?) {
