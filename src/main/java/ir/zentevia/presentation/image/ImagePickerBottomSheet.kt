@@ -100,6 +100,12 @@ class ImagePickerBottomSheet : BaseBottomSheet(), PermissionHelper.PermissionCal
             // Stored from arguments, defaulting to ASPECT_RATIO_ALL when none was given.
             aspectRatio = it.getInt(ARG_ASPECT_RATION, ASPECT_RATIO_ALL)
         }
+        savedInstanceState?.getString(STATE_PHOTO_PATH)?.let { photoPath = it }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(STATE_PHOTO_PATH, photoPath)
     }
 
     override fun onCreateView(rootView: View, container: ViewGroup?, savedInstanceState: Bundle?) {
@@ -208,6 +214,7 @@ class ImagePickerBottomSheet : BaseBottomSheet(), PermissionHelper.PermissionCal
         private const val CROPPED_PHOTO_CODE = 69
 
         private const val ARG_ASPECT_RATION = "aspect_ratio"
+        private const val STATE_PHOTO_PATH = "photo_path"
         const val ASPECT_RATIO_1_X_1 = 1
         const val ASPECT_RATIO_ALL = 2
 
