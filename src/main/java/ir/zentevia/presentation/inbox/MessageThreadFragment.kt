@@ -58,14 +58,15 @@ class MessageThreadFragment : MainFragment() {
             },
             onSuccess = { messages ->
                 if (!isRead) {
-                    // Runs on every successful load while isRead is false, and isRead is never set
-                    // back to true here, so a refresh or a reload after a reply lowers the unread
-                    // badge again.
+                    // Runs on the first successful load while isRead is false; isRead is then set
+                    // to true, so a refresh or a reload after a reply leaves the unread badge
+                    // alone.
                     var unreadCount = getAnnouncementCount(AnnouncementType.UNREAD_MESSAGE)
                     tryCatch {
                         unreadCount--
                         setAnnouncementCount(AnnouncementType.UNREAD_MESSAGE, unreadCount)
                     }
+                    isRead = true
                 }
                 viewModel.isFreshPage = false
                 if (messages.isNotEmpty()) {
