@@ -54,8 +54,9 @@ class MessageThreadAdapter(
         // Set after loading so the row background shows behind the message.
         viewHolder.wbMessage.setBackgroundColor(Color.TRANSPARENT)
 
-        // With null images the nested list is left untouched, so a recycled holder can still show
-        // the previous message's images.
+        // The nested list is cleared first, so a recycled holder never shows the previous
+        // message's images.
+        viewHolder.rclImages.adapter = null
         dataSet.images?.let {
             val imageAdapter = MessageThreadImageAdapter()
             viewHolder.rclImages.adapter = imageAdapter
