@@ -26,21 +26,10 @@ data class InboxEntity(
     }
 
     /**
-     * Unlike equals, this hashes every field, so entities with the same id can still hash
-     * differently.
+     * Like equals, this rests on the id alone, so entities with the same id hash alike.
      */
     override fun hashCode(): Int {
-        var result = id.hashCode()
-        result = 31 * result + if (isRead) 1 else 0
-        result = 31 * result + senderUid.hashCode()
-        result = 31 * result + senderUsername.hashCode()
-        result = 31 * result + sentDatePersian.hashCode()
-        result = 31 * result + sentTimePersian.hashCode()
-        result = 31 * result + threadsCount
-        result = 31 * result + title.hashCode()
-        result = 31 * result + if (isSelectable) 1 else 0
-        result = 31 * result + if (isSelected) 1 else 0
-        return result
+        return id.hashCode()
     }
 
     /**
