@@ -22,10 +22,10 @@ class ImageSliderAdapter(
     private var data: ArrayList<HomeModel.SlideShow> = arrayListOf()
 
     fun submitList(data: ArrayList<HomeModel.SlideShow>) {
-        // Clears the old list before swapping in the caller's list; the new list is kept by
-        // reference, not copied.
+        // Clears the old list before swapping in a copy of the caller's list, so the caller's
+        // list is never modified.
         this.data.clear()
-        this.data = data
+        this.data = ArrayList(data)
         notifyDataSetChanged()
     }
 
