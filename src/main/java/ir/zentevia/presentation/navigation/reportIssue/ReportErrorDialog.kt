@@ -58,9 +58,9 @@ class ReportErrorDialog : BaseDialog(R.layout.dialog_report_issue) {
 
     override fun onPositiveActionClick() {
         super.onPositiveActionClick()
-        // Throws if nothing is selected or the item is not a SimpleSpinnerEntity, e.g. while the
+        // Nothing is sent if nothing is selected or the item is not a SimpleSpinnerEntity, e.g. while the
         // type list has not loaded yet.
-        val type = (spnType.selectedItem as SimpleSpinnerEntity).id.toInt()
+        val type = (spnType.selectedItem as? SimpleSpinnerEntity)?.id?.toInt() ?: return
         val desc = edtDescription.text
         val userInfo = edtEmailOrPhone.text
         // The version sent is this literal, not read from the installed package.
