@@ -153,9 +153,16 @@ class ExclusiveOrderAdapterNew(
         override fun areItemsTheSame(oldItem: ExclusiveEntity, newItem: ExclusiveEntity): Boolean = oldItem.id == newItem.id
 
         /**
-         * Contents are compared by id alone, so an item whose price, count or name changes while
-         * its id stays the same is not rebound by a diff.
+         * Contents are compared by id and the fields shown in a row, so an item whose price, count
+         * or name changes while its id stays the same is rebound by a diff.
          */
-        override fun areContentsTheSame(oldItem: ExclusiveEntity, newItem: ExclusiveEntity): Boolean = oldItem.id == newItem.id
+        override fun areContentsTheSame(oldItem: ExclusiveEntity, newItem: ExclusiveEntity): Boolean =
+            oldItem.id == newItem.id &&
+                oldItem.sellerUsername == newItem.sellerUsername &&
+                oldItem.numberOfRemain == newItem.numberOfRemain &&
+                oldItem.price == newItem.price &&
+                oldItem.postPrice == newItem.postPrice &&
+                oldItem.itemBigThumbUrl == newItem.itemBigThumbUrl &&
+                oldItem.itemName == newItem.itemName
     }
 }
