@@ -170,7 +170,7 @@ class BasketViewModel @Inject constructor(
      * item to the server.
      */
     fun addItemToBasketLocal(body: BasketEntity.ItemLocal) {
-        addItemToBasketLocalUseCase.invoke(body).subscribe().addTo(compositeDisposable)
+        addItemToBasketLocalUseCase.invoke(body).subscribe({}, {}).addTo(compositeDisposable)
     }
 
     /**

@@ -83,7 +83,7 @@ class PayableAuctionViewModel @Inject constructor(
         // The result is not observed; the subscription is added to compositeDisposable so it is
         // cleared with the ViewModel.
         addItemToBasketLocalUseCase.invoke(body)
-            .subscribe()
+            .subscribe({}, {})
             .addTo(compositeDisposable)
     }
 

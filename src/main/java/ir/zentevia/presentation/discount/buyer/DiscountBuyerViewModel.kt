@@ -84,7 +84,7 @@ class DiscountBuyerViewModel @Inject constructor(
 	fun addItemToBasketLocal(item: BasketEntity.ItemLocal) {
 		// Fire and forget: the result is ignored, and the subscription is released with the view
 		// model.
-		addItemToBasketLocalUseCase.invoke(item).subscribe().addTo(compositeDisposable)
+		addItemToBasketLocalUseCase.invoke(item).subscribe({}, {}).addTo(compositeDisposable)
 	}
 
 	/**

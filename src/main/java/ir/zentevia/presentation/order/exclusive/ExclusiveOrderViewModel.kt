@@ -87,6 +87,6 @@ class ExclusiveOrderViewModel @Inject constructor(
     fun addItemToBasketLocal(body: BasketEntity.ItemLocal) {
         // The result and any error are ignored; the subscription lives only until
         // compositeDisposable is cleared with the view model.
-        addItemToBasketLocalUseCase.invoke(body).subscribe().addTo(compositeDisposable)
+        addItemToBasketLocalUseCase.invoke(body).subscribe({}, {}).addTo(compositeDisposable)
     }
 }

@@ -196,7 +196,7 @@ class ProductDetailsViewModel @Inject constructor(
      */
     fun addItemToBasketLocal(item: BasketEntity.ItemLocal) {
         addItemToBasketLocalUseCase.invoke(item)
-            .subscribe()
+            .subscribe({}, {})
             .addTo(compositeDisposable)
     }
 
