@@ -94,11 +94,15 @@ class TrackingOrderAdapterNew(loadNewPage: ((Int) -> Unit)?) : PagingAdapter<Tra
         override fun areItemsTheSame(oldItem: TrackOrderEntity, newItem: TrackOrderEntity): Boolean = oldItem.id == newItem.id
 
         /**
-         * Only the two delay flags are compared, so changes to price, count, dates, receipt
-         * number, dispute or file name on the same id do not rebind the row.
+         * Every field shown by the row is compared, so any change to them on the same id
+         * rebinds the row.
          */
         override fun areContentsTheSame(oldItem: TrackOrderEntity, newItem: TrackOrderEntity): Boolean {
-            return oldItem.isAllowedToAddDelayTime == newItem.isAllowedToAddDelayTime && oldItem.hasDelayRequest == newItem.hasDelayRequest
+            return oldItem.isAllowedToAddDelayTime == newItem.isAllowedToAddDelayTime && oldItem.hasDelayRequest == newItem.hasDelayRequest &&
+                    oldItem.sellerUsername == newItem.sellerUsername && oldItem.price == newItem.price && oldItem.count == newItem.count &&
+                    oldItem.time == newItem.time && oldItem.date == newItem.date && oldItem.postReceiptNumber == newItem.postReceiptNumber &&
+                    oldItem.postRemainTime == newItem.postRemainTime && oldItem.itemBigThumbUrl == newItem.itemBigThumbUrl &&
+                    oldItem.itemName == newItem.itemName && oldItem.disputeId == newItem.disputeId && oldItem.fileName == newItem.fileName
         }
     }
 }
