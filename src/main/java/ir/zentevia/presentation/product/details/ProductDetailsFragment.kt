@@ -107,7 +107,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(), ProductItemDetailA
     private var needsRefresh = false
     private var countDownTimer: CountDownTimer? = null
     /**
-     * Taken when the fragment is built; every countdown is measured against this time.
+     * Taken when the fragment is built; it is handed to the adapter.
      */
     private val createdTime = System.currentTimeMillis()
     var attributes: ArrayList<ProductDetailAttributeEntity>? = null
@@ -397,8 +397,8 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(), ProductItemDetailA
                     this.details?.let {
                         push(
                             SubmitBidFragment.newInstance(
-                                auctionOrFixPriceId = it.id,
-                                productId = it.auctionOrFixPriceId,
+                                auctionOrFixPriceId = it.auctionOrFixPriceId,
+                                productId = it.id,
                                 reservePrice = it.reservePrice,
                                 postPrice = adapter.postPrice
                             ),
@@ -706,9 +706,9 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(), ProductItemDetailA
         slideShowView.visibility = View.GONE
         lockFrame.visibility = View.VISIBLE
         val productsDetailEntity = wrapperEntity.details
-        // Always set to true here, even when the lock came from isLock or isSellerSellLock. As a
-        // result, the later `when` on a sell lock reaches the isSellerLock branch only if the
-        // first branch did not match.
+        // Always set to true here, even when the lock came from isLock or isSellerSellLock. The
+        // later `when` reads the value held before this assignment.
+        val sellerLock = productsDetailEntity.isSellerLock
         productsDetailEntity.isSellerLock = true
         var type = Type.LOCK_VISITOR
         val list = arrayListOf<ProductDetailBaseEntity>()
@@ -735,10 +735,9 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(), ProductItemDetailA
                 }
             }
 
-            // Because isSellerLock was forced to true above, every lock that does not match the
-            // first branch shows this message, so the isSellerSellLock branch below is never
-            // reached.
-            productsDetailEntity.isSellerLock -> lockDetailEntity.message = getString(R.string.seller_is_lock)
+            // Uses the seller lock as it was received, so a seller sell lock alone reaches the
+            // isSellerSellLock branch below.
+            sellerLock -> lockDetailEntity.message = getString(R.string.seller_is_lock)
 
             productsDetailEntity.isSellerSellLock -> {
                 when (productsDetailEntity.sellerId == userId) {
@@ -1150,7 +1149,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(), ProductItemDetailA
         // Any running timer is cancelled first, so at most one timer ever ticks; a zero or
         // negative remainder, or a disabled listener, leaves no timer at all.
         if (remainSeconds > 0 && !timeListenerDisabled) _startCountdown(
-            remainSeconds * 1000 - (System.currentTimeMillis() - createdTime)
+            remainSeconds * 1000
         )
     }
 

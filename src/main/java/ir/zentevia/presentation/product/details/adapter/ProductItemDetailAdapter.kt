@@ -793,7 +793,7 @@ class ProductItemDetailAdapter(
             // A remainTime of -100 leaves the timer as the layout or an earlier bind left it.
             if (item.remainTime != -100L) {
                 notesHolder.conTime.visibility = View.VISIBLE
-                notesHolder.timer.setTime(item.remainTime, initTime)
+                notesHolder.timer.setTime(item.remainTime, item.initTime)
             }
         }
 

@@ -10,6 +10,7 @@ class ProductDetailNoteEntity : ProductDetailBaseEntity() {
 
     /*Auction Feature*/
     var remainTime = -100L
+    val initTime: Long = System.currentTimeMillis()
     var followingCount = 0
     var visitCount = 0
 }
