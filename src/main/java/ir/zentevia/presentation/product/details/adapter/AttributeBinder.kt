@@ -36,10 +36,12 @@ class AttributeBinder(
 
             attributeAdapter.swapData(list)
 
-            // The button is only hidden here and never set back to visible, so its visibility
-            // depends on what the holder showed before.
+            // The button is hidden when there are three or fewer attributes and shown otherwise,
+            // so its visibility does not depend on what the holder showed before.
             if (entity.listAttribute.size <= 3) {
                 holder.btnAttributes.visibility = View.GONE
+            } else {
+                holder.btnAttributes.visibility = View.VISIBLE
             }
 
             // The same adapter is passed on so the full list can replace the three-item preview in
