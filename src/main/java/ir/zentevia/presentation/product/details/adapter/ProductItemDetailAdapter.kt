@@ -201,8 +201,8 @@ class ProductItemDetailAdapter(
             baseInfoHolder.imgLabel.setColorFilter(labelColor)
             baseInfoHolder.timerDivider.background = dividerColor
 
-            // The timer gets both the remaining time and the adapter's initTime, so that every row
-            // counts down from the same reference moment.
+            // The timer gets both the remaining time and the entity's initTime, the moment that
+            // remaining time was taken.
             baseInfoHolder.timer.setTime(remainTime, dataSet.initTime)
             baseInfoHolder.txtLabel.text = labelText
             baseInfoHolder.imgLabel.setImageDrawable(labelIcon)
@@ -318,6 +318,9 @@ class ProductItemDetailAdapter(
             baseInfoHolder.conTime.visibility = View.GONE
             baseInfoHolder.lneLabel.visibility = View.GONE
             baseInfoHolder.txtOldPrice.visibility = View.GONE
+            baseInfoHolder.txtUserBid.visibility = View.GONE
+            baseInfoHolder.reserveLabel.visibility = View.GONE
+            baseInfoHolder.lneFollowingCount.visibility = View.GONE
 
             baseInfoHolder.txtId.text = item.id.toString()
             baseInfoHolder.txtTitle.text = item.title.removeEnter()
@@ -925,9 +928,9 @@ class ProductItemDetailAdapter(
             for (price in item.prices) {
                 price.isDefault = false
             }
-            // first throws NoSuchElementException when no price matches all three ids, unlike the
-            // colour and size handlers, which fall back to a null active price.
-            var selected = item.prices.first {
+            // Like the colour and size handlers, this falls back to a null active price when no
+            // price matches all three ids.
+            var selected = item.prices.firstOrNull {
                 property.colorId == it.colorId &&
                         property.sizeId == it.sizeId &&
                         property.guarantyId == it.guarantyId
@@ -936,8 +939,8 @@ class ProductItemDetailAdapter(
             item.activePrice = selected
             // This second lookup finds the same entry by id, so the entry flagged default is the
             // one just made active.
-            selected = item.prices.first { it.id == item.activePrice?.id }
-            selected.isDefault = true
+            selected = item.prices.firstOrNull { it.id == item.activePrice?.id }
+            selected?.isDefault = true
             notifyItemChanged(DEFAULT_INDEX)
         }
     }
