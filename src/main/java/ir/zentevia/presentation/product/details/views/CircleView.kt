@@ -38,6 +38,7 @@ class CircleView @JvmOverloads constructor(
         strokeColor?.let {
             this.strokeColor = Color.parseColor(it)
         }
+        invalidate()
     }
 
 
@@ -52,10 +53,11 @@ class CircleView @JvmOverloads constructor(
         canvas?.drawCircle(width / 2f, height / 2f, width / 2f, strokePaint)
     }
 
+    @Suppress("DEPRECATION")
     fun draw(@ColorRes color: Int, @ColorRes strokeColor: Int? = null) {
-        this.fillColor = color
+        this.fillColor = resources.getColor(color)
         strokeColor?.let {
-            this.strokeColor = it
+            this.strokeColor = resources.getColor(it)
         }
         invalidate()
     }
