@@ -2,7 +2,7 @@ package ir.zentevia.presentation.product.listSeller
 
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import ir.zentevia.presentation.MainFragment
 import ir.zentevia.presentation.R
@@ -17,10 +17,10 @@ import ir.zentevia.views.fragment.BaseFragment
 @Suppress("DEPRECATION", "UNUSED")
 class ProductsSellerFragment : BaseFragment() {
     /**
-     * Scoped to the activity, so the list data and networkState are shared with other fragments
-     * using ProductViewModel and outlive this fragment's view.
+     * Scoped to this fragment, so the list data and networkState belong to this seller's list
+     * and outlive this fragment's view.
      */
-    private val viewModel: ProductViewModel by activityViewModels()
+    private val viewModel: ProductViewModel by viewModels()
 
     override var useDefaultToolbar: Boolean = false
     override var keepReferenceOfView: Boolean = false
