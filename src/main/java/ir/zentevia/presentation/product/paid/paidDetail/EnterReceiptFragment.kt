@@ -194,9 +194,9 @@ class EnterReceiptFragment :
             tryCatch {
                 menu.findItem(R.id.itemBarcode).actionView.let {
                     (it as LinearLayoutCompat).setOnClickListener {
-                        // Tapping the barcode item goes straight to the scanner through
-                        // onPermissionGranted, without asking for the camera permission first.
-                        onPermissionGranted()
+                        // Tapping the barcode item asks for the camera permission first; the
+                        // helper then reaches the scanner through onPermissionGranted.
+                        onPermissionHelper()
                     }
                     super.onPrepareOptionsMenu(menu)
                 }
