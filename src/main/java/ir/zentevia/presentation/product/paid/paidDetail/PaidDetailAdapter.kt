@@ -66,11 +66,13 @@ class PaidDetailAdapter (
             lblState.iconTintColor = R.color.green
             lblRefundPrice.visibility(dataSet.refundPostReqAmount > 0)
             lblRefundPrice.value = dataSet.refundPostReqAmount.toString()
-            // Runs after the refund line so it can hide the post-price label; it never sets the
-            // label back to visible, so a recycled holder keeps any GONE set for an earlier item
-            // here.
+            // Runs after the refund line so it can hide the post-price label; it sets the label
+            // back to visible otherwise, since a recycled holder may carry a GONE from an earlier
+            // item.
             if (dataSet.itemType == 0 || dataSet.postPrice == 0) {
                 lblPostPrice.visibility = View.GONE
+            } else {
+                lblPostPrice.visibility = View.VISIBLE
             }
             // The trim check keeps a whitespace-only value like "  " hidden, since the plain
             // non-empty test alone would pass it.
