@@ -54,6 +54,7 @@ class ReadyToSellAdapter(
         viewHolder.lblPostPrice.gone()
         viewHolder.lblReservePrice.gone()
         viewHolder.date.gone()
+        viewHolder.lblPrice.title = viewHolder.defaultPriceTitle
 
         viewHolder.lblProductNumber.value = "${dataSet.id}"
         viewHolder.lblPrice.value = "${dataSet.oldPrice}"
@@ -265,6 +266,7 @@ class ReadyToSellAdapter(
         val txtTitle: EsTextView = itemView.findViewById(R.id.txtTitle)
         val lblProductNumber: MyEsamTextLabelView = itemView.findViewById(R.id.lblProductNumber)
         val lblPrice: MyEsamTextLabelView = itemView.findViewById(R.id.lblPrice)
+        val defaultPriceTitle = lblPrice.title
         val lblBuyNowPrice: MyEsamTextLabelView = itemView.findViewById(R.id.lblBuyNowPrice)
         val lblCount: MyEsamTextLabelView = itemView.findViewById(R.id.lblCount)
         val lblVisitCount: MyEsamTextLabelView = itemView.findViewById(R.id.lblVisitCount)
