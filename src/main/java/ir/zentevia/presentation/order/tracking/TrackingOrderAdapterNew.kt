@@ -33,8 +33,8 @@ class TrackingOrderAdapterNew(loadNewPage: ((Int) -> Unit)?) : PagingAdapter<Tra
     override fun getLayout(parent: ViewGroup, viewType: Int): View = LayoutInflater.from(context).inflate(R.layout.adapter_item_tracking_order, parent, false)
 
     /**
-     * The position captured in the click lambda is the bind-time position, not a live adapter
-     * position, so it can go stale after inserts or removals without a rebind.
+     * The click lambda reads the holder's current position at click time, so inserts or removals
+     * without a rebind do not leave it stale.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, dataSet: TrackOrderEntity, viewType: Int) {
         with(holder as TrackingOrderViewHolder){
@@ -71,7 +71,10 @@ class TrackingOrderAdapterNew(loadNewPage: ((Int) -> Unit)?) : PagingAdapter<Tra
                 add(MyEsamProductActionModel(117, R.string.send_message, R.drawable.ic_mail))
             })
             action.setOnClickListener { _, item ->
-                actionListener.invoke(position, item, dataSet)
+                val currentPosition = holder.adapterPosition
+                if (currentPosition != RecyclerView.NO_POSITION) {
+                    actionListener.invoke(currentPosition, item, dataSet)
+                }
             }
         }
     }

@@ -241,10 +241,13 @@ class ReadyToSellAdapter(
                 list.add(MyEsamProductActionModel(103, R.string.remove, R.drawable.ic_trash))
         }
 
-        // The listener captures the bound position and item, so a click reports the values from
-        // the last bind of this holder.
+        // The listener reads the holder's current position at click time, so a later diff that
+        // moves rows without rebinding still reports the row's current position.
         viewHolder.action.setOnClickListener { _, item ->
-            onClickItem(position, item, dataSet)
+            val currentPosition = viewHolder.adapterPosition
+            if (currentPosition != RecyclerView.NO_POSITION) {
+                onClickItem(currentPosition, item, dataSet)
+            }
         }
     }
 

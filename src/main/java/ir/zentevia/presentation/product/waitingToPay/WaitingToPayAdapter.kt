@@ -91,9 +91,14 @@ class WaitingToPayAdapter(
                     }
                 }
         )
-        // The click lambda captures the position and item from this bind, so a later diff that
-        // moves rows without rebinding can report a stale position to the callback.
-        viewHolder.action.setOnClickListener { _, item -> onClickItem.invoke(position, item, dataSet) }
+        // The click lambda reads the holder's current position at click time, so a later diff that
+        // moves rows without rebinding still reports the row's current position to the callback.
+        viewHolder.action.setOnClickListener { _, item ->
+            val currentPosition = viewHolder.adapterPosition
+            if (currentPosition != RecyclerView.NO_POSITION) {
+                onClickItem.invoke(currentPosition, item, dataSet)
+            }
+        }
     }
 
     override fun onCreateViewHolder(rootView: View, viewType: Int): RecyclerView.ViewHolder =
