@@ -70,7 +70,7 @@ class ProfileInfoNoticesDialog : BaseDialog(R.layout.dialog_user_info_notices) {
                         // finishes.
                         val dialog = AddressNoticesDialog.newInstance(noteGap)
                         action?.let { dialog.setAction(it) }
-                        dialog.show(childFragmentManager)
+                        dialog.show(parentFragmentManager)
                         dismiss()
                     }
                 }
