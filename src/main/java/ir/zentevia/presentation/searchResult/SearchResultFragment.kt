@@ -228,15 +228,14 @@ class SearchResultFragment : MainFragment(), View.OnClickListener {
                 // apply ViewAllApplicationParameters to filterModel
                 filterModel.apply {
                     parameters.catCodes?.forEach { catCodes.add(it.toLong()) }
-                    // The boolean flags are never copied from the parameters: any non-null value
-                    // forces includeDescription, freeShipping, hasDiscount and citizen to false.
+                    // The boolean flags are copied from the parameters only when they are non-null.
                     parameters.searchPhrase?.let { searchPhrase = it }
-                    if (parameters.includeDescription != null) includeDescription = false
+                    parameters.includeDescription?.let { includeDescription = it.toBoolean() }
                     parameters.minPrice?.let { minPrice = it.toInt() }
                     parameters.maxPrice?.let { maxPrice = it.toInt() }
-                    if (parameters.isFreeShipping != null) isFreeShipping = false
-                    if (parameters.hasDiscount != null) hasDiscount = false
-                    if (parameters.isCitizen != null) isCitizen = false
+                    parameters.isFreeShipping?.let { isFreeShipping = it.toBoolean() }
+                    parameters.hasDiscount?.let { hasDiscount = it.toBoolean() }
+                    parameters.isCitizen?.let { isCitizen = it.toBoolean() }
                     parameters.categoryType?.let { categoryType = it.toInt() }
                     // Only attribute names are carried over; each maps to an empty set, so no
                     // attribute values are preselected.
