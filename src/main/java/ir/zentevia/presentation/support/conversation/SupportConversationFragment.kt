@@ -20,8 +20,7 @@ class SupportConversationFragment : MainFragment() {
 
     private val viewModel: SupportViewModel by activityViewModels()
     private var conversationId: Long = 0L
-    // -1 means no rating chosen yet; it is sent as is if the user confirms without touching the
-    // bar.
+    // -1 means no rating chosen yet; submitting is refused until the user touches the bar.
     private var rating: Int = -1
     private val adapter = SupportConversationAdapter()
 
@@ -85,6 +84,10 @@ class SupportConversationFragment : MainFragment() {
             }
 
             btnSubmitRate.setOnClickListener {
+                if (rating == -1) {
+                    showToast(R.string.rating)
+                    return@setOnClickListener
+                }
                 ConfirmDialog.Builder().apply {
                     setIcon(R.drawable.ic_question)
                     setTitle(getString(R.string.rating))
