@@ -83,7 +83,8 @@ class UserBanDialog : BaseDialog(R.layout.dialog_penalty) {
                     rootView.findViewById<LinearLayout>(R.id.lneUnknownReason).visibility = View.VISIBLE
                     rootView.findViewById<LinearLayout>(R.id.lnePenaltyList).visibility = View.GONE
                 } else {
-                    showToast(it.message!!)
+                    if (it.message.isNullOrEmpty()) showToast(R.string.err_connection)
+                    else showToast(it.message)
                     listener?.onCancelPay(critical)
                     dismiss()
                 }

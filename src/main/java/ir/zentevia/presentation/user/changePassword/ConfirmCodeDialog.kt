@@ -83,7 +83,8 @@ class ConfirmCodeDialog : BaseDialog(R.layout.dialog_submit_confrim_code_to_chan
                     pinView.shake()
                     pinView.setText("")
                 }
-                showToast(err.message!!)
+                if (err.message.isNullOrEmpty()) showToast(R.string.err_connection)
+                else showToast(err.message)
             }
         )
 
