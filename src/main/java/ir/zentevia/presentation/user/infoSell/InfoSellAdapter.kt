@@ -36,12 +36,13 @@ class InfoSellAdapter : SimpleAdapter<UserModel.ItemSellerSituation>() {
         itemHolder.txtDesc.text = dataSet.howToGetNextLevel
         if (isStateEmpty) {
             itemHolder.imgStatus.setImageFromDrawable(R.drawable.ic_check_circle)
+            itemHolder.txtStatus.text = ""
             itemHolder.imgStatus.setColorFilter(Color.parseColor("#00AD58"))
         } else {
             itemHolder.imgStatus.setImageFromDrawable(R.drawable.ic_cancel)
             itemHolder.imgStatus.setColorFilter(Color.parseColor("#AD0028"))
-            // txtStatus is set only in this branch, so a recycled holder that last showed a
-            // non-empty state keeps that text when rebound to an item with an empty state.
+            // txtStatus shows the unmet reason here and is cleared for an empty state, so a
+            // recycled holder never keeps text from a previous item.
             itemHolder.txtStatus.text = dataSet.state
         }
     }
