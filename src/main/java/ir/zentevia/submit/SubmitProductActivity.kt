@@ -107,7 +107,7 @@ class SubmitProductActivity : BaseActivity(R.layout.activity_submit_product_wrap
         }
         // Every branch tags the form "javaClass", which openFragment depends on to find the result
         // target.
-        when (mode) {
+        if (savedInstanceState == null) when (mode) {
             "add" -> supportFragmentManager.beginTransaction()
                 .replace(R.id.container,
                     SubmitProductFragment.newInstance(

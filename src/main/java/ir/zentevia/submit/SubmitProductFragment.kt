@@ -471,6 +471,8 @@ class SubmitProductFragment : BaseFragment(), UserBanDialog.IUserBanDialog,
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A form restored beside the view model that the activity kept goes on with its draft.
+        if (savedInstanceState != null && viewModel.draftLiveData.value != null) return
         arguments?.apply {
             viewModel.apply {
                 catCode = getLong("catCode", 0)
