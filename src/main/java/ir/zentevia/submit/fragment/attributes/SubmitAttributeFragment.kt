@@ -50,6 +50,10 @@ class SubmitAttributeFragment : BaseFragment() {
             // "attribute" key.
             attributes = getParcelableArrayList<DraftEntity.Attribute>("attribute")!!
         }
+        // Shares the arguments with the activity-scoped view model, which outlives this fragment.
+        if (savedInstanceState == null || viewModel.listAttributes.value == null) {
+            viewModel.setAttributes(attributes)
+        }
     }
 
     override fun onCreateView(rootView: View, savedInstanceState: Bundle?) {
@@ -57,8 +61,6 @@ class SubmitAttributeFragment : BaseFragment() {
         val btnSubmit = rootView.findViewById<EsButton>(R.id.btnSubmit)!!
 
         rclAttribute.adapter = attributeAdapter
-        // Shares the arguments with the activity-scoped view model, which outlives this fragment.
-        viewModel.setAttributes(attributes)
         attributeAdapter.setOnItemClickListener { position, dataSet ->
             selectedAttributeTitle = dataSet.title ?: ""
             viewModel.getListAttributeValues(dataSet.titleId)
