@@ -3,7 +3,7 @@ package ir.zentevia.submit.fragment.category
 import android.os.Bundle
 import android.view.View
 
-import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -32,10 +32,10 @@ class SubmitCategoryFragment : Hilt_SubmitCategoryFragment() {
     @Inject lateinit var newProductRout: Router
 
     /**
-     * Scoped to the activity, so every pushed level of this screen shares one ViewModel and one
-     * listCategories. Each level's request replaces the list that the earlier levels also observe.
+     * Scoped to this fragment, so every pushed level of this screen has its own ViewModel and its
+     * own listCategories. Each level's request leaves the lists of the earlier levels untouched.
      */
-    private val viewModel: CategoryViewModel by activityViewModels()
+    private val viewModel: CategoryViewModel by viewModels()
     private var state: String = "ALL"
 
     override val addSwipeRefresh: Boolean = true
