@@ -51,6 +51,7 @@ class SellMethodPropertyAdapter : SimpleAdapter<SellMethodPropertyEntity>() {
             })
 
             spnValue.adapter = spinnerAdapter
+            spnValue.setSelection(dataSet.selectedItemPosition)
 
             // The selection is written back to the entity, so it survives recycling and
             // getSavePriceBody can read it.
