@@ -67,12 +67,12 @@ class FormEditTextView : FrameLayout {
 
 
     /**
-     * The field normally holds at least the right-to-left mark, so it is seldom empty and this
-     * getter then returns that mark too. Callers comparing against blank input should account for
-     * it.
+     * The field normally holds at least the right-to-left mark, so it is seldom empty; a field
+     * holding nothing but that mark counts as empty and this getter then returns null. Non-empty
+     * values may still carry the mark.
      */
     var value: String?
-        get() = if (editText.text.isNullOrEmpty()) null else editText.text.toString()
+        get() = editText.text?.toString()?.takeIf { it.replace("\u200F", "").isNotEmpty() }
         set(value) {
             // The value is written as it is, so a refill adds no right-to-left mark; an empty
             // field gets its mark back from the clear handler of initViews.
