@@ -83,6 +83,7 @@ open class BaseActivity(@LayoutRes val layoutRes: Int) : Hilt_BaseActivity(), IB
 
     override fun hideLoading() {
         baseFrmLoading.visibility = View.GONE
+        swipeRefreshLayout?.isEnabled = true
         // The dialog reference is cleared after dismissing so the next DIALOG request can create a
         // new one.
         loadingDialog?.let {
@@ -95,8 +96,8 @@ open class BaseActivity(@LayoutRes val layoutRes: Int) : Hilt_BaseActivity(), IB
         when (type) {
             LoadingType.NORMAL -> {
                 baseFrmLoading.visibility = View.VISIBLE
-                // Pull-to-refresh is disabled while the inline loader shows; hideLoading does not
-                // enable it again.
+                // Pull-to-refresh is disabled while the inline loader shows; hideLoading enables
+                // it again.
                 swipeRefreshLayout?.isEnabled = false
             }
             LoadingType.DIALOG -> {
@@ -123,9 +124,8 @@ open class BaseActivity(@LayoutRes val layoutRes: Int) : Hilt_BaseActivity(), IB
         // Error type 2000 resets the whole application: the session is cleared and the startup
         // screen is started, then the normal display below still runs.
         if (error.type == 2000) {
-            // The double bang throws if a type 2000 error carries no message, before the reset
-            // happens.
-            showToast(error.message!!)
+            // A type 2000 error without a message shows the generic error text before the reset.
+            showToast(error.message ?: getString(R.string.err_unknown))
             resetApplication()
         }
         when (type) {
