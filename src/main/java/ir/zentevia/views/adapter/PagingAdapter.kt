@@ -135,12 +135,13 @@ abstract class PagingAdapter<DataSetType>(
             else -> {
                 onBindViewHolder(holder, position, getItem(position), viewType)
                 holder.itemView.setOnClickListener {
+                    // The position and the item are both looked up again when clicked.
+                    val currentPosition = holder.adapterPosition
+                    if (currentPosition == RecyclerView.NO_POSITION || currentPosition >= super.getItemCount()) return@setOnClickListener
                     if (isMultiSelectActive) {
-                        // The position is the one captured at bind time, and the item is looked up
-                        // again when clicked.
-                        onItemSelectListener?.invoke(position, getItem(position))
+                        onItemSelectListener?.invoke(currentPosition, getItem(currentPosition))
                     } else {
-                        onItemClickListener?.invoke(position, getItem(position))
+                        onItemClickListener?.invoke(currentPosition, getItem(currentPosition))
                     }
                 }
             }
