@@ -3,6 +3,7 @@ package ir.zentevia.views.customviews
 import android.content.Context
 import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.annotation.ColorInt
@@ -23,6 +24,7 @@ class EsCounter : FrameLayout {
     private var borderColor: Int = 0
     private var dimensions: Int = 0
     private var textSize: Float = 0f
+    private var textColor: Int = ContextCompat.getColor(context, R.color.white)
 
     constructor(context: Context) : super(context) {
         backgroundColor = ContextCompat.getColor(context, R.color.es_counter_default_color)
@@ -52,7 +54,7 @@ class EsCounter : FrameLayout {
                 ContextCompat.getColor(context, R.color.es_counter_default_color)
             )
 
-            ta.getColor(
+            this.textColor = ta.getColor(
                 R.styleable.EsCounter_android_textColor,
                 ContextCompat.getColor(context, R.color.white)
 
@@ -61,9 +63,12 @@ class EsCounter : FrameLayout {
             dimensions =
                 ta.getDimensionPixelSize(R.styleable.EsCounter_es_dimensions, 0)
 
-            // The fallback 13 is read as pixels and then used as a size in sp by initViews and
-            // setValue.
-            textSize = ta.getDimensionPixelSize(R.styleable.EsCounter_es_textSize, 13).toFloat()
+            // The fallback is 13sp converted to pixels; initViews and setValue apply the size as
+            // pixels.
+            textSize = ta.getDimensionPixelSize(
+                R.styleable.EsCounter_es_textSize,
+                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 13f, resources.displayMetrics).toInt()
+            ).toFloat()
 
         } finally {
             ta.recycle()
@@ -88,7 +93,7 @@ class EsCounter : FrameLayout {
         txtCounter = root.findViewById(R.id.txt_counter)
         // This cast throws if the layout gives the text view a background that is not a
         // GradientDrawable.
-        background = txtCounter.background as GradientDrawable
+        background = txtCounter.background.mutate() as GradientDrawable
 
 
         setBackgroundColor(backgroundColor)
@@ -97,9 +102,9 @@ class EsCounter : FrameLayout {
         setBorderColor(borderColor)
 
         if (textSize > 0f) {
-            txtCounter.textSize = textSize
+            txtCounter.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
         }
-        txtCounter.setTextColor(ContextCompat.getColor(context, R.color.white))
+        txtCounter.setTextColor(textColor)
 
         // A dimensions value of 0 keeps the width and height from the layout.
         if (dimensions != 0) {
@@ -114,8 +119,9 @@ class EsCounter : FrameLayout {
         if (changeSizeText) {
             // Values above 99 get a fixed 9sp so three or more digits fit; otherwise the
             // configured size, or 13 when none is set.
-            val size = if (value > 99) 9f else if (textSize > 0f) textSize else 13f
-            txtCounter.textSize = size
+            if (value > 99) txtCounter.textSize = 9f
+            else if (textSize > 0f) txtCounter.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
+            else txtCounter.textSize = 13f
         }
 
         txtCounter.text = value.toString()
