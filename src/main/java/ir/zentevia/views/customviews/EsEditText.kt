@@ -36,9 +36,9 @@ class EsEditText : AppCompatEditText, TextWatcher {
             fontFace = ta.getInt(R.styleable.EsEditText_es_fontFace, 3)
             textFormat = ta.getInt(R.styleable.EsEditText_es_textFormat, 0)
             showBorder = ta.getBoolean(R.styleable.EsEditText_es_showBorder, false)
-            // When the attribute is absent this stores the text "null", not null, so setFontFace
-            // does not replace it with the default message.
-            emptyErrorMessage = (ta.getString(R.styleable.EsEditText_es_emptyErrorMessage) as String?).toString()
+            // When the attribute is absent this stores null, so setFontFace
+            // replaces it with the default message.
+            emptyErrorMessage = ta.getString(R.styleable.EsEditText_es_emptyErrorMessage)
         } finally {
             ta.recycle()
         }
@@ -222,7 +222,8 @@ class EsEditText : AppCompatEditText, TextWatcher {
     fun setOnTextChangeListener(onTextChangeListener: OnTextChangeListener) {
 
         textChangeListener = onTextChangeListener
-        // Also registers this view as its own watcher, as setTextFormat does.
+        // Also registers this view as its own watcher, as setTextFormat does, without adding it twice.
+        removeTextChangedListener(this)
         addTextChangedListener(this)
     }
 
