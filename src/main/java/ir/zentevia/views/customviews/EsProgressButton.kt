@@ -37,9 +37,8 @@ class EsProgressButton : RelativeLayout, View.OnClickListener {
                     .EsProgressButton_es_secondColor,
                 ContextCompat.getColor(context, R.color.es_button_default_color)
             )
-            // The template turns a missing text attribute into the literal string "null" instead
-            // of leaving text unset.
-            text = "${a.getString(R.styleable.EsProgressButton_android_text)}"
+            // A missing text attribute leaves text empty.
+            text = a.getString(R.styleable.EsProgressButton_android_text) ?: ""
             textSize = a.getDimensionPixelSize(R.styleable.EsProgressButton_android_textSize, 0)
             textColor = a.getColor(R.styleable.EsProgressButton_android_textColor, 0)
         } finally {
@@ -66,7 +65,7 @@ class EsProgressButton : RelativeLayout, View.OnClickListener {
     private var firstColor = 0
     private var secondColor = 0
     private var clickListener: OnClickListener? = null
-    private lateinit var text: String
+    private var text: String = ""
     private var textSize = 0
     private var textColor = 0
     private var isLoading = false
@@ -77,7 +76,7 @@ class EsProgressButton : RelativeLayout, View.OnClickListener {
         button.setBackgroundColor(firstColor, secondColor)
         setTextSize(textSize)
         setTextColor(textColor)
-        // Reading text here throws if it was never assigned, which happens for the one- and
+        // Text stays empty if it was never assigned, which happens for the one- and
         // three-argument constructors.
         setText(text)
         button.setOnClickListener(this)
@@ -94,7 +93,7 @@ class EsProgressButton : RelativeLayout, View.OnClickListener {
     fun setLoading(isLoading: Boolean) {
         this@EsProgressButton.isLoading = isLoading
         progressBar.visibility = if (isLoading) View.VISIBLE else View.INVISIBLE
-        // Restores the text captured at inflation, not a value later passed to setText.
+        // Restores the text most recently passed to setText.
         val value = if (isLoading) "" else text
         button.text = value
     }
@@ -113,6 +112,7 @@ class EsProgressButton : RelativeLayout, View.OnClickListener {
     }
 
     fun setText(text: String) {
+        this.text = text
         button.text = text
     }
 
