@@ -43,7 +43,7 @@ class EsShopCounter : FrameLayout {
     private var count = 0
     /**
      * Stays 0 until setMaxCount is called; with count at 1 the add button shows neither icon state
-     * but adding still proceeds because the equality check never matches.
+     * and adding is blocked until a maximum is set.
      */
     private var maxCount = 0
 
@@ -58,8 +58,8 @@ class EsShopCounter : FrameLayout {
         updateIcons()
 
         imgAdd.setOnClickListener {
-            // Equality, not greater-or-equal, so a count already above maxCount keeps increasing.
-            if (count == maxCount) return@setOnClickListener
+            // Greater-or-equal, so a count already at or above maxCount stops increasing.
+            if (count >= maxCount) return@setOnClickListener
             count++
             updateIcons()
             txtCounter.text = count.toString()
@@ -105,10 +105,8 @@ class EsShopCounter : FrameLayout {
 
     fun setCount(count: Int) {
         this.count = count
-        // Clamps to maxCount first, then to 1; with maxCount below 1 the result is 1 only if count
-        // was also below 1, e.g. maxCount 0 and count 5 gives 0.
-        if (count > maxCount) this.count = maxCount
-        else if (count < 1) this.count = 1
+        // Clamps to maxCount first, then to 1; with maxCount below 1 the result is 1.
+        this.count = maxOf(1, minOf(count, maxCount))
         txtCounter.text = this.count.toString()
         updateIcons()
     }
