@@ -148,6 +148,11 @@ public class EsTimer extends FrameLayout {
             remainingMillis -= (System.currentTimeMillis() - detachedAtMillis);
             // Integer division drops partial seconds, so each re-attach can lose up to 999 ms.
             setTime(remainingMillis / 1000, System.currentTimeMillis());
+            if (remainingMillis / 1000 <= 0) {
+                countDownTimer = null;
+                if (timeDownListener != null)
+                    timeDownListener.onTimeFinished();
+            }
         }
     }
 
@@ -316,7 +321,7 @@ public class EsTimer extends FrameLayout {
             long seconds = (millisUntilFinished / 1000);
             // One second is taken off so the display matches the tick in progress, e.g. 61000 ms
             // shows 00 : 01 : 00.
-            seconds = seconds - 1;
+            seconds = Math.max(0, seconds - 1);
             int day = (int) (seconds / (24 * 60 * 60));
             seconds = seconds - (day * (24 * 60 * 60));
             int hour = (int) (seconds / (60 * 60));
