@@ -48,7 +48,7 @@ class EsToast {
         try {
             // Assumes the toast's default view is a LinearLayout whose first child is the message
             // TextView; other layouts raise ClassCastException.
-            val group = toast.view as LinearLayout
+            val group = (toast.view ?: return toast) as LinearLayout
             val messageTextView = group.getChildAt(0) as TextView
             messageTextView.textSize = 12f
             messageTextView.typeface = FontUtility.getFont(context, R.font.iran_yekan_light)
