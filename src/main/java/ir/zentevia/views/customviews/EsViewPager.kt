@@ -15,8 +15,7 @@ import androidx.viewpager.widget.ViewPager
 class EsViewPager : ViewPager {
 
     /**
-     * Must be set through setOnItemClickListener before the first confirmed tap, or reading it
-     * throws.
+     * Set through setOnItemClickListener; confirmed taps are ignored until it is set.
      */
     private lateinit var mOnItemClickListener: OnItemClickListener
 
@@ -61,7 +60,9 @@ class EsViewPager : ViewPager {
 
             // Reports the page showing when the tap is confirmed, not a position derived from the
             // touch point.
-            mOnItemClickListener.onItemClick(currentItem)
+            if (this@EsViewPager::mOnItemClickListener.isInitialized) {
+                mOnItemClickListener.onItemClick(currentItem)
+            }
             return true
         }
     }

@@ -61,9 +61,9 @@ class EsSlideShow : LinearLayout {
 
 
             override fun onItemClick(position: Int) {
-                // Throws if a page is clicked before setOnItemClickListener has been called, since
-                // the field is lateinit.
-                mOnItemClickListener.onItemClick(position, adapter.urls)
+                // A page clicked before setOnItemClickListener has been called is ignored.
+                if (this@EsSlideShow::mOnItemClickListener.isInitialized)
+                    mOnItemClickListener.onItemClick(position, adapter.urls)
             }
         })
     }
