@@ -36,8 +36,8 @@ class AnnounceView @JvmOverloads constructor(
     val messageView: EsTextView
 
     var align: Int = 0
-    var textColor: Int = 0
-    var bgColor: Int = 0
+    var textColor: Int = ContextCompat.getColor(context, R.color.black)
+    var bgColor: Int = Color.parseColor("#F3B2B2")
     var show: Boolean = false
 
 
