@@ -20,7 +20,7 @@ class EsExpandableTextView : FrameLayout, View.OnClickListener {
     private var collapsedLines: Int = 0
     private var maxLines: Int = 0
     private var expanded: Boolean = false
-    private lateinit var text: String
+    private var text: String = ""
 
     constructor(context: Context) : super(context) {
         initViews()
@@ -32,7 +32,7 @@ class EsExpandableTextView : FrameLayout, View.OnClickListener {
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.EsExpandableTextView)
         try {
             maxLines = typedArray.getInt(R.styleable.EsExpandableTextView_android_maxLines, 10)
-            text = typedArray.getString(R.styleable.EsExpandableTextView_android_text).toString()
+            text = typedArray.getString(R.styleable.EsExpandableTextView_android_text) ?: ""
         } finally {
             typedArray.recycle()
         }
@@ -52,7 +52,7 @@ class EsExpandableTextView : FrameLayout, View.OnClickListener {
         frmReadMore = rootView.findViewById(R.id.frm_read_more)
         imgArrow = rootView.findViewById(R.id.img_arrow)
         frmReadMore.setOnClickListener(this)
-        // maxLines and text must be set before this runs, because setText reads the lateinit text.
+        // maxLines and text must be set before this runs, because setText reads the text field.
         setMaxLines(maxLines)
         setText(text)
     }
