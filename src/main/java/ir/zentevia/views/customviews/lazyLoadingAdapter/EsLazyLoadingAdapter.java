@@ -64,11 +64,11 @@ public abstract class EsLazyLoadingAdapter<DataSetType> extends RecyclerView.Ada
                 // throws.
                 int dataSetSize = EsLazyLoadingAdapter.this.getDataSets().size();
                 int lastPosition = layoutManager.findLastVisibleItemPosition();
-                // Last visible position equal to size minus 1 means the last data row is on
-                // screen, e.g. 10 items and lastPosition 9.
+                // Last visible position at or past size minus 1 means the last data row or the
+                // loading row is on screen, e.g. 10 items and lastPosition 9 or 10.
                 if (totalNumber == INVALID_TOTAL_NUM) {
                     // load more data if not want check total
-                    if (!loading && dataSetSize == lastPosition + 1 && !finished) {
+                    if (!loading && dataSetSize <= lastPosition + 1 && !finished) {
                         // Set before notifying so the loading row binds with its progress bar
                         // visible, and so further scrolls do not request the same page again.
                         loading = true;
@@ -82,7 +82,7 @@ public abstract class EsLazyLoadingAdapter<DataSetType> extends RecyclerView.Ada
                     }
                 } else {
                     // load more data by total number in back
-                    if (!loading && dataSetSize == (lastPosition + 1) && dataSetSize < totalNumber) {
+                    if (!loading && dataSetSize <= (lastPosition + 1) && dataSetSize < totalNumber) {
                         loading = true;
                         notifyDataSetChanged();
                         if (loadListener != null) {
