@@ -125,7 +125,7 @@ public abstract class EsLazyLoadingAdapter2<DataSetType> extends RecyclerView.Ad
                 // contains uses equals, so items equal to ones already shown are dropped.
                 if (!getDataSets().contains(dataSet)) {
                     dataSets.add(dataSet);
-                    notifyItemInserted(dataSets.size());
+                    notifyItemInserted(dataSets.size() - 1);
                 }
             }
             // Only the non-refresh path clears loading.
@@ -146,7 +146,7 @@ public abstract class EsLazyLoadingAdapter2<DataSetType> extends RecyclerView.Ad
 
     public void swapData(List<DataSetType> data, boolean clearList) {
         // The clearList flag is ignored here.
-        this.dataSets = data;
+        this.dataSets = data != null ? new ArrayList<>(data) : null;
         notifyDataSetChanged();
     }
 
