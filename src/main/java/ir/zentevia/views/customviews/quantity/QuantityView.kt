@@ -27,12 +27,14 @@ constructor(
     private val decreaseButton: EsImageView
     private val quantityEditText: EsEditText
 
-    // Setting this rewrites the field as "value/max" and refreshes the buttons, but never calls
-    // the listener.
+    private var isTyping = false
+
+    // Setting this rewrites the field as "value/max" (unless it comes from the user's typing) and
+    // refreshes the buttons, but never calls the listener.
     var value: Int = 1
         set(value) {
             field = value
-            quantityEditText.setText(
+            if (!isTyping) quantityEditText.setText(
                 String.format("%d/%d", value, max),
                 TextView.BufferType.EDITABLE
             )
@@ -81,7 +83,7 @@ constructor(
         decreaseButton.setOnClickListener(this)
 
         quantityEditText.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
-            setEditMode(hasFocus)
+            setEditMode(!hasFocus)
         }
         quantityEditText.setOnKeyboardCloseListener(object : EsEditText.OnKeyboardCloseListener {
             override fun onKeyboardClose() {
@@ -98,6 +100,7 @@ constructor(
         // Empty text sets zero without notifying the listener. Parsing "3/5" fails toInt, so only
         // plain digits (edit mode off) update the value and notify.
         quantityEditText.onTextChanged {
+            isTyping = true
             if (it.isEmpty()) {
                 value = 0
             } else {
@@ -106,6 +109,7 @@ constructor(
                     listener(value)
                 }
             }
+            isTyping = false
         }
     }
 
