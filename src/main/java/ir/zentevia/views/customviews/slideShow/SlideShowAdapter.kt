@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
+import androidx.viewpager.widget.PagerAdapter
 import java.util.ArrayList
 
 /**
@@ -64,5 +65,9 @@ class SlideShowAdapter  (fm: FragmentManager, mItems: MutableList<String>, isCen
 
     override fun getCount(): Int {
         return items.size
+    }
+
+    override fun getItemPosition(`object`: Any): Int {
+        return PagerAdapter.POSITION_NONE
     }
 }
