@@ -35,15 +35,15 @@ public abstract class EsSliderView<DataSetType> extends FrameLayout implements V
     }
 
     public EsSliderView(@NonNull Context context, @Nullable AttributeSet attrs) {
-        super(context, attrs);
-        initialize();
+        this(context, attrs, 0);
     }
 
 
     public EsSliderView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        // Only this constructor reads the XML attributes; the other two leave title and moreText
-        // null, so the title bar and button text keep their layout defaults.
+        // Only this constructor reads the XML attributes, and the two-argument one delegates here;
+        // the one-argument constructor leaves title and moreText null, so the title bar and button
+        // text keep their layout defaults.
         TypedArray type = context.obtainStyledAttributes(attrs, R.styleable.EsSliderView);
         try {
             title = type.getString(R.styleable.EsSliderView_es_title);
@@ -80,7 +80,7 @@ public abstract class EsSliderView<DataSetType> extends FrameLayout implements V
         // The title and the more button share this handler, and a click only counts while the
         // button is visible, so hiding it also turns off the title click.
         if (sliderClickListener != null && moreButton.getVisibility() == VISIBLE) {
-            sliderClickListener.onMoreClickListener(viewId);
+            sliderClickListener.onMoreClickListener(getId());
         }
     }
 
@@ -157,16 +157,17 @@ public abstract class EsSliderView<DataSetType> extends FrameLayout implements V
     }
 
     /**
-     * The id is kept only in viewId and the superclass is never told, so lookups by view id will
-     * not find this view, while getId still returns it.
+     * The id is kept in viewId and also passed to the superclass, so lookups by view id find this
+     * view and getId returns it.
      */
     @Override
     public void setId(int id) {
+        super.setId(id);
         viewId = id;
     }
 
     @Override
     public int getId() {
-        return viewId;
+        return super.getId();
     }
 }
