@@ -15,6 +15,9 @@ import ir.zentevia.views.dialog.BaseDialog
 class ListDialog private constructor(
     builder: Builder
 ) : BaseDialog(R.layout.dialog_list) {
+
+    constructor() : this(Builder())
+
     private var title: String? = null
     private var message: String? = null
     private var activeIndex: Int = 0

@@ -15,6 +15,8 @@ import ir.zentevia.views.customviews.EsTextView
  */
 class AlertDialog private constructor(builder: Builder) : BaseDialog(R.layout.dialog_alert) {
 
+    constructor() : this(Builder())
+
     override val titleString: String
         get() = arguments?.getString("title") ?: ""
     override val positiveButtonTitle: Int
