@@ -99,6 +99,19 @@ class SignInTest {
     }
 
     @Test
+    fun aMistypedPasswordCanBeTypedAgainAndSignsIn() {
+        enterMobile("09120000001")
+        waitView<EditText>(R.id.passwordInput).setText("wrong-one")
+        auth.findViewById<View>(R.id.continueButton).performClick()
+        AppServer.waitFor("the error") { ShadowDialog.getLatestDialog() as? AlertDialog }.dismiss()
+        assertTrue(auth.findViewById<View>(R.id.forgetPasswordText).isEnabled)
+        auth.findViewById<EditText>(R.id.passwordInput).setText("secret123")
+        Tap.text(auth.window.decorView, "Sign in")
+        AppServer.waitFor("the sign-in to close") { auth.isFinishing.takeIf { it } }
+        assertTrue(token().isNotEmpty())
+    }
+
+    @Test
     fun aNewMobileRegistersByCodeAndSetsAPassword() {
         enterMobile("09125550000")
         typeCode("09125550000")
