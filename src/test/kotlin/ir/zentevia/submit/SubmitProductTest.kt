@@ -187,6 +187,18 @@ class SubmitProductTest {
     }
 
     @Test
+    fun aSimilarProductStartsFromTheSoldPrice() {
+        val main = Sells.open(server, "09120000002", "Successful")
+        Tap.text(Sells.row(main.window.decorView, "Laptop Pro 14"), "Sell similar product")
+        val submit = Robolectric.buildActivity(SubmitProductActivity::class.java, AppServer.waitFor("the submit screen") { shadowOf(main).nextStartedActivity }).setup().get()
+        val form = shown<SubmitProductFragment>(submit)
+        AppServer.waitFor("the copied draft") { form.viewModel.draftLiveData.value }
+        form.requireView().findViewById<View>(R.id.flSeddddll).performClick()
+        val selling = shown<SubmitSellingMethodFragment>(submit)
+        assertEquals("48000000", selling.requireView().findViewById<EsEditText>(R.id.edtPrice).text.toString())
+    }
+
+    @Test
     fun aSuccessfulSellIsSoldAgainAsSimilar() {
         val main = Sells.open(server, "09120000002", "Successful")
         Tap.text(Sells.row(main.window.decorView, "Laptop Pro 14"), "Sell similar product")
