@@ -153,6 +153,24 @@ class SubmitProductTest {
     }
 
     @Test
+    fun aTurnedScreenKeepsTheFormBeingFilled() {
+        val main = open("09120000001")
+        AppServer.waitFor("the sell tab") { main.findViewById<EsEditText>(R.id.edtPhrase)?.takeIf { it.isShown } }.setText("phone")
+        Tap.text(main.window.decorView, "Mobile phones")
+        val submit = Robolectric.buildActivity(SubmitProductActivity::class.java, AppServer.waitFor("the submit screen") { shadowOf(main).nextStartedActivity }).setup()
+        val form = shown<SubmitProductFragment>(submit.get())
+        AppServer.waitFor("the new draft") { form.viewModel.draftLiveData.value }
+        form.requireView().findViewById<FormEditTextView>(R.id.feTitle).editText.setText("Phone Z 256GB")
+        shadowOf(Looper.getMainLooper()).idle()
+        val drafts = server.state().rows("drafts").size
+        submit.recreate()
+        val title = shown<SubmitProductFragment>(submit.get()).requireView().findViewById<FormEditTextView>(R.id.feTitle)
+        repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        assertEquals(drafts, server.state().rows("drafts").size)
+        assertEquals("Phone Z 256GB", title.value)
+    }
+
+    @Test
     fun aSavedDraftIsResumedAndSavedAgain() {
         val main = open("09120000001")
         Tap.text(main.window.decorView, "Used phone to finish")
