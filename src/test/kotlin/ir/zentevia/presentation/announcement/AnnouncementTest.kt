@@ -76,6 +76,24 @@ class AnnouncementTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    fun theRowBelowARemovedAnnouncementOpensItsOwn() {
+        // The welcome note becomes a new announcement, listed above "Order sent"
+        server.state().rows("notifications").first { it.get("id").asLong == 742L }.addProperty("at", System.currentTimeMillis())
+        val main = open("09120000001")
+        val page = shownTab(main)
+        AppServer.waitFor("the announcements") { Tap.find(page, "Order sent")?.let { Tap.find(page, "Welcome") } }
+        Tap.text(page, "Remove")
+        val confirm = AppServer.waitFor("the confirmation") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        Tap.text(confirm.window!!.decorView, "Yes")
+        AppServer.waitFor("the welcome note to leave") { (Tap.find(page, "Welcome") == null).takeIf { it } }
+        Tap.text(page, "Order sent")
+        AppServer.waitFor("the announcement marked read") {
+            server.state().rows("notifications").firstOrNull { it.get("id").asLong == 741L && it.get("is_read").asBoolean }
+        }
+    }
+
+    @Test
     fun theUnreadMessagesToDoOpensTheInbox() {
         val main = open("09120000001")
         Tap.text(shownTab(main), "Unread messages")
