@@ -78,6 +78,25 @@ class RequestDiscountTest {
     }
 
     @Test
+    fun aTypedQuantityIsRequested() {
+        server.state().item(1001).addProperty("number_of_remain", 20)
+        val main = open(1001)
+        Tap.text(main.window.decorView, "Request lower price")
+        val dialog = AppServer.waitFor("the request dialog") { all(main.supportFragmentManager).filterIsInstance<RequestDiscountDialog>().firstOrNull()?.view }
+        dialog.findViewById<EsEditText>(R.id.edtPrice).setText("10000000")
+        val quantity = dialog.findViewById<EsEditText>(R.id.edtQuantity)
+        quantity.requestFocus()
+        quantity.performClick()
+        quantity.text!!.clear()
+        quantity.text!!.append("1")
+        quantity.text!!.append("2")
+        dialog.findViewById<View>(R.id.btnPositive).performClick()
+
+        val offer = AppServer.waitFor("the stored offer") { server.state().rows("offers").firstOrNull { it.get("lower_price").asLong == 10000000L } }
+        assertEquals(12L, offer.get("count").asLong)
+    }
+
+    @Test
     fun aCounterOfferIsBoughtAtTheSellersPrice() {
         Sells.call(server, "09120000001", "POST", "purchase/lowerpriceoffer",
             """{"amount": 11400000, "price": 12500000, "number_of_want": 1, "id_auction_or_fixprice": 1001, "description": "11.4 million?"}""")
