@@ -66,4 +66,21 @@ class ProductListTest {
         AppServer.waitFor("the empty list's note") { Tap.find(screen, "No products found") }
         assertEquals("0", main.findViewById<TextView>(R.id.txtResultCount).text.toString())
     }
+
+    @Test
+    fun aClearedPriceFieldLiftsThePriceBound() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val screen = main.window.decorView
+        main.findViewById<View>(R.id.category_nav_graph).performClick()
+        Tap.text(screen, "Digital")
+        Tap.text(screen, "Mobile phones")
+        AppServer.waitFor("the phones") { Tap.find(screen, "Phone X 128GB") }
+        main.findViewById<View>(R.id.lneFilter).performClick()
+        AppServer.waitFor("the filter's properties") { main.findViewById<RecyclerView>(R.id.rclAttribute)?.takeIf { Tap.find(it, "Memory") != null } }.let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
+        Tap.text(screen, "Price")
+        // the user empties the minimum price the field shows
+        main.findViewById<EditText>(R.id.edtFromPrice).setText("")
+        Tap.text(screen, "Apply filter")
+        AppServer.waitFor("both phones") { AppServer.visibleTexts(screen).takeIf { "Phone Lite 64GB" in it && "Phone X 128GB" in it } }
+    }
 }
