@@ -12,6 +12,7 @@ import ir.zentevia.presentation.basket.dialog.BasketDialog
 import ir.zentevia.presentation.product.details.ProductDetailsFragment
 import ir.zentevia.presentation.product.details.entity.ProductDetailActionEntity
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -85,5 +86,21 @@ class BasketTest {
         AppServer.waitFor("the toolbar's cart") { main.findViewById<View>(R.id.cart_counter)?.parent as View? }.performClick()
         val again = AppServer.waitFor("the basket again") { all(main.supportFragmentManager).filterIsInstance<BasketFragment>().lastOrNull()?.view?.takeIf { Tap.find(it, "No result found") != null } }
         assertTrue(Tap.find(again, "Phone X 128GB") == null)
+    }
+
+    @Test
+    fun continueAfterTheLastLineLeftOrdersNothing() {
+        val main = open(1001)
+        Tap.text(main.window.decorView, "Buy")
+        AppServer.waitFor("the quantity dialog") { all(main.supportFragmentManager).filterIsInstance<BasketDialog>().firstOrNull()?.view }
+            .findViewById<View>(R.id.btnPositive).performClick()
+        val basket = AppServer.waitFor("the basket") {
+            all(main.supportFragmentManager).filterIsInstance<BasketFragment>().firstOrNull()?.view?.takeIf { AppServer.visibleTexts(it).contains("1/3") }
+        }
+        Tap.view((Tap.find(basket, "1/3")!!.parent as View).findViewById(R.id.btnDecreaseBasket))
+        AppServer.waitFor("the empty basket") { Tap.find(basket, "No result found") }
+        Tap.view(basket.findViewById(R.id.btnContinueBuy))
+        AppServer.settledRows(basket.findViewById(R.id.recyclerBasket))
+        assertEquals(0, server.state().basketCount("09120000001"))
     }
 }
