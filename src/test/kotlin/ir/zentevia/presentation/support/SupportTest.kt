@@ -18,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import stubs.server.StubServer
 
 /** Job 53: the MyEsam tab's Support lists the user's tickets; a ticket's conversation takes a comment. */
@@ -73,6 +74,18 @@ class SupportTest {
         Tap.text(confirm, "Accept")
         AppServer.waitFor("the stored rate") { server.state().rows("tickets").first { it.get("id").asLong == 761L }.takeIf { it.get("rate").asLong == 4L } }
         AppServer.waitFor("the rating gone") { main.findViewById<View>(R.id.containerRating).takeIf { !it.isShown } }
+    }
+
+    @Test
+    fun aRateIsNotSentBeforeOneIsChosen() {
+        server.state().rows("tickets").first { it.get("id").asLong == 761L }.addProperty("status_id", 3)
+        val main = open("09120000001")
+        val screen = main.window.decorView
+        Tap.text(screen, "Conversation")
+        AppServer.waitFor("the rating") { main.findViewById<View>(R.id.containerRating)?.takeIf { it.isShown } }
+        Tap.text(screen, "Submit rate")
+        AppServer.waitFor("the request to choose a rate") { ShadowToast.getTextOfLatestToast()?.takeIf { it == main.getString(R.string.rating) } }
+        assertTrue(all(main.supportFragmentManager).none { it is ConfirmDialog })
     }
 
     @Test
