@@ -8,6 +8,7 @@ import ir.zentevia.presentation.MainActivity
 import ir.zentevia.presentation.R
 import ir.zentevia.presentation.Tap
 import ir.zentevia.presentation.myesam.Sells
+import ir.zentevia.presentation.note.NoteDialog
 import ir.zentevia.views.customviews.EsEditText
 import ir.zentevia.views.dialog.AlertDialog
 import org.junit.After
@@ -43,6 +44,20 @@ class ReadyToSellTest {
         Tap.text(Sells.dialog(main, AlertDialog::class.java), "Yes")
         AppServer.waitFor("the row gone") { if (Tap.find(screen, "Phone Lite 64GB") == null) true else null }
         assertTrue(server.state().item(1002).get("is_sold").asBoolean)
+    }
+
+    @Test
+    fun aNoteAfterARemovalGoesToItsRow() {
+        val main = open()
+        val screen = main.window.decorView
+        Tap.text(Sells.row(screen, "Phone Lite 64GB"), "Remove")
+        Tap.text(Sells.dialog(main, AlertDialog::class.java), "Yes")
+        AppServer.waitFor("the row gone") { if (Tap.find(screen, "Phone Lite 64GB") == null) true else null }
+        Tap.text(Sells.row(screen, "Laptop Pro 14"), "Add note")
+        val dialog = Sells.dialog(main, NoteDialog::class.java)
+        dialog.findViewById<EsEditText>(R.id.edtDesc).setText("Check the charger")
+        Tap.text(dialog, "Register")
+        AppServer.waitFor("the note on its row") { Tap.find(Sells.row(screen, "Laptop Pro 14"), "Edit note") }
     }
 
     private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
