@@ -14,6 +14,7 @@ import ir.zentevia.presentation.product.details.ProductDetailsFragment
 import ir.zentevia.presentation.product.details.entity.ProductDetailActionEntity
 import ir.zentevia.presentation.product.listSeller.ProductsSellerFragment
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -65,6 +66,25 @@ class SellerProfileTest {
         Tap.text(main.window.decorView, "Other seller products")
         val products = AppServer.waitFor("the seller's products") { all(main.supportFragmentManager).filterIsInstance<ProductsSellerFragment>().firstOrNull()?.view }
         AppServer.waitFor("the seller's items") { AppServer.visibleTexts(products).takeIf { t -> "Vintage camera (auction)" in t && "Steel pot set" in t } }
+    }
+
+    @Test
+    fun aSellersProductsStayHisAfterAnotherSellersProducts() {
+        val main = open()
+        Tap.text(main.window.decorView, "Other seller products")
+        val first = AppServer.waitFor("homestyle's products") { all(main.supportFragmentManager).filterIsInstance<ProductsSellerFragment>().firstOrNull()?.takeIf { f -> f.view?.let { "Steel pot set" in AppServer.visibleTexts(it) } == true } }
+        // digishop's products opened over them from a product of his, then back to homestyle's
+        val details = ProductDetailsFragment.newInstance(1001)
+        main.push(details)
+        val list = AppServer.waitFor("the details") { details.view?.findViewById<RecyclerView>(R.id.rclProductItemDetail)?.takeIf { details.adapter.items.isNotEmpty() } }
+        list.scrollToPosition(details.adapter.items.indexOfFirst { it is ProductDetailActionEntity })
+        AppServer.waitFor("the seller button") { list.findViewById<View>(R.id.btnSellerProfile)?.takeIf { it.isShown } }.performClick()
+        texts(main, "digishop's profile", "digishop")
+        Tap.text(main.window.decorView, "Other seller products")
+        AppServer.waitFor("digishop's products") { all(main.supportFragmentManager).filterIsInstance<ProductsSellerFragment>().firstOrNull { it !== first }?.view?.takeIf { "Headphones (auction)" in AppServer.visibleTexts(it) } }
+        repeat(3) { main.onBackPressed() }
+        val shown = AppServer.waitFor("homestyle's products again") { first.view?.takeIf { it.isShown }?.let { AppServer.visibleTexts(it) }?.takeIf { "Steel pot set" in it } }
+        assertFalse("Headphones (auction)" in shown)
     }
 
     @Test
