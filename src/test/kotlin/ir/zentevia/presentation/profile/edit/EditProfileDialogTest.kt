@@ -58,6 +58,19 @@ class EditProfileDialogTest {
         AppServer.waitFor("the dialog to close") { (dialog.dialog?.isShowing != true).takeIf { it } }
     }
 
+    @Test
+    fun aNationalCodeWithLeadingZerosShowsWhole() {
+        val main = open("09120000001", "Edit information")
+        val dialog = AppServer.waitFor("the profile dialog") { all(main.supportFragmentManager).filterIsInstance<EditProfileDialog>().firstOrNull() }
+        AppServer.waitFor("the loaded profile") { dialog.view?.findViewById<EsEditText>(R.id.edtFirstName)?.takeIf { it.text.toString() == "Sara" } }
+        dialog.requireView().findViewById<EsEditText>(R.id.edtNationalCode).setText("0012345678")
+        dialog.requireView().findViewById<View>(R.id.btnPositive).performClick()
+        AppServer.waitFor("the dialog to close") { (dialog.dialog?.isShowing != true).takeIf { it } }
+        Tap.text(main.window.decorView, "Edit information")
+        AppServer.waitFor("the whole national code") { all(main.supportFragmentManager).filterIsInstance<EditProfileDialog>().firstOrNull { it != dialog }?.view
+            ?.findViewById<EsEditText>(R.id.edtNationalCode)?.takeIf { it.text.toString() == "0012345678" } }
+    }
+
     /** Signed in as [mobile]: the Sell tab, where picking a category first asks for what the account lacks. */
     private fun sell(mobile: String): MainActivity {
         val main = AppServer.signedIn(server, mobile)
