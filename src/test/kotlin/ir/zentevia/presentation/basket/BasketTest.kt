@@ -69,15 +69,20 @@ class BasketTest {
         AppServer.waitFor("the server's basket") { server.state().basketCount("09120000001").takeIf { it == 3 } }
     }
 
-    @Test
-    fun aLineTakenToZeroLeavesTheBasket() {
-        val main = open(1001)
+    /** Buy on the open product page, then the basket with its one line. */
+    private fun buyOne(main: MainActivity): View {
         Tap.text(main.window.decorView, "Buy")
         AppServer.waitFor("the quantity dialog") { all(main.supportFragmentManager).filterIsInstance<BasketDialog>().firstOrNull()?.view }
             .findViewById<View>(R.id.btnPositive).performClick()
-        val basket = AppServer.waitFor("the basket") {
+        return AppServer.waitFor("the basket") {
             all(main.supportFragmentManager).filterIsInstance<BasketFragment>().firstOrNull()?.view?.takeIf { AppServer.visibleTexts(it).contains("1/3") }
         }
+    }
+
+    @Test
+    fun aLineTakenToZeroLeavesTheBasket() {
+        val main = open(1001)
+        val basket = buyOne(main)
         // The server holds no basket yet, so it refuses the delete; the line leaves all the same
         Tap.view((Tap.find(basket, "1/3")!!.parent as View).findViewById(R.id.btnDecreaseBasket))
         AppServer.waitFor("the empty basket") { Tap.find(basket, "No result found") }
@@ -91,12 +96,7 @@ class BasketTest {
     @Test
     fun continueAfterTheLastLineLeftOrdersNothing() {
         val main = open(1001)
-        Tap.text(main.window.decorView, "Buy")
-        AppServer.waitFor("the quantity dialog") { all(main.supportFragmentManager).filterIsInstance<BasketDialog>().firstOrNull()?.view }
-            .findViewById<View>(R.id.btnPositive).performClick()
-        val basket = AppServer.waitFor("the basket") {
-            all(main.supportFragmentManager).filterIsInstance<BasketFragment>().firstOrNull()?.view?.takeIf { AppServer.visibleTexts(it).contains("1/3") }
-        }
+        val basket = buyOne(main)
         Tap.view((Tap.find(basket, "1/3")!!.parent as View).findViewById(R.id.btnDecreaseBasket))
         AppServer.waitFor("the empty basket") { Tap.find(basket, "No result found") }
         Tap.view(basket.findViewById(R.id.btnContinueBuy))

@@ -59,13 +59,19 @@ class SupportTest {
 
     private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
 
-    @Test
-    fun aClosedTicketTakesARatingInsteadOfComments() {
+    /** Ticket 761 closed, its conversation showing the rating. */
+    private fun closedTicketRating(): MainActivity {
         server.state().rows("tickets").first { it.get("id").asLong == 761L }.addProperty("status_id", 3)
         val main = open("09120000001")
-        val screen = main.window.decorView
-        Tap.text(screen, "Conversation")
+        Tap.text(main.window.decorView, "Conversation")
         AppServer.waitFor("the rating") { main.findViewById<View>(R.id.containerRating)?.takeIf { it.isShown } }
+        return main
+    }
+
+    @Test
+    fun aClosedTicketTakesARatingInsteadOfComments() {
+        val main = closedTicketRating()
+        val screen = main.window.decorView
         assertEquals(View.GONE, main.findViewById<View>(R.id.crdComment).visibility)
 
         main.findViewById<RatingBar>(R.id.rtRate).rating = 4f
@@ -78,11 +84,8 @@ class SupportTest {
 
     @Test
     fun aRateIsNotSentBeforeOneIsChosen() {
-        server.state().rows("tickets").first { it.get("id").asLong == 761L }.addProperty("status_id", 3)
-        val main = open("09120000001")
+        val main = closedTicketRating()
         val screen = main.window.decorView
-        Tap.text(screen, "Conversation")
-        AppServer.waitFor("the rating") { main.findViewById<View>(R.id.containerRating)?.takeIf { it.isShown } }
         Tap.text(screen, "Submit rate")
         AppServer.waitFor("the request to choose a rate") { ShadowToast.getTextOfLatestToast()?.takeIf { it == main.getString(R.string.rating) } }
         assertTrue(all(main.supportFragmentManager).none { it is ConfirmDialog })

@@ -30,14 +30,21 @@ class ProductListTest {
     @After
     fun stop() { server.stop() }
 
-    @Test
-    fun sortingByPriceOrdersTheListAndAFilterNarrowsIt() {
+    /** The guest's Digital > Mobile phones list. */
+    private fun phones(): MainActivity {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val screen = main.window.decorView
         main.findViewById<View>(R.id.category_nav_graph).performClick()
         Tap.text(screen, "Digital")
         Tap.text(screen, "Mobile phones")
         AppServer.waitFor("the phones") { Tap.find(screen, "Phone X 128GB") }
+        return main
+    }
+
+    @Test
+    fun sortingByPriceOrdersTheListAndAFilterNarrowsIt() {
+        val main = phones()
+        val screen = main.window.decorView
         // each phone once, under the count the server gave
         assertEquals(2, AppServer.settledRows(main.findViewById(R.id.rclProductList)))
         assertEquals("2", main.findViewById<TextView>(R.id.txtResultCount).text.toString())
@@ -69,12 +76,8 @@ class ProductListTest {
 
     @Test
     fun aClearedPriceFieldLiftsThePriceBound() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = phones()
         val screen = main.window.decorView
-        main.findViewById<View>(R.id.category_nav_graph).performClick()
-        Tap.text(screen, "Digital")
-        Tap.text(screen, "Mobile phones")
-        AppServer.waitFor("the phones") { Tap.find(screen, "Phone X 128GB") }
         main.findViewById<View>(R.id.lneFilter).performClick()
         AppServer.waitFor("the filter's properties") { main.findViewById<RecyclerView>(R.id.rclAttribute)?.takeIf { Tap.find(it, "Memory") != null } }.let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
         Tap.text(screen, "Price")

@@ -36,13 +36,17 @@ class ReadyToSellTest {
     /** The seed seller digishop's ready-to-sell list. */
     private fun open(): MainActivity = Sells.open(server, "09120000002", "Ready to sell")
 
-    @Test
-    fun aRemovedProductLeavesTheListAndTheSale() {
-        val main = open()
+    /** Remove → Yes on Phone Lite 64GB, until its row is gone. */
+    private fun removePhoneLite(main: MainActivity) {
         val screen = main.window.decorView
         Tap.text(Sells.row(screen, "Phone Lite 64GB"), "Remove")
         Tap.text(Sells.dialog(main, AlertDialog::class.java), "Yes")
         AppServer.waitFor("the row gone") { if (Tap.find(screen, "Phone Lite 64GB") == null) true else null }
+    }
+
+    @Test
+    fun aRemovedProductLeavesTheListAndTheSale() {
+        removePhoneLite(open())
         assertTrue(server.state().item(1002).get("is_sold").asBoolean)
     }
 
@@ -50,9 +54,7 @@ class ReadyToSellTest {
     fun aNoteAfterARemovalGoesToItsRow() {
         val main = open()
         val screen = main.window.decorView
-        Tap.text(Sells.row(screen, "Phone Lite 64GB"), "Remove")
-        Tap.text(Sells.dialog(main, AlertDialog::class.java), "Yes")
-        AppServer.waitFor("the row gone") { if (Tap.find(screen, "Phone Lite 64GB") == null) true else null }
+        removePhoneLite(main)
         Tap.text(Sells.row(screen, "Laptop Pro 14"), "Add note")
         val dialog = Sells.dialog(main, NoteDialog::class.java)
         dialog.findViewById<EsEditText>(R.id.edtDesc).setText("Check the charger")
