@@ -1,7 +1,10 @@
 package ir.zentevia.presentation.favorite.product
 
+import android.graphics.PorterDuff
+import android.graphics.PorterDuffColorFilter
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
@@ -94,6 +97,9 @@ class FavoriteProductTest {
         val heart = heartOf(main)
         Tap.view(heart)
         AppServer.waitFor("the stored favourite") { server.state().favoriteItems("09120000001").takeIf { 1001L in it } }
+        // The second tap removes only once the app has the answer (the heart turns on)
+        val on = PorterDuffColorFilter(ContextCompat.getColor(main, R.color.favorite_icon_on), PorterDuff.Mode.SRC_ATOP)
+        AppServer.waitFor("the heart on") { heart.colorFilter?.takeIf { it == on } }
         Tap.view(heart)
         AppServer.waitFor("the favourite removed") { server.state().favoriteItems("09120000001").takeIf { it.isEmpty() } }
     }
