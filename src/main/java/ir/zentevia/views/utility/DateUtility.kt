@@ -1,6 +1,7 @@
 package ir.zentevia.views.utility
 
 import ir.hamsaa.persiandatepicker.util.PersianCalendar
+import java.util.Locale
 
 /**
  * Converts a date between the Iranian (Jalali) and Gregorian calendars, written from its callers:
@@ -26,7 +27,7 @@ class DateUtility {
     }
 
     val gregorianDate: String
-        get() = "%d-%02d-%02d".format(gregorian[0], gregorian[1], gregorian[2])
+        get() = "%d-%02d-%02d".format(Locale.US, gregorian[0], gregorian[1], gregorian[2])
 
     val iranianDate: String
         get() = PersianCalendar.gregorianToPersian(gregorian[0], gregorian[1], gregorian[2])

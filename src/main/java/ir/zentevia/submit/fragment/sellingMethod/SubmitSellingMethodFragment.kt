@@ -36,6 +36,7 @@ import ir.zentevia.views.extensions.observeResult
 import ir.zentevia.views.extensions.showToast
 import ir.zentevia.views.fragment.BaseFragment
 import java.util.Calendar
+import java.util.Locale
 
 /**
  * Editor of the selling section of the product form: fixed price (price, count, best offer, or the
@@ -303,7 +304,7 @@ class SubmitSellingMethodFragment : BaseFragment() {
                 if (rootView.findViewById<EsSpinner>(R.id.spnStartAuctionDate).selectedItemPosition != 0 &&
                     date != null && !time.isNullOrEmpty()
                 ) String.format(
-                    "%04d-%02d-%02dT%s", date.get(Calendar.YEAR),
+                    Locale.US, "%04d-%02d-%02dT%s", date.get(Calendar.YEAR),
                     date.get(Calendar.MONTH) + 1, date.get(Calendar.DAY_OF_MONTH), time
                 ) else ""
             result.startPrice = basePrice
