@@ -23,6 +23,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.StubServer
 import java.util.Calendar
+import java.util.Locale
 
 /** Job 45: a seller picks a vacation's dates in the Persian date picker and saves it; deleting it clears it. */
 @RunWith(RobolectricTestRunner::class)
@@ -90,6 +91,21 @@ class HolidayDialogTest {
         val confirm = AppServer.waitFor("the confirmation") { all(main.supportFragmentManager).filterIsInstance<AlertDialog>().firstOrNull() }
         Tap.view(confirm.requireView().findViewById(R.id.btnPositive))
         AppServer.waitFor("the vacation to be deleted") { server.state().rows("vacations").isEmpty().takeIf { it } }
+    }
+
+    @Test
+    fun aVacationPickedUnderAPersianLocaleIsStoredInAsciiDigits() {
+        val start = gregorian(1, 2)
+        val default = Locale.getDefault()
+        Locale.setDefault(Locale("fa"))
+        try {
+            val root = open("09120000001").second.requireView()
+            pick(root.findViewById(R.id.drStartDate), 1, 2)
+            pick(root.findViewById(R.id.drEndDate), 1, 12)
+            Tap.view(root.findViewById(R.id.btnPositive))
+            val v = AppServer.waitFor("the stored vacation") { server.state().rows("vacations").firstOrNull() }
+            assertTrue(v.get("start_date").asString, v.get("start_date").asString.startsWith("$start "))
+        } finally { Locale.setDefault(default) }
     }
 }
 
