@@ -79,13 +79,19 @@ class BasketTest {
         }
     }
 
-    @Test
-    fun aLineTakenToZeroLeavesTheBasket() {
-        val main = open(1001)
+    /** The basket after its one line is taken down to zero. */
+    private fun emptiedBasket(main: MainActivity): View {
         val basket = buyOne(main)
         // The server holds no basket yet, so it refuses the delete; the line leaves all the same
         Tap.view((Tap.find(basket, "1/3")!!.parent as View).findViewById(R.id.btnDecreaseBasket))
         AppServer.waitFor("the empty basket") { Tap.find(basket, "No result found") }
+        return basket
+    }
+
+    @Test
+    fun aLineTakenToZeroLeavesTheBasket() {
+        val main = open(1001)
+        emptiedBasket(main)
         // Back to the home tab, whose toolbar opens the basket afresh from the local store
         repeat(2) { main.onBackPressed() }
         AppServer.waitFor("the toolbar's cart") { main.findViewById<View>(R.id.cart_counter)?.parent as View? }.performClick()
@@ -95,10 +101,7 @@ class BasketTest {
 
     @Test
     fun continueAfterTheLastLineLeftOrdersNothing() {
-        val main = open(1001)
-        val basket = buyOne(main)
-        Tap.view((Tap.find(basket, "1/3")!!.parent as View).findViewById(R.id.btnDecreaseBasket))
-        AppServer.waitFor("the empty basket") { Tap.find(basket, "No result found") }
+        val basket = emptiedBasket(open(1001))
         Tap.view(basket.findViewById(R.id.btnContinueBuy))
         AppServer.settledRows(basket.findViewById(R.id.recyclerBasket))
         assertEquals(0, server.state().basketCount("09120000001"))
