@@ -1,12 +1,12 @@
 package ir.zentevia.app.model.body
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request body for adding a bank account; property names differ from the serialized keys.
  */
 data class AddBankAccountBody(
-    @c("bank_id") val bankId: Int,
-    @c("bank_name") val bankName: String,
-    @c("sheba_number") val shabaNumber: String
+    @SerializedName("bank_id") val bankId: Int,
+    @SerializedName("bank_name") val bankName: String,
+    @SerializedName("sheba_number") val shabaNumber: String
 )

@@ -1,17 +1,17 @@
 package ir.zentevia.app.model.body
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 data class AddBidBody(
-    @c("bid_price") var price: Int = 0,
-    @c("id_auction_or_fixprice") var auctionOrFixPriceId: Long = 0,
-    @c("id_item") var id: Long = 0,
-    @c("id_seller") var sellerId: Long = 0
+    @SerializedName("bid_price") var price: Int = 0,
+    @SerializedName("id_auction_or_fixprice") var auctionOrFixPriceId: Long = 0,
+    @SerializedName("id_item") var id: Long = 0,
+    @SerializedName("id_seller") var sellerId: Long = 0
 ) {
     /**
      * Declared outside the constructor, so it is excluded from equals, hashCode, copy and
      * toString.
      */
-    @c("visitor_ip_address")
+    @SerializedName("visitor_ip_address")
     var userIpAddress: String = ""
 }

@@ -1,10 +1,10 @@
 package ir.zentevia.app.model.body
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 data class AddDiscountBody(
-    @c("id_item") var ids: MutableList<Long> = mutableListOf(),
-    @c("discount_percent") var percent: Int,
+    @SerializedName("id_item") var ids: MutableList<Long> = mutableListOf(),
+    @SerializedName("discount_percent") var percent: Int,
     var duration: Int
 ) {
     /**

@@ -1,6 +1,6 @@
 package ir.zentevia.app.model.body
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Serialized keys postal_code and id_city_list differ from the property names pstalCode and
@@ -8,8 +8,8 @@ import com.google.gson.annotations.SerializedName as c
  */
 class AddNewAddressBody(
     val address: String, val lng: Double, val lat: Double,
-    @c("postal_code")
+    @SerializedName("postal_code")
     val pstalCode: String,
-    @c("id_city_list")
+    @SerializedName("id_city_list")
     val cityListId: Long
 )

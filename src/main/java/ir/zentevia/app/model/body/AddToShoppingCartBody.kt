@@ -1,19 +1,19 @@
 package ir.zentevia.app.model.body
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 data class AddToShoppingCartBody(
-    @c("iditem")
+    @SerializedName("iditem")
     val itemId: Long,
-    @c("itemCount")
+    @SerializedName("itemCount")
     val quantity: Int,
-    @c("detailprice_id")
+    @SerializedName("detailprice_id")
     val priceId: Long
 ) {
     /**
      * Sent with every request as the fixed value 1; private and outside the constructor, so
      * callers cannot change it.
      */
-    @c("os")
+    @SerializedName("os")
     private val os = 1
 }

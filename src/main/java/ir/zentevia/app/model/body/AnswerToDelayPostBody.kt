@@ -1,17 +1,17 @@
 package ir.zentevia.app.model.body
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request body for answering a delay on a purchased item, sent under snake_case keys.
  */
 data class AnswerToDelayPostBody(
-    @c("extend_days")
+    @SerializedName("extend_days")
     var extendDays: Int,
-    @c("answer")
+    @SerializedName("answer")
     var answer: Boolean,
-    @c("id_item")
+    @SerializedName("id_item")
     var itemId: Long,
-    @c("id_purpayitem")
+    @SerializedName("id_purpayitem")
     var purPayItemId: Long
 )

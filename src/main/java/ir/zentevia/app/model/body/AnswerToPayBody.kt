@@ -1,10 +1,10 @@
 package ir.zentevia.app.model.body
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 data class AnswerToPayBody(
-    @c("Answer") var answer: String,
-    @c("IdItem") var itemId: Long
+    @SerializedName("Answer") var answer: String,
+    @SerializedName("IdItem") var itemId: Long
 ) {
     /**
      * The only answer values defined here for AnswerToPayBody.answer.

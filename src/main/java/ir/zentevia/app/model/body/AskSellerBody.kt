@@ -1,11 +1,11 @@
 package ir.zentevia.app.model.body
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Message to a seller about an auction or fixed-price listing, keyed by that listing's id.
  */
 data class AskSellerBody(
-    @c("message_text") var content: String,
-    @c("id_auction_or_fixprice") var auctionOrFixPriceId: Long
+    @SerializedName("message_text") var content: String,
+    @SerializedName("id_auction_or_fixprice") var auctionOrFixPriceId: Long
 )

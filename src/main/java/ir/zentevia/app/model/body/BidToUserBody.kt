@@ -1,9 +1,9 @@
 package ir.zentevia.app.model.body
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 data class BidToUserBody(
-    @c("id_bid") val bidId: Long,
-    @c("id_purpayItem") val purPayItemId: Long,
-    @c("register_via") val registerVia: Int = 2
+    @SerializedName("id_bid") val bidId: Long,
+    @SerializedName("id_purpayItem") val purPayItemId: Long,
+    @SerializedName("register_via") val registerVia: Int = 2
 )

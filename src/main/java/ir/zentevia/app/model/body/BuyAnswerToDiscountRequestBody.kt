@@ -1,15 +1,15 @@
 package ir.zentevia.app.model.body
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only the annotated constructor fields map to fixed JSON keys; the vars below sit outside equals
  * and copy.
  */
 data class BuyAnswerToDiscountRequestBody(
-    @c("id_lower_price_offer")
+    @SerializedName("id_lower_price_offer")
     val discountRequestId: Long,//id_lower_price_offer
-    @c("is_accepted")
+    @SerializedName("is_accepted")
     val isAccept: Boolean,
     val price: Int
 ) {

@@ -1,18 +1,18 @@
 package ir.zentevia.app.model.body
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Username, phone number and email default to empty strings when not given.
  */
 data class ChangeWeakPasswordBody
     (
-    @c("retrieve_code")
+    @SerializedName("retrieve_code")
     val otp: String,
-    @c("new_password")
+    @SerializedName("new_password")
     val password: String,
     val username: String = "",
-    @c("mobile")
+    @SerializedName("mobile")
     val phoneNumber: String = "",
     val email: String = ""
 )

@@ -3,13 +3,13 @@ package ir.zentevia.app.model.body
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcel layout is the item count followed by each item in order.
  */
 class CreateReListBody(
-    @c("SaveFaktorItem")
+    @SerializedName("SaveFaktorItem")
     val items: List<CreateReListBodyItem>
 ) : Parcelable {
     companion object {

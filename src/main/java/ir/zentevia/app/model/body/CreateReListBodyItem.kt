@@ -3,13 +3,13 @@ package ir.zentevia.app.model.body
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcel layout is itemId then purPayItemId, both as longs.
  */
 class CreateReListBodyItem
-    (@c("id_item") val itemId: Long, @c("Id_purpayitem") val purPayItemId: Long) : Parcelable {
+    (@SerializedName("id_item") val itemId: Long, @SerializedName("Id_purpayitem") val purPayItemId: Long) : Parcelable {
 
 
     override fun describeContents(): Int {

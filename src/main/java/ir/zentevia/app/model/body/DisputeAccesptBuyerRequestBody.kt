@@ -1,9 +1,9 @@
 package ir.zentevia.app.model.body
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Dispute ID and the accept flag go out under capitalized JSON keys.
  */
 data class DisputeAccesptBuyerRequestBody
-    (@c("IdDispute") val disputeId: Long,@c("Accepted") val accept:Boolean)
+    (@SerializedName("IdDispute") val disputeId: Long,@SerializedName("Accepted") val accept:Boolean)

@@ -1,8 +1,8 @@
 package ir.zentevia.app.model.body
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Amount is an Int under the capitalized "Amount" key, next to the dispute ID.
  */
-class DisputeReduceAmountBody(@c("IdDispute") val disputeId: Long,@c("Amount")val amount:Int)
+class DisputeReduceAmountBody(@SerializedName("IdDispute") val disputeId: Long,@SerializedName("Amount")val amount:Int)

@@ -1,15 +1,15 @@
 package ir.zentevia.app.model.body
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Identifies the dispute the postal receipt number and post name belong to.
  */
 class DisputeSaveReceiptBody(
-    @c("IdDispute")
+    @SerializedName("IdDispute")
     val disputeId: Long,
-    @c("PostResidNumber")
+    @SerializedName("PostResidNumber")
     val receiptNumber: String,
-    @c("PostName")
+    @SerializedName("PostName")
     val postName: String
 )

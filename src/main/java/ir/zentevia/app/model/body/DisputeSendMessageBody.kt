@@ -1,13 +1,13 @@
 package ir.zentevia.app.model.body
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Carries one text message for the dispute named by disputeId.
  */
 class DisputeSendMessageBody(
-    @c("IdDispute")
+    @SerializedName("IdDispute")
     val disputeId: Long,
-    @c("Description")
+    @SerializedName("Description")
     val description: String
 )

@@ -1,15 +1,15 @@
 package ir.zentevia.app.model.body
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * The image travels inline as Base64 text, named by fileName.
  */
 class DisputeSendPhotoBody(
-    @c("IdDispute")
+    @SerializedName("IdDispute")
     val disputeId: Long,
-    @c("FileName")
+    @SerializedName("FileName")
     val fileName: String,
-    @c("ImageFile")
+    @SerializedName("ImageFile")
     val base64: String
 )

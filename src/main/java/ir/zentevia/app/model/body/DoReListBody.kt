@@ -1,11 +1,11 @@
 package ir.zentevia.app.model.body
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps the items in an object instead of sending a bare list.
  */
 class DoReListBody(
-    @c("items")
+    @SerializedName("items")
     val items: List<DoReListBodyItem>
 )

@@ -1,7 +1,7 @@
 package ir.zentevia.app.model.body
 
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 import kotlinx.android.parcel.Parcelize
 
 /**
@@ -9,9 +9,9 @@ import kotlinx.android.parcel.Parcelize
  */
 @Parcelize
 data class DoReListBodyItem(
-    @c("iditem")
+    @SerializedName("iditem")
     val itemId: Long,
-    @c("idpurchasepayItem")
+    @SerializedName("idpurchasepayItem")
     val purPayItemId: Long,
     val itemName: String
 ) : Parcelable

@@ -1,16 +1,16 @@
 package ir.zentevia.app.model.body
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * values may be empty; each entry pairs an attribute with a chosen value id.
  */
 data class EnterProductAttributesBody(
-    @c("iditem")
+    @SerializedName("iditem")
     val itemId: Long,
-    @c("id_purpayitem")
+    @SerializedName("id_purpayitem")
     val purPayItemId: Long,
-    @c("attribute_value")
+    @SerializedName("attribute_value")
     val values: List<Value>
 ) {
 
@@ -18,9 +18,9 @@ data class EnterProductAttributesBody(
      * attributeValueId is the id of a chosen value, not free text.
      */
     data class Value(
-        @c("attribute_id")
+        @SerializedName("attribute_id")
         val attributeId: Long,
-        @c("attribute_value")
+        @SerializedName("attribute_value")
         val attributeValueId: Long
     )
 }

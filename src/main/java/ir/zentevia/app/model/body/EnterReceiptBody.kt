@@ -1,15 +1,15 @@
 package ir.zentevia.app.model.body
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * One receipt number and post name cover every id in puPayItemIds.
  */
 data class EnterReceiptBody(
-    @c("id_purpayitem")
+    @SerializedName("id_purpayitem")
     var puPayItemIds: List<Long>,
-    @c("post_reciept_number")
+    @SerializedName("post_reciept_number")
     var postReceipt: String,
-    @c("post_name")
+    @SerializedName("post_name")
     var postName: String
 )

@@ -1,17 +1,17 @@
 package ir.zentevia.app.model.body
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * numOfDays is passed through as given; no range is checked here.
  */
 data class ExtendPostTimeBody(
-    @c("SellerId")
+    @SerializedName("SellerId")
     var sellerId: Long,
-    @c("id_item")
+    @SerializedName("id_item")
     var itemId: Long,
-    @c("id_purpayitem")
+    @SerializedName("id_purpayitem")
     var purPayItemId: Long,
-    @c("extend_days")
+    @SerializedName("extend_days")
     var numOfDays: Int
 )

@@ -1,21 +1,21 @@
 package ir.zentevia.app.model.body
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 import java.util.HashMap
 
 data class FeedbackBody(
-    @c("ItemId")
+    @SerializedName("ItemId")
     var itemId: Long,
-    @c("PurPayItemId")
+    @SerializedName("PurPayItemId")
     var purPayItemId: Long,
-    @c("FeedbackScore")
+    @SerializedName("FeedbackScore")
     var score: Int,
-    @c("FeedbackDesc")
+    @SerializedName("FeedbackDesc")
     var desc: String
 ) {
     /**
      * Declared outside the constructor, so it is left out of equals, hashCode, copy and toString.
      */
-    @c("DsrValues")
+    @SerializedName("DsrValues")
     var values: HashMap<String, Int>? = null
 }

@@ -1,11 +1,11 @@
 package ir.zentevia.app.model.body
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defaults to null, so the body can be built with no search text.
  */
 data class GetSupportProductBody(
-    @c("SearchText")
+    @SerializedName("SearchText")
     val phrase: String? = null
 )

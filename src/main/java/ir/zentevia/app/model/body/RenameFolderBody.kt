@@ -1,11 +1,11 @@
 package ir.zentevia.app.model.body
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request body for renaming a folder; id is sent under its own property name.
  */
 data class RenameFolderBody(
     val id: Long,
-    @c("folder_name") val folderName: String,
+    @SerializedName("folder_name") val folderName: String,
 )

@@ -1,16 +1,16 @@
 package ir.zentevia.app.model.body
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Issue report body; type defaults to 0 when not given.
  */
 data class ReportIssueBody(
-    @c("appsuggestiontypeid") val type: Int = 0,
-    @c("userid") val userId: Long,
-    @c("EmailOrPhone") val emailOrPhone: String,
+    @SerializedName("appsuggestiontypeid") val type: Int = 0,
+    @SerializedName("userid") val userId: Long,
+    @SerializedName("EmailOrPhone") val emailOrPhone: String,
     val description: String,
-    @c("model") val deviceInfo: String,
+    @SerializedName("model") val deviceInfo: String,
 ) {
     /**
      * Constant os value, always 1; carries no annotation, so it serializes under "os".

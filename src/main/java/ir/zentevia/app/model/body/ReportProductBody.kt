@@ -1,14 +1,14 @@
 package ir.zentevia.app.model.body
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Product abuse report body; description keeps its own property name as key.
  */
 data class ReportProductBody(
-    @c("id_item") val itemId: Long,
-    @c("abuse_title") val title: String,
+    @SerializedName("id_item") val itemId: Long,
+    @SerializedName("abuse_title") val title: String,
     val description: String,
-    @c("sender_name") val username: String,
-    @c("sender_mail") val email: String,
+    @SerializedName("sender_name") val username: String,
+    @SerializedName("sender_mail") val email: String,
 )

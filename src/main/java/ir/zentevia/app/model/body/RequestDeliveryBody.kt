@@ -1,11 +1,11 @@
 package ir.zentevia.app.model.body
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Delivery request body; orderId is sent under the "ShoppingCardId" key.
  */
 data class RequestDeliveryBody(
-    @c("PostType") val type: Int,
-    @c("ShoppingCardId") val orderId: Long
+    @SerializedName("PostType") val type: Int,
+    @SerializedName("ShoppingCardId") val orderId: Long
 )

@@ -1,6 +1,6 @@
 package ir.zentevia.app.model.body
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Discount request body; amount and price keep their own property names.
@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName as c
 data class RequestDiscountBody(
     val amount: Int,
     val price: Int,
-    @c("number_of_want") val count: Int,
-    @c("id_auction_or_fixprice") val auctionOrFixPriceId: Long,
-    @c("description") val desc: String
+    @SerializedName("number_of_want") val count: Int,
+    @SerializedName("id_auction_or_fixprice") val auctionOrFixPriceId: Long,
+    @SerializedName("description") val desc: String
 )

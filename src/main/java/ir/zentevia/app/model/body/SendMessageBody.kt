@@ -1,9 +1,9 @@
 package ir.zentevia.app.model.body
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 data class SendMessageBody (
-    @c("receiver_username") var username: String,
+    @SerializedName("receiver_username") var username: String,
     var title: String,
     var description: String
 )

@@ -1,14 +1,14 @@
 package ir.zentevia.app.model.body
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * The coordinates are Doubles listed lng before lat. No range check happens here.
  */
 class UpdateAddressBody(
-    @c("address") val address: String,
-    @c("lng") val lng: Double,
-    @c("lat") val lat: Double,
-    @c("id") val id: Long,
-    @c("postal_code") val postalCode: String
+    @SerializedName("address") val address: String,
+    @SerializedName("lng") val lng: Double,
+    @SerializedName("lat") val lat: Double,
+    @SerializedName("id") val id: Long,
+    @SerializedName("postal_code") val postalCode: String
 )

@@ -1,36 +1,36 @@
 package ir.zentevia.app.model.body
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field starts as null and is set after construction, so a caller can fill only the fields
  * it changes.
  */
 class UpdateProfileBody {
-    @c("username")
+    @SerializedName("username")
     var username: String? = null
 
-    @c("name")
+    @SerializedName("name")
     var name: String? = null
 
-    @c("family")
+    @SerializedName("family")
     var lastName: String? = null
 
-    @c("mobile")
+    @SerializedName("mobile")
     var mobile: String? = null
 
-    @c("tel")
+    @SerializedName("tel")
     var phoneNumber: String? = null
 
-    @c("email")
+    @SerializedName("email")
     var email: String? = null
 
-    @c("national_code")
+    @SerializedName("national_code")
     var nationalCode: String? = null
 
-    @c("birth_date")
+    @SerializedName("birth_date")
     var birthdayDate: String? = null
 
-    @c("gender")
+    @SerializedName("gender")
     var gender: String? = null
 }

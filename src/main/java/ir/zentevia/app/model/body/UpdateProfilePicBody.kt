@@ -1,10 +1,10 @@
 package ir.zentevia.app.model.body
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * The picture is held as a String, not as bytes or a file.
  */
 data class UpdateProfilePicBody(
-    @c("image_file") val pic: String
+    @SerializedName("image_file") val pic: String
 )

@@ -2,24 +2,24 @@ package ir.zentevia.app.model.response
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 data class CategoryResponse(
-    @c("code")
+    @SerializedName("code")
     var code: Long = 0,
-    @c("has_children")
+    @SerializedName("has_children")
     var hasChildren: Boolean = false,
-    @c("id")
+    @SerializedName("id")
     var id: Long = 0,
-    @c("index")
+    @SerializedName("index")
     var index: Int = 0,
-    @c("level")
+    @SerializedName("level")
     var level: Int = 0,
-    @c("parent_id")
+    @SerializedName("parent_id")
     var parentId: Int = 0,
-    @c("title")
+    @SerializedName("title")
     var title: String = "",
-    @c("type")
+    @SerializedName("type")
     var type: Int = 0
 ) : Parcelable {
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -1,14 +1,14 @@
 package ir.zentevia.app.model.response
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Ids are split into two lists by outcome, read from "okItems" and "notOkItems".
  */
 data class DoReListResponse(
-    @c("okItems")
+    @SerializedName("okItems")
     val successfulItems: List<Long>,
 
-    @c("notOkItems")
+    @SerializedName("notOkItems")
     val unsuccessfulItems: List<Long>
 )

@@ -3,10 +3,10 @@ package ir.zentevia.app.model.response
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 class DurationResponse(
-    @c("vlaue")
+    @SerializedName("vlaue")
     val value: Int,
     val title: String
 ) : Parcelable {

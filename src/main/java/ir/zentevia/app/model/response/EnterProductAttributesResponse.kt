@@ -1,6 +1,6 @@
 package ir.zentevia.app.model.response
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * The last two fields have no JSON key and are mutable, holding the chosen value.
@@ -8,16 +8,16 @@ import com.google.gson.annotations.SerializedName as c
 data class EnterProductAttributesResponse(
     val id: Long,
 
-    @c("display_title")
+    @SerializedName("display_title")
     val attributeTitle: String,
 
-    @c("name")
+    @SerializedName("name")
     val name: String,
 
-    @c("is_mandatory")
+    @SerializedName("is_mandatory")
     val isMandatory: Boolean,
 
-    @c("values")
+    @SerializedName("values")
     val values: List<FilterAttributeValueResponse>,
 
     var attributeValueId: Long,

@@ -1,17 +1,17 @@
 package ir.zentevia.app.model.response
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 import ir.zentevia.app.model.ICopyable
 
 data class FavoriteSellerResponse(
-    @c("fbscore_total")
+    @SerializedName("fbscore_total")
     val score: Int = 0,
 
-    @c("uid")
+    @SerializedName("uid")
     val userId: Long = 0,
 
-    @c("username")
+    @SerializedName("username")
     val username: String = ""
 
 ) : ICopyable<FavoriteSellerResponse> {

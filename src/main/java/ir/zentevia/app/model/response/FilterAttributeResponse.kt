@@ -1,24 +1,24 @@
 package ir.zentevia.app.model.response
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 data class FilterAttributeResponse(
-    @c("id")
+    @SerializedName("id")
     val id: Long = 0,
 
-    @c("display_type_code")
+    @SerializedName("display_type_code")
     val viewType: Int = 0,
 
-    @c("display_title")
+    @SerializedName("display_title")
     val title: String = "",
 
-    @c("name")
+    @SerializedName("name")
     val name: String = "",
 
-    @c("is_mandatory")
+    @SerializedName("is_mandatory")
     val isMandatory: Boolean = false,
 
-    @c("order_index")
+    @SerializedName("order_index")
     val orderIndex: Int = 0
 ) {
     /**

@@ -3,16 +3,16 @@ package ir.zentevia.app.model.response
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 data class FilterAttributeValueResponse(
-    @c("attribute_id")
+    @SerializedName("attribute_id")
     val attributeId: Long = 0,
 
-    @c("display_title")
+    @SerializedName("display_title")
     val title: String = "",
 
-    @c("id")
+    @SerializedName("id")
     val id: Long = 0,
 
     var isSelected: Boolean = false,

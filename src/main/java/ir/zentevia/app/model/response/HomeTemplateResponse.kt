@@ -1,25 +1,25 @@
 package ir.zentevia.app.model.response
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 data class HomeTemplateResponse(
-    @c("id")
+    @SerializedName("id")
     val id: Int = 0,
-    @c("controlid")
+    @SerializedName("controlid")
     val type: Int = 0,
-    @c("title")
+    @SerializedName("title")
     var title: String = "",
-    @c("filter")
+    @SerializedName("filter")
     val sliderFilter: String? = "",
-    @c("homepagelisttype")
+    @SerializedName("homepagelisttype")
     val sliderType: String? = "",
-    @c("itemcount")
+    @SerializedName("itemcount")
     val sliderCount: Int = 0,
-    @c("homepageitemid")
+    @SerializedName("homepageitemid")
     val homepageitemid: Int = 0,
-    @c("controltitle")
+    @SerializedName("controltitle")
     val controltitle :String?="",
-    @c("moredetailurl")
+    @SerializedName("moredetailurl")
     val moredetailurl :String?="",
     var data: Any? = null,
     var hasTopMargin: Boolean = true,

@@ -1,30 +1,30 @@
 package ir.zentevia.app.model.response
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * The String fields are nullable yet default to empty, so callers must handle both null and "".
  */
 data class LatestChangesResponse(
     val id: Long = 0L,
-    @c("appVersionHistoryId")
+    @SerializedName("appVersionHistoryId")
     val appVersion: Int = 0,
-    @c("isSeen")
+    @SerializedName("isSeen")
     val seen: Boolean = false,
-    @c("notes")
+    @SerializedName("notes")
     val notes: String? = "",
-    @c("platform")
+    @SerializedName("platform")
     val platform: String? = "",
-    @c("publishDate")
+    @SerializedName("publishDate")
     val date: String? = "",
-    @c("publishDatePersian")
+    @SerializedName("publishDatePersian")
     val persianPublishDate: String? = "",
-    @c("publishTimePersian")
+    @SerializedName("publishTimePersian")
     val persianPublishTime: String? = "",
-    @c("updatePriority")
+    @SerializedName("updatePriority")
     val priority: Int = 0,
-    @c("versionCode")
+    @SerializedName("versionCode")
     val versionCode: Int = 0,
-    @c("versionName")
+    @SerializedName("versionName")
     val versionName: String? = "",
 )

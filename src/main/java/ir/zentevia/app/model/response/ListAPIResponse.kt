@@ -1,6 +1,6 @@
 package ir.zentevia.app.model.response
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 open class ListAPIResponse<T> : BaseAPIResponse<ListAPIResponse.Data<T>>() {
     class Data<T> {
@@ -9,7 +9,7 @@ open class ListAPIResponse<T> : BaseAPIResponse<ListAPIResponse.Data<T>>() {
          */
         var items: List<T>? = null
 
-        @c("total_count")
+        @SerializedName("total_count")
         var totalCount: Int = 0
         var pageNumber: Int = 1
     }

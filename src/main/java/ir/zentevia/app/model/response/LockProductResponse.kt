@@ -1,21 +1,21 @@
 package ir.zentevia.app.model.response
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default, so a no-argument instance holds zeros and empty strings.
  */
 data class LockProductResponse(
-    @c("amount")
+    @SerializedName("amount")
     val amount:Int = 0,
-    @c("idpurpayitem")
+    @SerializedName("idpurpayitem")
     val purPayItemId:Long = 0,
-    @c("itemname")
+    @SerializedName("itemname")
     val itemName:String = "",
-    @c("locktitle")
+    @SerializedName("locktitle")
     val lockTitle:String = "",
-    @c("locktype")
+    @SerializedName("locktype")
     val lockType:Int = 0,
-    @c("rowcnt")
+    @SerializedName("rowcnt")
     val rowCnt : Int = 0
 )

@@ -1,18 +1,18 @@
 package ir.zentevia.app.model.response
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default, so a payload missing a key yields an empty string or zero rather than
  * failing deserialization.
  */
 data class LoginResponse(
-        @c("access_token")
+        @SerializedName("access_token")
         val accessToken: String = "",
-        @c("expires_in")
+        @SerializedName("expires_in")
         val expiresIn: Long = 0L,
-        @c("refresh_token")
+        @SerializedName("refresh_token")
         val refreshToken: String = "",
-        @c("token_type")
+        @SerializedName("token_type")
         val tokenType: String = ""
 )

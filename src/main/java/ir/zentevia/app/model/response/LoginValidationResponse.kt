@@ -1,6 +1,6 @@
 package ir.zentevia.app.model.response
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * mobile and email carry no name annotation, so their JSON keys must match the property names.
@@ -8,8 +8,8 @@ import com.google.gson.annotations.SerializedName as c
 data class LoginValidationResponse(
         val mobile: String = "",
         val email: String = "",
-        @c("error_code")
+        @SerializedName("error_code")
         val errorCode: Int = 0,
-        @c("message")
+        @SerializedName("message")
         val errorMessage: String = ""
 )

@@ -1,6 +1,6 @@
 package ir.zentevia.app.model.response
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Properties renamed here map from differently named JSON keys, such as internalMessageid to
@@ -8,10 +8,10 @@ import com.google.gson.annotations.SerializedName as c
  */
 data class MessageThreadImagesResponse(
     val id: Long = 0,
-    @c("internalMessageid")
+    @SerializedName("internalMessageid")
     val messageThreadId: Long = 0,
     val imageName: String = "",
     val imageUrl: String = "",
-    @c("imageUrlTh")
+    @SerializedName("imageUrlTh")
     val thumbnailUrl: String = ""
 )

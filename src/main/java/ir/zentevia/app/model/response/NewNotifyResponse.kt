@@ -1,6 +1,6 @@
 package ir.zentevia.app.model.response
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 import ir.zentevia.app.model.IMultiTypeList
 
@@ -11,22 +11,22 @@ import ir.zentevia.app.model.IMultiTypeList
  */
 data class NewNotifyResponse(val id: Long = 0,
                              val date: String? = "",
-                             @c("notify_target_type_code") val targetType: Int = 0,
-                             @c("ref_user_id") val refUserId: Long = 0,
-                             @c("ref_username") val refUsername: String? = "",
+                             @SerializedName("notify_target_type_code") val targetType: Int = 0,
+                             @SerializedName("ref_user_id") val refUserId: Long = 0,
+                             @SerializedName("ref_username") val refUsername: String? = "",
                              val title: String? = "",
                              val body: String? = "",
                              val target: String? = "",
-                             @c("is_read") var isRead: Boolean = false,
-                             @c("time_text") val timeTitle: String? = "",
-                             @c("refer_pic") val pic: String? = "",
-                             @c("user_id") val userId: Long = 0,
+                             @SerializedName("is_read") var isRead: Boolean = false,
+                             @SerializedName("time_text") val timeTitle: String? = "",
+                             @SerializedName("refer_pic") val pic: String? = "",
+                             @SerializedName("user_id") val userId: Long = 0,
                              val time: String? = "",
-                             @c("id_item") val productId: Long = 0,
-                             @c("id_purpayitem") val purPayItemId: Long,
-                             @c("id_shopping_cart") val shoppingCartId: Long = 0,
-                             @c("id_dispute") val disputeId: Long = 0,
-                             @c("id_message") val messageId: Long = 0,
+                             @SerializedName("id_item") val productId: Long = 0,
+                             @SerializedName("id_purpayitem") val purPayItemId: Long,
+                             @SerializedName("id_shopping_cart") val shoppingCartId: Long = 0,
+                             @SerializedName("id_dispute") val disputeId: Long = 0,
+                             @SerializedName("id_message") val messageId: Long = 0,
                              var isSelected: Boolean = false
 ) : IMultiTypeList {
 

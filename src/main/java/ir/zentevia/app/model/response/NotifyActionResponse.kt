@@ -1,6 +1,6 @@
 package ir.zentevia.app.model.response
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 import ir.zentevia.app.model.IMultiTypeList
 
@@ -9,7 +9,7 @@ import ir.zentevia.app.model.IMultiTypeList
  */
 data class NotifyActionResponse(val title: String = "",
                                 val target: String = "",
-                                @c("items_count") val count: Int = 0
+                                @SerializedName("items_count") val count: Int = 0
 ) : IMultiTypeList {
     /**
      * A shallow copy, so the list holds its own instance.

@@ -1,6 +1,6 @@
 package ir.zentevia.app.model.response
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 import ir.zentevia.app.model.ICopyable
 
@@ -12,33 +12,33 @@ data class OldNotifyResponse(
 
     val id: Long = 0,
     val date: String? = "",
-    @c("notify_target_type_code")
+    @SerializedName("notify_target_type_code")
     val targetType: Int = 0,
-    @c("ref_user_id")
+    @SerializedName("ref_user_id")
     val refUserId: Long = 0,
-    @c("ref_username")
+    @SerializedName("ref_username")
     val refUsername: String? = "",
     val title: String? = "",
     val body: String? = "",
     val target: String? = "",
-    @c("is_read")
+    @SerializedName("is_read")
     var isRead: Boolean = false,
-    @c("time_text")
+    @SerializedName("time_text")
     val timeTitle: String? = "",
-    @c("refer_pic")
+    @SerializedName("refer_pic")
     val pic: String? = "",
-    @c("user_id")
+    @SerializedName("user_id")
     val userId: Long = 0,
     val time: String? = "",
-    @c("id_item")
+    @SerializedName("id_item")
     val productId: Long = 0,
-    @c("id_purpayitem")
+    @SerializedName("id_purpayitem")
     val purPayItemId: Long,
-    @c("id_shopping_cart")
+    @SerializedName("id_shopping_cart")
     val shoppingCartId: Long = 0,
-    @c("id_dispute")
+    @SerializedName("id_dispute")
     val disputeId: Long = 0,
-    @c("id_message")
+    @SerializedName("id_message")
     val messageId: Long = 0,
 
     var isSelected: Boolean = false

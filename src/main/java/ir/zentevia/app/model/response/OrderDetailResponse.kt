@@ -1,10 +1,10 @@
 package ir.zentevia.app.model.response
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 data class OrderDetailResponse(
     val id: Long = 0,
-    @c("total_price") val totalPrice: Int = 0,
+    @SerializedName("total_price") val totalPrice: Int = 0,
     val products: List<OrderDetailItem> = mutableListOf()
 ) {
 
@@ -14,13 +14,13 @@ data class OrderDetailResponse(
      * back to zero or empty.
      */
     data class OrderDetailItem(
-        @c("id_item") val itemId: Long = 0,
+        @SerializedName("id_item") val itemId: Long = 0,
         val price: Int = 0,
-        @c("item_name") val itemName: String = "",
+        @SerializedName("item_name") val itemName: String = "",
         val category: Int = 0,
-        @c("no_of_want_if_fp") val count: Int = 0,
-        @c("post_price") val postPrice: Int,
-        @c("auction_or_fixprice") val type: String
+        @SerializedName("no_of_want_if_fp") val count: Int = 0,
+        @SerializedName("post_price") val postPrice: Int,
+        @SerializedName("auction_or_fixprice") val type: String
     )
 
 

@@ -1,19 +1,19 @@
 package ir.zentevia.app.model.response
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Properties are var with defaults, so absent JSON keys leave zero or empty values.
  */
 data class SavedProductRespnse(
-    @c("id")
+    @SerializedName("id")
     var id: Long = 0,
-    @c("id_item_category")
+    @SerializedName("id_item_category")
     var itemCategoryId: Long = 0,
-    @c("id_seller")
+    @SerializedName("id_seller")
     var sellerId: Long = 0,
-    @c("image1")
+    @SerializedName("image1")
     var image: String = "",
-    @c("item_name")
+    @SerializedName("item_name")
     var itemName: String = ""
 )

@@ -1,38 +1,38 @@
 package ir.zentevia.app.model.response
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default, so a key absent from the response leaves 0, false or an empty string
  * instead of failing.
  */
 data class SellInfoResponse(
-    @c("amount")
+    @SerializedName("amount")
     val soldTotalAmount: Int = 0,
-    @c("discount_percentage")
+    @SerializedName("discount_percentage")
     val discountPercentage: Int = 0,
-    @c("feedback_positive")
+    @SerializedName("feedback_positive")
     val lastYearSellScore: Int = 0,
-    @c("id")
+    @SerializedName("id")
     val id: Int = 0,
-    @c("id_power_seller_grade")
+    @SerializedName("id_power_seller_grade")
     val idPowerSellerGrade: Int = 0,
-    @c("last_sell_elapsed_days")
+    @SerializedName("last_sell_elapsed_days")
     val elapsedDaysFromLastSell: Int = 0,
-    @c("number_of_selling_item")
+    @SerializedName("number_of_selling_item")
     val numberOfSellingProducts: Int = 0,
-    @c("number_of_sold")
+    @SerializedName("number_of_sold")
     val numberOfSold: Int = 0,
-    @c("parent_class_name_en")
+    @SerializedName("parent_class_name_en")
     val parentClassNameEn: String = "",
-    @c("parent_class_name_fa")
+    @SerializedName("parent_class_name_fa")
     val parentClassNameFa: String = "",
-    @c("period_start_date")
+    @SerializedName("period_start_date")
     val periodStartDate: String = "",
-    @c("power_seller_activity")
+    @SerializedName("power_seller_activity")
     val powerSellerActivity: Boolean = false,
-    @c("reg_days_to_now")
+    @SerializedName("reg_days_to_now")
     val elapsedDaysAfterRegistration: Int = 0,
-    @c("sub_class_code")
+    @SerializedName("sub_class_code")
     val subClassCode: String = ""
 )

@@ -3,26 +3,26 @@ package ir.zentevia.app.model.response
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 data class SellMethodPricesResponse(
-    @c("color_code")
+    @SerializedName("color_code")
     val colorCode: String = "",
-    @c("color_title")
+    @SerializedName("color_title")
     val colorTitle: String = "",
-    @c("count_of_item")
+    @SerializedName("count_of_item")
     val countOfItem: Int = 0,
-    @c("garanty_title")
+    @SerializedName("garanty_title")
     val guarantyTitle: String = "",
-    @c("id")
+    @SerializedName("id")
     val id: Long = 0,
-    @c("id_item")
+    @SerializedName("id_item")
     val idItem: Int = 0,
-    @c("price")
+    @SerializedName("price")
     val price: Int = 0,
-    @c("set_default")
+    @SerializedName("set_default")
     val setDefault: Boolean = false,
-    @c("size_title")
+    @SerializedName("size_title")
     val sizeTitle: String = ""
 ) : Parcelable {
 

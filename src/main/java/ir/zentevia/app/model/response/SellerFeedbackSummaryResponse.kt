@@ -1,23 +1,23 @@
 package ir.zentevia.app.model.response
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Counts per period, with "all" mapped to total rather than a property named all.
  */
 data class SellerFeedbackSummaryResponse(
-    @c("all")
+    @SerializedName("all")
     val total: Int = 0,
-    @c("id")
+    @SerializedName("id")
     val id: Int = 0,
-    @c("month1")
+    @SerializedName("month1")
     val month1: Int = 0,
-    @c("month12")
+    @SerializedName("month12")
     val month12: Int = 0,
-    @c("month3")
+    @SerializedName("month3")
     val month3: Int = 0,
-    @c("month6")
+    @SerializedName("month6")
     val month6: Int = 0,
-    @c("type")
+    @SerializedName("type")
     val type: String = ""
 )

@@ -1,6 +1,6 @@
 package ir.zentevia.app.model.response
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 import ir.zentevia.app.model.IMultiTypeList
 
@@ -9,42 +9,42 @@ import ir.zentevia.app.model.IMultiTypeList
  * checks; "purchases" fills buy and "sells" fills sell.
  */
 data class SupportProductResponse(
-    @c("items")
+    @SerializedName("items")
     val items: List<Item> = listOf(),
-    @c("purchases")
+    @SerializedName("purchases")
     val buy: List<Item> = listOf(),
-    @c("sells")
+    @SerializedName("sells")
     val sell: List<Item> = listOf(),
 ) {
     /**
      * isSelected has no serialized key and stays false after parsing unless set later.
      */
     data class Item(
-        @c("idItem")
+        @SerializedName("idItem")
         val idItem: Long = 0,
-        @c("idPurPayItem")
+        @SerializedName("idPurPayItem")
         val idPurPayItem: Long? = null,
-        @c("idSeller")
+        @SerializedName("idSeller")
         val idSeller: Long = 0,
-        @c("image1")
+        @SerializedName("image1")
         val image1: String = "",
-        @c("itemName")
+        @SerializedName("itemName")
         val itemName: String = "",
-        @c("itemNameShort")
+        @SerializedName("itemNameShort")
         val itemNameShort: String = "",
-        @c("itemSmallThumbUrl")
+        @SerializedName("itemSmallThumbUrl")
         val itemSmallThumbUrl: String = "",
-        @c("payDate")
+        @SerializedName("payDate")
         val payDate: String = "",
-        @c("purchaserName")
+        @SerializedName("purchaserName")
         val purchaserName: String = "",
-        @c("purchaserUserName")
+        @SerializedName("purchaserUserName")
         val purchaserUserName: String = "",
-        @c("saleOrderId")
+        @SerializedName("saleOrderId")
         val saleOrderId: Long = 0,
-        @c("sellerName")
+        @SerializedName("sellerName")
         val sellerName: String = "",
-        @c("sellerUserName")
+        @SerializedName("sellerUserName")
         val sellerUserName: String = "",
         var isSelected: Boolean = false,
     ) : IMultiTypeList {

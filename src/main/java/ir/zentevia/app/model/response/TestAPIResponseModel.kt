@@ -1,12 +1,12 @@
 package ir.zentevia.app.model.response
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only itemName is mapped from "item_name"; id is read under its own property name.
  */
 data class TestAPIResponseModel(
-    @c("item_name")
+    @SerializedName("item_name")
     val itemName: String,
     val id: Long
 )

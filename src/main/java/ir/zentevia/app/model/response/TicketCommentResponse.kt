@@ -1,24 +1,24 @@
 package ir.zentevia.app.model.response
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each field maps to the JSON key named in its annotation; absent keys keep these defaults, so
  * empty text and zero mean missing.
  */
 data class TicketCommentResponse(
-    @c("comment")
+    @SerializedName("comment")
     val comment: String = "",
-    @c("forms_ticket_id")
+    @SerializedName("forms_ticket_id")
     val formsTicketId: Int = 0,
-    @c("id")
+    @SerializedName("id")
     val id: Int = 0,
-    @c("is_admin")
+    @SerializedName("is_admin")
     val isAdmin: Boolean = false,
-    @c("reg_date")
+    @SerializedName("reg_date")
     val regDate: String = "",
-    @c("reg_date_persian")
+    @SerializedName("reg_date_persian")
     val regDatePersian: String = "",
-    @c("avatar")
+    @SerializedName("avatar")
     val avatar: String = "",
 )

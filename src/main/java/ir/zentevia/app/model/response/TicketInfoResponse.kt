@@ -1,30 +1,30 @@
 package ir.zentevia.app.model.response
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only rate is nullable, so a ticket without a rating stays distinct from one rated zero; other
  * missing keys fall back to empty or zero.
  */
 data class TicketInfoResponse(
-    @c("description")
+    @SerializedName("description")
     val description: String = "",
-    @c("form_fields")
+    @SerializedName("form_fields")
     val formFields: String = "",
-    @c("form_id")
+    @SerializedName("form_id")
     val formId: Int = 0,
-    @c("id")
+    @SerializedName("id")
     val id: Int = 0,
-    @c("rate")
+    @SerializedName("rate")
     val rate: Int? = null,
-    @c("reg_date")
+    @SerializedName("reg_date")
     val regDate: String = "",
-    @c("reg_time")
+    @SerializedName("reg_time")
     val regTime: String = "",
-    @c("status")
+    @SerializedName("status")
     val status: String = "",
-    @c("status_id")
+    @SerializedName("status_id")
     val statusId: Int = 0,
-    @c("unRead_count")
+    @SerializedName("unRead_count")
     val unReadCount: Int = 0
 )

@@ -1,30 +1,30 @@
 package ir.zentevia.app.model.response
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike the ticket info response, id is Long here and rate accepts any JSON type, defaulting to a
  * bare object rather than null.
  */
 data class TrackSupportResponse(
-    @c("description")
+    @SerializedName("description")
     val description: String = "",
-    @c("form_fields")
+    @SerializedName("form_fields")
     val formFields: String = "",
-    @c("form_id")
+    @SerializedName("form_id")
     val formId: Int = 0,
-    @c("id")
+    @SerializedName("id")
     val id: Long = 0L,
-    @c("rate")
+    @SerializedName("rate")
     val rate: Any = Any(),
-    @c("reg_date")
+    @SerializedName("reg_date")
     val regDate: String = "",
-    @c("reg_time")
+    @SerializedName("reg_time")
     val regTime: String = "",
-    @c("status")
+    @SerializedName("status")
     val status: String = "",
-    @c("status_id")
+    @SerializedName("status_id")
     val statusId: Int = 0,
-    @c("unRead_count")
+    @SerializedName("unRead_count")
     val unreadCount: Int = 0,
 )

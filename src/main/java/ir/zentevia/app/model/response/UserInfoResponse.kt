@@ -1,6 +1,6 @@
 package ir.zentevia.app.model.response
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property has a default, so the class can be built with no arguments: flags read false,
@@ -9,52 +9,52 @@ import com.google.gson.annotations.SerializedName as c
  * construction; copy() changes the rest.
  */
 data class UserInfoResponse(
-    @c("active")
+    @SerializedName("active")
     val active: Boolean = false,
-    @c("active_email")
+    @SerializedName("active_email")
     val activeEmail: Boolean = false,
-    @c("active_mobile")
+    @SerializedName("active_mobile")
     var isMobileActive: Boolean = false,
-    @c("bid_lock")
+    @SerializedName("bid_lock")
     val bidLock: Boolean = false,
-    @c("bid_score")
+    @SerializedName("bid_score")
     val bidScore: Int = 0,
-    @c("billingcityid")
+    @SerializedName("billingcityid")
     val billingCityId: Int = 0,
-    @c("billingcityname")
+    @SerializedName("billingcityname")
     val billingCityName: String? = "",
-    @c("email")
+    @SerializedName("email")
     val email: String = "",
-    @c("family")
+    @SerializedName("family")
     val lastName: String? = "",
-    @c("lock")
+    @SerializedName("lock")
     val lock: Boolean = false,
-    @c("lower_price_score")
+    @SerializedName("lower_price_score")
     val lowerPriceScore: Int = 0,
-    @c("melli_code")
+    @SerializedName("melli_code")
     val melliCode: Long = 0,
-    @c("mobile")
+    @SerializedName("mobile")
     val mobile: String? = "",
-    @c("name")
+    @SerializedName("name")
     val firstName: String? = "",
-    @c("profile_pic")
+    @SerializedName("profile_pic")
     val profilePic: String? = "",
-    @c("sell_lock")
+    @SerializedName("sell_lock")
     val sellLock: Boolean = false,
-    @c("sell_score")
+    @SerializedName("sell_score")
     val sellScore: Int = 0,
-    @c("shippingcityid")
+    @SerializedName("shippingcityid")
     val shippingCityId: Int = 0,
-    @c("shippingcityname")
+    @SerializedName("shippingcityname")
     val shippingCityName: String? = "",
-    @c("store_id")
+    @SerializedName("store_id")
     val storeId: Long = 0,
-    @c("total_score")
+    @SerializedName("total_score")
     val totalScore: Int = 0,
-    @c("user_uid")
+    @SerializedName("user_uid")
     val userUid: Long = 0,
-    @c("username")
+    @SerializedName("username")
     val username: String? = "",
-    @c("dispute_lock")
+    @SerializedName("dispute_lock")
     val isDisputeLock: Boolean = false
 )

@@ -1,13 +1,13 @@
 package ir.zentevia.app.model.response
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * With the defaults, an instance built with no arguments reads as a failure with an empty title.
  */
 data class ValidateBarcodeResponse(
-    @c("isSuccess")
+    @SerializedName("isSuccess")
     val isSuccess: Boolean = false,
-    @c("title")
+    @SerializedName("title")
     val title: String = ""
 )

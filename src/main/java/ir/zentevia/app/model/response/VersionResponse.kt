@@ -1,19 +1,19 @@
 package ir.zentevia.app.model.response
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * The defaults give version code 0 and lastForceVersion 0, with isForce false unless set.
  */
 data class VersionResponse(
-    @c("isforce")
+    @SerializedName("isforce")
     val isForce: Boolean = false,
-    @c("notes")
+    @SerializedName("notes")
     val notes: String = "",
-    @c("versioncode")
+    @SerializedName("versioncode")
     val versionCode: Int = 0,
-    @c("versionname")
+    @SerializedName("versionname")
     val versionName: String = "",
-    @c("lastforceversion")
+    @SerializedName("lastforceversion")
     val lastForceVersion: Int = 0
 )

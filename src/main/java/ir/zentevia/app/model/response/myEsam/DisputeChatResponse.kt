@@ -1,6 +1,6 @@
 package ir.zentevia.app.model.response.myEsam
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * The Any fields accept whatever JSON shape arrives; their default is a bare Any() object, never
@@ -8,19 +8,19 @@ import com.google.gson.annotations.SerializedName as c
  */
 data class DisputeChatResponse(
 
-    @c("fileName")
+    @SerializedName("fileName")
     val fileName: Any = Any(),
-    @c("idDisReport")
+    @SerializedName("idDisReport")
     val idDisReport: Int = 0,
-    @c("reportDate")
+    @SerializedName("reportDate")
     val reportDate: String = "",
-    @c("reportDesc")
+    @SerializedName("reportDesc")
     val reportDesc: String = "",
-    @c("reportTime")
+    @SerializedName("reportTime")
     val reportTime: String = "",
-    @c("reporter")
+    @SerializedName("reporter")
     val reporter: String = "",
-    @c("sellerOrPurchaser")
+    @SerializedName("sellerOrPurchaser")
     val sellerOrPurchaser: Any = Any()
 
 )

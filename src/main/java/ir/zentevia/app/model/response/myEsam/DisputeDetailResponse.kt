@@ -1,6 +1,6 @@
 package ir.zentevia.app.model.response.myEsam
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every parameter has a default, so the JVM class also gets a no-argument constructor. The
@@ -10,36 +10,36 @@ import com.google.gson.annotations.SerializedName as c
  * empty or zero default.
  */
 data class DisputeDetailResponse(
-    @c("bankName") var bankName: String = "",
-    @c("disputeDate") var disputeDate: String = "",
-    @c("disputePersianTitle") var disputePersianTitle: String = "",
-    @c("disputeStatus") var disputeStatus: Int = 0,
-    @c("disputeStatusTitle") var disputeStatusTitle: String = "",
-    @c("disputeTitle") var disputeTitle: String = "",
-    @c("id") var id: Long = 0L,
-    @c("idItem") var idItem: Int = 0,
-    @c("idPurPayItem") var idPurPayItem: Int = 0,
-    @c("idPurchaser") var idPurchaser: Int = 0,
-    @c("idSeller") var sellerId: Long = 0L,
-    @c("itemName") var itemName: String = "",
-    @c("numberOfWant") var numberOfWant: Int= 0,
-    @c("postPrice") var postPrice: Int= 0,
-    @c("postReceiptNo") var postReceiptNo: String = "",
-    @c("purchaseDate") var purchaseDate: String = "",
-    @c("purchaserFullName") var purchaserFullName: String = "",
-    @c("purchaserMail") var purchaserMail: String = "",
-    @c("purchaserUsername") var purchaserUsername: String = "",
-    @c("refundAmountIFpartRef ") var refundAmountIFpartRef: Int = 0,
-    @c("refundItemRecievedPersianDateTime") var refundItemRecievedPersianDateTime: Any = Any(),
-    @c("refundItemStatusCode") var refundItemStatusCode: Long? = null,
-    @c("refundPostName") var refundPostName: String? = "",
-    @c("refundPostReception") var refundPostReception: String? = "",
-    @c("remainDateTimeDispute") var remainDateTimeDispute: String = "",
-    @c("remainSeconds") var remainSeconds: Int = 0,
-    @c("sellerFullName") var sellerFullName: String = "",
-    @c("sellerMail") var sellerMail: String = "",
-    @c("sellerUsername") var sellerUsername: String = "",
-    @c("showRefundField") var showRefundField: Boolean = false,
-    @c("soldPrice") var soldPrice: Int = 0,
-    @c("waitingDisputeStatus") var waitingDisputeStatus: String = ""
+    @SerializedName("bankName") var bankName: String = "",
+    @SerializedName("disputeDate") var disputeDate: String = "",
+    @SerializedName("disputePersianTitle") var disputePersianTitle: String = "",
+    @SerializedName("disputeStatus") var disputeStatus: Int = 0,
+    @SerializedName("disputeStatusTitle") var disputeStatusTitle: String = "",
+    @SerializedName("disputeTitle") var disputeTitle: String = "",
+    @SerializedName("id") var id: Long = 0L,
+    @SerializedName("idItem") var idItem: Int = 0,
+    @SerializedName("idPurPayItem") var idPurPayItem: Int = 0,
+    @SerializedName("idPurchaser") var idPurchaser: Int = 0,
+    @SerializedName("idSeller") var sellerId: Long = 0L,
+    @SerializedName("itemName") var itemName: String = "",
+    @SerializedName("numberOfWant") var numberOfWant: Int= 0,
+    @SerializedName("postPrice") var postPrice: Int= 0,
+    @SerializedName("postReceiptNo") var postReceiptNo: String = "",
+    @SerializedName("purchaseDate") var purchaseDate: String = "",
+    @SerializedName("purchaserFullName") var purchaserFullName: String = "",
+    @SerializedName("purchaserMail") var purchaserMail: String = "",
+    @SerializedName("purchaserUsername") var purchaserUsername: String = "",
+    @SerializedName("refundAmountIFpartRef ") var refundAmountIFpartRef: Int = 0,
+    @SerializedName("refundItemRecievedPersianDateTime") var refundItemRecievedPersianDateTime: Any = Any(),
+    @SerializedName("refundItemStatusCode") var refundItemStatusCode: Long? = null,
+    @SerializedName("refundPostName") var refundPostName: String? = "",
+    @SerializedName("refundPostReception") var refundPostReception: String? = "",
+    @SerializedName("remainDateTimeDispute") var remainDateTimeDispute: String = "",
+    @SerializedName("remainSeconds") var remainSeconds: Int = 0,
+    @SerializedName("sellerFullName") var sellerFullName: String = "",
+    @SerializedName("sellerMail") var sellerMail: String = "",
+    @SerializedName("sellerUsername") var sellerUsername: String = "",
+    @SerializedName("showRefundField") var showRefundField: Boolean = false,
+    @SerializedName("soldPrice") var soldPrice: Int = 0,
+    @SerializedName("waitingDisputeStatus") var waitingDisputeStatus: String = ""
 )

@@ -1,13 +1,13 @@
 package ir.zentevia.app.model.response.myEsam
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * No defaults here, so each value is required when this class is built in Kotlin.
  */
 data class DisputeFileResponse(
-    @c("peikReceiptFileName")val receiptFileName:String,
-    @c("fileName")val fileName:String,
-    @c("reportDate")val reportDate:String,
-    @c("reporter")val reporter:String,
+    @SerializedName("peikReceiptFileName")val receiptFileName:String,
+    @SerializedName("fileName")val fileName:String,
+    @SerializedName("reportDate")val reportDate:String,
+    @SerializedName("reporter")val reporter:String,
 )

@@ -1,31 +1,31 @@
 package ir.zentevia.app.model.response.myEsam
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 import ir.zentevia.app.model.ICopyable
 
 data class MyEsamMessageResponse(
-    @c("id")
+    @SerializedName("id")
     val id: Long = 0,
 
-    @c("is_read")
+    @SerializedName("is_read")
     var isRead: Boolean = false,
 
-    @c("sender_uid")
+    @SerializedName("sender_uid")
     val senderUid: Long = 0,
 
-    @c("sender_username")
+    @SerializedName("sender_username")
     val senderUsername: String = "",
 
-    @c("sent_date_persian")
+    @SerializedName("sent_date_persian")
     val sentDatePersian: String = "",
 
-    @c("sent_time_persian")
+    @SerializedName("sent_time_persian")
     val sentTimePersian: String = "",
 
-    @c("threads_count")
+    @SerializedName("threads_count")
     val threadsCount: Int = 0,
 
-    @c("title")
+    @SerializedName("title")
     var title: String = "",
 
     var isSelectable: Boolean = true,

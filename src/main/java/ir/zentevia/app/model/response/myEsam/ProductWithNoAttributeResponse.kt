@@ -1,9 +1,9 @@
 package ir.zentevia.app.model.response.myEsam
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
- * Fields tagged with c map to the JSON key given there; id, fetchedTime and price carry no tag, so
+ * Fields tagged with SerializedName map to the JSON key given there; id, fetchedTime and price carry no tag, so
  * they fall back to their defaults unless read under their own names.
  */
 data class ProductWithNoAttributeResponse(
@@ -12,18 +12,18 @@ data class ProductWithNoAttributeResponse(
     override var price: Int = 0,
     override var isSelected: Boolean = false,
 
-    @c("item_name")
+    @SerializedName("item_name")
     override var itemName: String = "",
-    @c("image_link")
+    @SerializedName("image_link")
     override val itemBigThumbUrl: String = "",
 
-    @c("id_seller")
+    @SerializedName("id_seller")
     val sellerId: Long = 0,
-    @c("id_item")
+    @SerializedName("id_item")
     val itemId: Long = 0,
-    @c("id_purpayitem")
+    @SerializedName("id_purpayitem")
     val purPayItemId: Long = 0,
-    @c("id_item_category")
+    @SerializedName("id_item_category")
     val itemCategoryId: Long = 0,
     val image: String? = null
 ) : IMyEsamProductResponse

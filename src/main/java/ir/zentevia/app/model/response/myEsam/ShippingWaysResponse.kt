@@ -1,15 +1,15 @@
 package ir.zentevia.app.model.response.myEsam
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defaults apply when a JSON key is absent; isSelected stays mutable.
  */
 data class ShippingWaysResponse(
-    @c("isSelected")
+    @SerializedName("isSelected")
     var isSelected: Boolean = false,
-    @c("posttypeid")
+    @SerializedName("posttypeid")
     val typeId: Int = 0,
-    @c("title")
+    @SerializedName("title")
     val title: String = ""
 )

@@ -1,73 +1,73 @@
 package ir.zentevia.app.model.response.myEsam
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 import ir.zentevia.app.model.ICopyable
 
 data class SuccessBuyResponse(
-    @c("allow_to_update_feedback")
+    @SerializedName("allow_to_update_feedback")
     val allowToUpdateFeedback: Boolean = false,
-    @c("auction_bid_count")
+    @SerializedName("auction_bid_count")
     val auctionBidCount: Int = 0,
-    @c("auction_or_fixprice_id")
+    @SerializedName("auction_or_fixprice_id")
     val auctionOrFixpriceId: Int = 0,
-    @c("cat_id")
+    @SerializedName("cat_id")
     val catId: Int = 0,
-    @c("date")
+    @SerializedName("date")
     val date: String = "",
-    @c("discount_percent")
+    @SerializedName("discount_percent")
     val discountPercent: Int = 0,
-    @c("file_name_if_file")
+    @SerializedName("file_name_if_file")
     val fileNameIfFile: String = "",
-    @c("has_feedback")
+    @SerializedName("has_feedback")
     val hasFeedback: Boolean = false,
-    @c("id_dispute")
+    @SerializedName("id_dispute")
     val idDispute: Int = 0,
-    @c("id_purpayitem")
+    @SerializedName("id_purpayitem")
     val purPayItemId: Long = 0,
-    @c("id_rank")
+    @SerializedName("id_rank")
     val idRank: Int = 0,
-    @c("is_auction")
+    @SerializedName("is_auction")
     val isAuction: Boolean = false,
-    @c("is_sold")
+    @SerializedName("is_sold")
     val isSold: Boolean = false,
-    @c("item_link")
+    @SerializedName("item_link")
     val itemLink: String = "",
-    @c("item_small_thumb_url")
+    @SerializedName("item_small_thumb_url")
     val itemSmallThumbUrl: String = "",
-    @c("item_type")
+    @SerializedName("item_type")
     val itemType: Int = 0,
-    @c("main_image")
+    @SerializedName("main_image")
     val mainImage: String = "",
-    @c("no_of_want_if_fp")
+    @SerializedName("no_of_want_if_fp")
     val noOfWantIfFp: Int = 0,
-    @c("old_price")
+    @SerializedName("old_price")
     val oldPrice: Int = 0,
-    @c("post_price")
+    @SerializedName("post_price")
     val postPrice: Int = 0,
-    @c("remain_second_amazing")
+    @SerializedName("remain_second_amazing")
     val remainSecondAmazing: Int = 0,
-    @c("remain_seconds")
+    @SerializedName("remain_seconds")
     val remainSeconds: Int = 0,
-    @c("remain_seconds_discount")
+    @SerializedName("remain_seconds_discount")
     val remainSecondsDiscount: Int = 0,
-    @c("remain_time_is_critical")
+    @SerializedName("remain_time_is_critical")
     val remainTimeIsCritical: Boolean = false,
-    @c("row_cnt")
+    @SerializedName("row_cnt")
     val rowCnt: Int = 0,
-    @c("seller_id")
+    @SerializedName("seller_id")
     val sellerId: Long = 0,
-    @c("seller_username")
+    @SerializedName("seller_username")
     val sellerUsername: String = "",
-    @c("sold_price")
+    @SerializedName("sold_price")
     val soldPrice: Int = 0,
-    @c("time_int")
+    @SerializedName("time_int")
     val timeInt: Int = 0,
     override val id: Long = 0,
     override val fetchedTime: Long,
-    @c("item_name") override var itemName: String = "",
+    @SerializedName("item_name") override var itemName: String = "",
     override var price: Int = 0,
-    @c("item_big_thumb_url") override val itemBigThumbUrl: String,
+    @SerializedName("item_big_thumb_url") override val itemBigThumbUrl: String,
     override var isSelected: Boolean,
     ) : IMyEsamProductResponse, ICopyable<SuccessBuyResponse> {
         // Returns a shallow copy with every property unchanged, so the copy starts with the same

@@ -1,65 +1,65 @@
 package ir.zentevia.app.model.response.myEsam
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 import ir.zentevia.app.model.ICopyable
 
 data class SuccessfulSellResponse(
-    @c("auction_bid_count")
+    @SerializedName("auction_bid_count")
     val auctionBidCount: Int = 0,
-    @c("auction_or_fixprice_id")
+    @SerializedName("auction_or_fixprice_id")
     val auctionOrFixPriceId: Long = 0,
-    @c("bid_number")
+    @SerializedName("bid_number")
     val bidNumber: Int = 0,
-    @c("cat_id")
+    @SerializedName("cat_id")
     val catId: Int = 0,
-    @c("date")
+    @SerializedName("date")
     val date: String = "",
-    @c("discount_percent")
+    @SerializedName("discount_percent")
     val discountPercent: Int = 0,
-    @c("id_purpayitem")
+    @SerializedName("id_purpayitem")
     val purPayItemId: Long = 0,
-    @c("is_auction")
+    @SerializedName("is_auction")
     val isAuction: Boolean = false,
-    @c("is_sold")
+    @SerializedName("is_sold")
     val isSold: Boolean = false,
-    @c("item_link")
+    @SerializedName("item_link")
     val itemLink: String = "",
-    @c("item_small_thumb_url")
+    @SerializedName("item_small_thumb_url")
     val itemSmallThumbUrl: String = "",
-    @c("item_type")
+    @SerializedName("item_type")
     val itemType: Int = 0,
-    @c("main_image")
+    @SerializedName("main_image")
     val mainImage: String = "",
-    @c("note_id")
+    @SerializedName("note_id")
     var noteId: Long = 0,
-    @c("number_of_view")
+    @SerializedName("number_of_view")
     val numberOfView: Int = 0,
-    @c("old_price")
+    @SerializedName("old_price")
     val oldPrice: Int = 0,
-    @c("purchaser")
+    @SerializedName("purchaser")
     val purchaser: String = "",
-    @c("remain_second_amazing")
+    @SerializedName("remain_second_amazing")
     val remainSecondAmazing: Int = 0,
-    @c("remain_seconds")
+    @SerializedName("remain_seconds")
     val remainSeconds: Int = 0,
-    @c("remain_seconds_discount")
+    @SerializedName("remain_seconds_discount")
     val remainSecondsDiscount: Int = 0,
-    @c("remain_time_is_critical")
+    @SerializedName("remain_time_is_critical")
     val remainTimeIsCritical: Boolean = false,
-    @c("seller_fb_score")
+    @SerializedName("seller_fb_score")
     val sellerFbScore: Int = 0,
-    @c("seller_id")
+    @SerializedName("seller_id")
     val sellerId: Int = 0,
-    @c("sold_price")
+    @SerializedName("sold_price")
     val soldPrice: Int = 0,
-    @c("time")
+    @SerializedName("time")
     val time: String = "",
     override val id: Long = 0,
     override val fetchedTime: Long = System.currentTimeMillis(),
-    @c("item_name")
+    @SerializedName("item_name")
     override var itemName: String = "",
     override var price: Int = 0,
-    @c("item_big_thumb_url")
+    @SerializedName("item_big_thumb_url")
     override val itemBigThumbUrl: String = "",
     override var isSelected: Boolean = false,
 ) : IMyEsamProductResponse, ICopyable<SuccessfulSellResponse> {

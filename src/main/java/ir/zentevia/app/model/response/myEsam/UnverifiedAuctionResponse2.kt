@@ -1,6 +1,6 @@
 package ir.zentevia.app.model.response.myEsam
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 import ir.zentevia.app.model.ICopyable
 
@@ -10,30 +10,30 @@ import ir.zentevia.app.model.ICopyable
  * construction.
  */
 data class UnverifiedAuctionResponse2(
-    @c("seller_id")
+    @SerializedName("seller_id")
     val sellerId: Long = 0,
-    @c("winner_username")
+    @SerializedName("winner_username")
     val winnerUsername: String = "",
-    @c("bid_number")
+    @SerializedName("bid_number")
     val bidNumber: Int = 0,
-    @c("has_buyer_request")
+    @SerializedName("has_buyer_request")
     val hasRequest: Boolean = false,
-    @c("is_accepted")
+    @SerializedName("is_accepted")
     val isAccepted: Boolean = false,
-    @c("reserve_price")
+    @SerializedName("reserve_price")
     val reservePrice: Int = 0,
-    @c("end_date_time")
+    @SerializedName("end_date_time")
     val endDateTime: String = "",
 
-    @c("auction_or_fixprice_id")
+    @SerializedName("auction_or_fixprice_id")
     val auctionOrFixPriceId: Long = 0,
 
     override val id: Long = 0,
     override val fetchedTime: Long = System.currentTimeMillis(),
-    @c("item_name")
+    @SerializedName("item_name")
     override var itemName: String = "",
     override var price: Int = 0,
-    @c("item_big_thumb_url")
+    @SerializedName("item_big_thumb_url")
     override val itemBigThumbUrl: String = "",
     override var isSelected: Boolean = false,
 ) : IMyEsamProductResponse, ICopyable<UnverifiedAuctionResponse2> {

@@ -1,19 +1,19 @@
 package ir.zentevia.app.model.response.myEsam
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 data class UserBankAccountResponse(
-    @c("id_bank_info")
+    @SerializedName("id_bank_info")
     val bankId: Long = 0,
-    @c("id_bank_name")
+    @SerializedName("id_bank_name")
     val bankNameId: Int = 0,
-    @c("primary_bank")
+    @SerializedName("primary_bank")
     var primaryBank: Boolean = false,
-    @c("save_date")
+    @SerializedName("save_date")
     val saveDate: String = "",
-    @c("shaba")
+    @SerializedName("shaba")
     val shaba: String = "",
-    @c("uid")
+    @SerializedName("uid")
     val uid: Int = 0,
     ) {
     /**

@@ -1,6 +1,6 @@
 package ir.zentevia.app.model.response.productItemDetail
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 import ir.zentevia.app.model.response.ProductListResponse
 
@@ -9,6 +9,6 @@ import ir.zentevia.app.model.response.ProductListResponse
  * parsing.
  */
 data class HomeSliderResponse(
-    @c("refrence_id") val referenceId: Int,
+    @SerializedName("refrence_id") val referenceId: Int,
     val items: List<ProductListResponse> = listOf()
 )

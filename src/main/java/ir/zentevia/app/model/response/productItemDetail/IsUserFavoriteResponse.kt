@@ -1,10 +1,10 @@
 package ir.zentevia.app.model.response.productItemDetail
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defaults to false, so an absent "result" key reads as not favorite.
  */
 data class IsUserFavoriteResponse(
-    @c("result") var isFavorite: Boolean = false
+    @SerializedName("result") var isFavorite: Boolean = false
 )
