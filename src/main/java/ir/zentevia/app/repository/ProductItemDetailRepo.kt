@@ -229,7 +229,7 @@ class ProductItemDetailRepo(val context: Application) : BaseRepo(), h0 {
         return createApi(SellApi2::class.java).removeProduct(token, body)
             .validate()
             .subscribeOn(a.b())
-            .map(ProductItemDetailRepoRemoveProductClosure(body))
+            .map(ProductItemDetailRepoRemovedProductIdMapper(body))
     }
 
     // a visit is counted again only after seven days

@@ -29,7 +29,7 @@ internal class ProductItemDetailRepoProductDetailClosure2(
                 api.followingAuctionCount(detail.auctionOrFixPriceId)
                     .N(a.b())
                     .validate()
-                    .C(ProductItemDetailRepoProductDetailClosure2x1(detail, wrapper))
+                    .C(ProductItemDetailRepoFollowingAuctionCountMapper(detail, wrapper))
             }
             accessToken.isNotNullOrEmpty() -> {
                 // The non-null assertion holds because this branch runs only when the token is not

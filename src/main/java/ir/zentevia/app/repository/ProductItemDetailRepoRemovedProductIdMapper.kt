@@ -7,7 +7,7 @@ import ir.zentevia.app.model.response.BaseAPIResponse
 /**
  * Maps a remove response back to the removed product id.
  */
-internal class ProductItemDetailRepoRemoveProductClosure(private val body: RemoveProductBody) :
+internal class ProductItemDetailRepoRemovedProductIdMapper(private val body: RemoveProductBody) :
     g_2<BaseAPIResponse<*>, Long> {
     override fun apply(response: BaseAPIResponse<*>): Long {
         // Only the first id is reported; an empty ids list throws here.

@@ -9,7 +9,7 @@ import ir.zentevia.app.model.wrapper.productItemDetail.ProductItemDetailWrapper
 /**
  * Fills in the following-auction count on the product detail and passes the same wrapper along.
  */
-internal class ProductItemDetailRepoProductDetailClosure2x1(
+internal class ProductItemDetailRepoFollowingAuctionCountMapper(
     private val productItemDetail: ProductItemDetailResponse,
     private val wrapper: ProductItemDetailWrapper
 ) : g_2<BaseAPIResponse<Int>, ProductItemDetailWrapper> {
