@@ -256,7 +256,7 @@ abstract class BaseActivity : AppCompatActivity(), SwipeRefreshLayout.OnRefreshL
                         notifyCounter.visibility = View.VISIBLE
                         notifyCounter.value = count
                     }
-                    viewNotify.setOnClickListener(BaseActivityOnPrepareOptionsMenuClosure1x2x1x1)
+                    viewNotify.setOnClickListener(BaseActivityIgnoredClick)
                 }
             }
             return super.onPrepareOptionsMenu(menu)

@@ -5,6 +5,6 @@ import android.view.View
 /**
  * Empty click listener; attaching it consumes the click without any action.
  */
-internal object BaseActivityOnPrepareOptionsMenuClosure1x2x1x1 : View.OnClickListener {
+internal object BaseActivityIgnoredClick : View.OnClickListener {
     override fun onClick(v: View?) {}
 }
