@@ -131,7 +131,7 @@ abstract class BaseFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener, 
         savedInstanceState: Bundle?
     ): View {
         // Builds the view once when the reference is kept, otherwise on every call
-        val createView = BaseFragmentOnCreateViewClosure(this, savedInstanceState)
+        val createView = BaseFragmentCreateView(this, savedInstanceState)
 
         // With keepReferenceOfView the first built rootView is reused on later calls, so its child
         // views and state survive the fragment being put on the back stack and shown again.

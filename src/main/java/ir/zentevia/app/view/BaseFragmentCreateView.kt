@@ -15,7 +15,7 @@ import ir.zentevia.views.customviews.EsButton
  * Builds the fragment's root view from its flags, binds the shared loading, error, login and
  * empty-state views, then hands off to the fragment's own onCreateView.
  */
-internal class BaseFragmentOnCreateViewClosure(private val fragment: BaseFragment, private val savedInstanceState: Bundle?) : Function0<Unit> {
+internal class BaseFragmentCreateView(private val fragment: BaseFragment, private val savedInstanceState: Bundle?) : Function0<Unit> {
     override fun invoke() {
         // create our layout builder to show default layout for our fragments
         fragment.layoutBuilder = FragmentLayoutBuilder(fragment.context!!)
