@@ -5,6 +5,6 @@ import com.ncapdevi.fragnav.FragNavLogger as b
 /**
  * Navigation error callback that swallows every message and throwable.
  */
-class MainActivitySetupNavControllerClosure1x1 : b {
+class MainActivitySilentNavLogger : b {
     override fun error(message: String, throwable: Throwable) {}
 }

@@ -5,7 +5,7 @@ import ir.zentevia.app.model.response.ResponseError
 /**
  * Error callback that deliberately does nothing with the error.
  */
-internal object MainActivityObserveObserversClosure10 : (ResponseError) -> Unit {
+internal object MainActivityIgnoredError : (ResponseError) -> Unit {
     override fun invoke(it: ResponseError) {
 
     }

@@ -3,6 +3,6 @@ package ir.zentevia.app.view.page.mainActivity
 /**
  * No-op callback kept for places that require a function.
  */
-internal object MainActivityObserveObserversClosure9 : () -> Unit {
+internal object MainActivityIgnoredLoading : () -> Unit {
     override fun invoke() {}
 }
