@@ -5,6 +5,6 @@ import ir.zentevia.app.model.response.ResponseError
 /**
  * Errors passed here are dropped; nothing is shown or retried.
  */
-internal object NotifyFragmentObserveObserversClosure6 : (ResponseError) -> Unit {
+internal object NotifyFragmentIgnoredError : (ResponseError) -> Unit {
     override fun invoke(it: ResponseError) {}
 }

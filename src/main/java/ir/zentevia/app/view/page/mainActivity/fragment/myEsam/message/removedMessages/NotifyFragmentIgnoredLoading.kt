@@ -3,6 +3,6 @@ package ir.zentevia.app.view.page.mainActivity.fragment.myEsam.message.removedMe
 /**
  * An empty callback, so invoking it has no effect.
  */
-internal object NotifyFragmentObserveObserversClosure5 : () -> Unit {
+internal object NotifyFragmentIgnoredLoading : () -> Unit {
     override fun invoke() {}
 }
