@@ -80,7 +80,7 @@ class ProfileSettingDialog : BaseDialog(), ConfirmPhoneNumberDialog.IConfirmPhon
         list.add(ToggleItem(getString(R.string.male)))
         list.add(ToggleItem(getString(R.string.female)))
 
-        val profileCallback = ProfileSettingDialogOnCreateViewClosure(
+        val profileCallback = ProfileSettingDialogProfileFormFiller(
             this,
             v,
             list

@@ -8,8 +8,8 @@ import ir.hamsaa.persiandatepicker.util.PersianCalendar as a
 
 import kotlinx.android.synthetic.main.dialog_profile_setting.view.*
 
-internal class ProfileSettingDialogOnCreateViewClosure1x8(
-    private val parent: ProfileSettingDialogOnCreateViewClosure,
+internal class ProfileSettingDialogBirthdayClickListener(
+    private val parent: ProfileSettingDialogProfileFormFiller,
     private val initDate: a
 ) :
     View.OnClickListener {

@@ -18,7 +18,7 @@ import ir.zentevia.views.customviews.dropView.EsDropView
  * Filled by the profile response and fills the settings form. Each text field is set only when its
  * value is present, so a null keeps whatever the field already holds.
  */
-internal class ProfileSettingDialogOnCreateViewClosure(
+internal class ProfileSettingDialogProfileFormFiller(
     val dialog: ProfileSettingDialog,
     val rootView: View,
     private val toggleGenderItems: List<ToggleItem>?
@@ -121,8 +121,8 @@ internal class ProfileSettingDialogOnCreateViewClosure(
 
                     rootView.findViewById<EsDropView>(R.id.drBirthday)
                         .setOnClickListener(
-                            ProfileSettingDialogOnCreateViewClosure1x8(
-                                this@ProfileSettingDialogOnCreateViewClosure,
+                            ProfileSettingDialogBirthdayClickListener(
+                                this@ProfileSettingDialogProfileFormFiller,
                                 persianCalendar
                             )
                         )
