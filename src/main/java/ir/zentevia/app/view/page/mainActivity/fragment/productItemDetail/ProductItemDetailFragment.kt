@@ -155,7 +155,7 @@ class ProductItemDetailFragment : MainActivityBaseFragment(), ProductItemDetailA
             }
             // The view_item event fires only for the live and finished paths, because the lock
             // path has already returned.
-            addEcommersEvent("view_item", ProductItemDetailFragmentObserveProductDetailClosure1x1(it.productItemDetail))
+            addEcommersEvent("view_item", ProductItemDetailFragmentViewItemEventParams(it.productItemDetail))
         }
     }
 
@@ -935,7 +935,7 @@ class ProductItemDetailFragment : MainActivityBaseFragment(), ProductItemDetailA
     }
 
     override fun onSimilarProductClick(item: ProductItemDetailSimilarItemModel) {
-        addEcommersEvent("select_item", ProductItemDetailFragmentOnSimilarProductClickClosure(item))
+        addEcommersEvent("select_item", ProductItemDetailFragmentSelectSimilarItemEventParams(item))
         push(newInstance(item.id))
     }
 

@@ -5,7 +5,7 @@ import android.os.Bundle
 import ir.zentevia.app.model.wrapper.productItemDetail.ProductItemDetailSimilarItemModel
 import ir.zentevia.app.model.wrapper.productItemDetail.getEventBundle
 
-internal class ProductItemDetailFragmentOnSimilarProductClickClosure(
+internal class ProductItemDetailFragmentSelectSimilarItemEventParams(
     private val item:ProductItemDetailSimilarItemModel
 ) : (Bundle) -> Unit {
     override fun invoke(bundle: Bundle) {

@@ -5,7 +5,7 @@ import android.os.Bundle
 import ir.zentevia.app.model.response.productItemDetail.ProductItemDetailResponse
 import ir.zentevia.app.model.response.productItemDetail.getEventBundle
 
-internal class ProductItemDetailFragmentObserveProductDetailClosure1x1(
+internal class ProductItemDetailFragmentViewItemEventParams(
     private val product: ProductItemDetailResponse
 ) : (Bundle) -> Unit {
     override fun invoke(bundle: Bundle) {
