@@ -54,7 +54,7 @@ class SubmitShippingMethodFragment : BaseFragment() {
                 populateView(data)
             }
         }
-        viewModel.shippingMethods.observeResponse(this, onLoading = SubmitShippingMethodFragmentObserveObserversClosure2, onError = SubmitShippingMethodFragmentObserveObserversClosure3) {
+        viewModel.shippingMethods.observeResponse(this, onLoading = SubmitShippingMethodFragmentIgnoredLoading, onError = SubmitShippingMethodFragmentIgnoredError) {
             val data = it.data
             if (data != null) {
                 // The change-shipping-ways row is hidden when the user has no shipping methods.
@@ -87,7 +87,7 @@ class SubmitShippingMethodFragment : BaseFragment() {
         // Weights depend on the category, so they are fetched for the category passed in.
         viewModel.weights(shippingMethodModel.catId)
         viewModel.shippingMethods()
-        rootView.findViewById<EsButton>(R.id.btnSubmit).setOnClickListener(SubmitShippingMethodFragmentSamAndroidViewViewOnClickListenerClosure0(::submit))
+        rootView.findViewById<EsButton>(R.id.btnSubmit).setOnClickListener(SubmitShippingMethodFragmentClickListenerAdapter(::submit))
     }
 
     /**

@@ -5,6 +5,6 @@ import ir.zentevia.app.model.response.ResponseError
 /**
  * Accepts a ResponseError and discards it, so such errors are ignored here.
  */
-internal object SubmitShippingMethodFragmentObserveObserversClosure3 : (ResponseError) -> Unit {
+internal object SubmitShippingMethodFragmentIgnoredError : (ResponseError) -> Unit {
     override fun invoke(it: ResponseError) = Unit
 }

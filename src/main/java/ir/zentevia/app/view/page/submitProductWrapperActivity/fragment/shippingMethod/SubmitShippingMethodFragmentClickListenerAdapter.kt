@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Adapts a Kotlin function to View.OnClickListener, passing the clicked view through unchanged.
  */
-internal class SubmitShippingMethodFragmentSamAndroidViewViewOnClickListenerClosure0(private val function: (View) -> Unit) : View.OnClickListener {
+internal class SubmitShippingMethodFragmentClickListenerAdapter(private val function: (View) -> Unit) : View.OnClickListener {
     override fun onClick(view: View) {
         function.invoke(view)
     }

@@ -3,6 +3,6 @@ package ir.zentevia.app.view.page.submitProductWrapperActivity.fragment.shipping
 /**
  * No-op callback; invoking it has no effect.
  */
-internal object SubmitShippingMethodFragmentObserveObserversClosure2 : () -> Unit {
+internal object SubmitShippingMethodFragmentIgnoredLoading : () -> Unit {
     override fun invoke() = Unit
 }
