@@ -3,7 +3,7 @@ package ir.zentevia.app.viewModel.submitProduct
 import ir.zentevia.app.model.response.SellMethodPricesResponse
 
 // Orders prices by setDefault, descending
-class SubmitProductVMSpecialInlinedSortedByDescendingClosure<T : Any?> : Comparator<T> {
+class SubmitProductVMDefaultPriceFirstComparator<T : Any?> : Comparator<T> {
     /**
      * The arguments are swapped, so a larger setDefault comes first, e.g. true before false.
      */

@@ -3,7 +3,7 @@ package ir.zentevia.app.viewModel.submitProduct
 import ir.zentevia.app.model.response.FilterAttributeResponse
 
 // Orders mandatory attributes before optional ones
-class SubmitProductVMSpecialInlinedSortedByClosure<T : Any?> : Comparator<T> {
+class SubmitProductVMMandatoryFirstComparator<T : Any?> : Comparator<T> {
     /**
      * false sorts before true, so a mandatory attribute (negated to false) comes before an
      * optional one.
