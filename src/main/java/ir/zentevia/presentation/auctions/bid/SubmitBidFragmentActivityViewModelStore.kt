@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0
  * Supplies the activity's ViewModelStore, so the resulting view model is shared with the activity
  * and its other fragments.
  */
-class SubmitBidFragmentSpecialInlinedActivityViewModelsDefaultClosure(private val fragment: Fragment) : Function0<ViewModelStore> {
+class SubmitBidFragmentActivityViewModelStore(private val fragment: Fragment) : Function0<ViewModelStore> {
     override fun invoke(): ViewModelStore {
         // requireActivity throws IllegalStateException if the fragment is not attached.
         return fragment.requireActivity().viewModelStore

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.jvm.functions.Function0
 
-class SubmitBidFragmentSpecialInlinedActivityViewModelsDefaultClosure2(private val function: (() -> CreationExtras)?, private val fragment: Fragment) :
+class SubmitBidFragmentActivityCreationExtras(private val function: (() -> CreationExtras)?, private val fragment: Fragment) :
     Function0<CreationExtras> {
     /**
      * A non-null function wins; only when it is absent, or returns null, are the activity's
