@@ -49,12 +49,12 @@ class DiscountPostPriceDialog : BaseDialog(R.layout.dialog_discount_post_price) 
 
     override fun onCreateView(rootView: View, container: ViewGroup?, savedInstanceState: Bundle?) {
         rootView.findViewById<EsDropView>(R.id.drStartDate).setOnClickListener {
-            val datePicker = DatePicker(listener = DiscountPostPriceDialogOnCreateViewClosure1x1(rootView, this))
+            val datePicker = DatePicker(listener = DiscountPostPriceDialogStartDateListener(rootView, this))
             datePicker.show(requireActivity().supportFragmentManager)
         }
 
         rootView.findViewById<EsDropView>(R.id.drEndDate).setOnClickListener {
-            val datePicker = DatePicker(listener = DiscountPostPriceDialogOnCreateViewClosure2x1(rootView, this))
+            val datePicker = DatePicker(listener = DiscountPostPriceDialogEndDateListener(rootView, this))
             datePicker.show(requireActivity().supportFragmentManager)
         }
 

@@ -12,7 +12,7 @@ import ir.hamsaa.persiandatepicker.util.PersianCalendar
  * Date picker listener for the end date, mirroring the start-date listener but writing to
  * drEndDate and endDate.
  */
-class DiscountPostPriceDialogOnCreateViewClosure2x1(
+class DiscountPostPriceDialogEndDateListener(
     private val rootView: View,
     private val dialog: DiscountPostPriceDialog
 ) : PersianDatePicker.IPersianDatePicker {

@@ -12,7 +12,7 @@ import ir.hamsaa.persiandatepicker.util.PersianCalendar
  * Date picker listener for the start date: shows the Persian date on the drop view and stores the
  * Gregorian form on the dialog.
  */
-class DiscountPostPriceDialogOnCreateViewClosure1x1(
+class DiscountPostPriceDialogStartDateListener(
     private val rootView: View,
     private val dialog: DiscountPostPriceDialog
 ) : PersianDatePicker.IPersianDatePicker {
