@@ -7,7 +7,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
  * Supplies creation extras for an activity-scoped view model, taking the caller's producer when
  * one is given.
  */
-class ReadyToSellFragmentSpecialInlinedActivityViewModelsDefaultClosure2(
+class ReadyToSellFragmentActivityCreationExtras(
     val extrasProducer: (() -> CreationExtras)?,
     val fragment: Fragment
 ) : () -> CreationExtras {

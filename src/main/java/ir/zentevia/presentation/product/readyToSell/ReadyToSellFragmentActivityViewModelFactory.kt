@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
  * Makes the view model factory the host activity's default, so the view model is shared with the
  * activity.
  */
-class ReadyToSellFragmentSpecialInlinedActivityViewModelsDefaultClosure3(
+class ReadyToSellFragmentActivityViewModelFactory(
     val fragment: Fragment
 ) : () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory {
