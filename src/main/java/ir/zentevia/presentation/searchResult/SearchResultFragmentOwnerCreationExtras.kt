@@ -4,7 +4,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 
-class SearchResultFragmentSpecialInlinedViewModelsDefaultClosure4(
+class SearchResultFragmentOwnerCreationExtras(
     private val extrasProducer: (() -> CreationExtras)?,
     private val ownerLazy: Lazy<ViewModelStoreOwner>
 ) : () -> CreationExtras {

@@ -5,7 +5,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 
-class SearchResultFragmentSpecialInlinedViewModelsDefaultClosure5(
+class SearchResultFragmentOwnerViewModelFactory(
     private val fragment: Fragment,
     private val ownerLazy: Lazy<ViewModelStoreOwner>
 ) : () -> ViewModelProvider.Factory {
