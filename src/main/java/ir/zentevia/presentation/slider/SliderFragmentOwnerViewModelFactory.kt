@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelStoreOwner
  * Supplies the ViewModel factory lazily: prefers the owner's default factory and falls back to the
  * fragment's own when the owner has none.
  */
-class SliderFragmentSpecialInlinedViewModelsDefaultClosure5(
+class SliderFragmentOwnerViewModelFactory(
         private val fragment: Fragment,
         private val lazy: Lazy<ViewModelStoreOwner>
 ) : Function0<ViewModelProvider.Factory> {
