@@ -67,13 +67,13 @@ class HolidayDialog : BaseDialog(R.layout.dialog_vacation) {
 
         rootView.findViewById<EsDropView>(R.id.drStartDate).setOnClickListener {
             showPersianDatePicker(
-                "انتخاب تاریخ شروع", HolidayDialogOnCreateViewClosure5x1(rootView, this), parentFragmentManager
+                "انتخاب تاریخ شروع", HolidayDialogStartDateListener(rootView, this), parentFragmentManager
             )
         }
 
         rootView.findViewById<EsDropView>(R.id.drEndDate).setOnClickListener {
             showPersianDatePicker(
-                "انتخاب تاریخ پایان", HolidayDialogOnCreateViewClosure6x1(rootView, this), parentFragmentManager
+                "انتخاب تاریخ پایان", HolidayDialogEndDateListener(rootView, this), parentFragmentManager
             )
         }
 

@@ -12,7 +12,7 @@ import ir.hamsaa.persiandatepicker.util.PersianCalendar
  * Date-picker callback for the start field: shows the Persian text and stores the Gregorian value
  * on the dialog.
  */
-class HolidayDialogOnCreateViewClosure5x1(private val view: View, private val dialog: HolidayDialog) : PersianDatePicker.IPersianDatePicker {
+class HolidayDialogStartDateListener(private val view: View, private val dialog: HolidayDialog) : PersianDatePicker.IPersianDatePicker {
     override fun onDateSelect(persianCalendar: PersianCalendar, persianDate: String) {
         EsDropModel().apply {
             title = persianDate
