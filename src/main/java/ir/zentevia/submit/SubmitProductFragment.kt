@@ -270,7 +270,7 @@ class SubmitProductFragment : BaseFragment(), UserBanDialog.IUserBanDialog,
                 viewModel.reservationPrice = it.reservePrice
                 if (viewModel.reservationPrice > 0 && viewModel.mode != "Edit") {
                     val dialog = ConfirmCommissionDialog.newInstance(viewModel.reservationPrice)
-                    dialog.setListener(SubmitProductFragmentObserveObserversClosure10x1(this))
+                    dialog.setListener(SubmitProductFragmentCommissionAcceptListener(this))
                     dialog.show(this)
                 } else
                     viewModel.loadAccountBalance()
@@ -518,7 +518,7 @@ class SubmitProductFragment : BaseFragment(), UserBanDialog.IUserBanDialog,
                             }
                     }
                     else -> EditPhotoBottomSheet.newInstance(position).apply {
-                        setListener(SubmitProductFragmentPreparePhotoClosure1x1(this@SubmitProductFragment))
+                        setListener(SubmitProductFragmentEditPhotoListener(this@SubmitProductFragment))
                     }.show(this@SubmitProductFragment)
                 }
             }
@@ -662,7 +662,7 @@ class SubmitProductFragment : BaseFragment(), UserBanDialog.IUserBanDialog,
             .setItemMoreDetail(viewModel.draftLiveData.value?.desc)
             .setSellMethod(viewModel.sellingMethod).setShippingMethod(viewModel.shippingMethod)
             .setOriginalId(viewModel.originalId)
-            .setImages(viewModel.photos.value?.sortedWith(SubmitProductFragmentCreateBodyInlinedSortedByDescendingClosure()))
+            .setImages(viewModel.photos.value?.sortedWith(SubmitProductFragmentMainPhotoFirstComparator()))
             .setContent(viewModel.draftLiveData.value?.fileName)
             .build()
     }

@@ -3,7 +3,7 @@ package ir.zentevia.submit
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewmodel.CreationExtras
 
-class SubmitProductFragmentSpecialInlinedActivityViewModelsDefaultClosure2(
+class SubmitProductFragmentActivityCreationExtras(
     private val function: (() -> CreationExtras)?,
     private val fragment: Fragment
 ) : () -> CreationExtras {

@@ -3,7 +3,7 @@ package ir.zentevia.submit
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 
-class SubmitProductFragmentSpecialInlinedActivityViewModelsDefaultClosure3(private val fragment: Fragment) :
+class SubmitProductFragmentActivityViewModelFactory(private val fragment: Fragment) :
     () -> ViewModelProvider.Factory {
     /**
      * The factory comes from the activity, matching the activity-scoped store.

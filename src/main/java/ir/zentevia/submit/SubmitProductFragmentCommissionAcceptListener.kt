@@ -5,7 +5,7 @@ import ir.zentevia.submit.dialogs.ConfirmCommissionDialog
 /**
  * Accepting the commission dialog asks the view model to fetch the account balance.
  */
-class SubmitProductFragmentObserveObserversClosure10x1(
+class SubmitProductFragmentCommissionAcceptListener(
     private val fragment: SubmitProductFragment
 ) : ConfirmCommissionDialog.IConfirmCommissionDialog {
     override fun onAcceptClick() {

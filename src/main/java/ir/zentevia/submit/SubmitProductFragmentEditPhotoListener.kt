@@ -10,7 +10,7 @@ import ir.zentevia.views.extensions.showToast
  * عکس اصلی انجام میشه
  * اگر تعداد عکس های محصول برابر با یک عکس باشد دیگر امکان حذف عکس وجود ندارد
  */
-class SubmitProductFragmentPreparePhotoClosure1x1(private val fragment: SubmitProductFragment) :
+class SubmitProductFragmentEditPhotoListener(private val fragment: SubmitProductFragment) :
     EditPhotoBottomSheet.IEditPhotoBottomSheet {
     override fun onSetMainPhotoClick(index: Int) {
         fragment.viewModel.changeMainPhoto(index)

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelStore
  * Uses the activity's store, so the view model is shared with the activity and its other
  * fragments.
  */
-class SubmitProductFragmentSpecialInlinedActivityViewModelsDefaultClosure(private val fragment: Fragment) :
+class SubmitProductFragmentActivityViewModelStore(private val fragment: Fragment) :
     () -> ViewModelStore {
     override fun invoke(): ViewModelStore = fragment.requireActivity().viewModelStore
 }
