@@ -314,7 +314,7 @@ class SubmitViewModel @Inject constructor(
     val attributes: List<DraftEntity.Attribute>
         get() {
             val draft = draftLiveData.value ?: return emptyList()
-            return allAttributes.sortedWith(SubmitViewModelClosure()).map { attribute ->
+            return allAttributes.sortedWith(SubmitViewModelMandatoryFirstComparator()).map { attribute ->
                 val value = draft.attributes.firstOrNull { it.titleId == attribute.id }
                 DraftEntity.Attribute(
                     attribute.id, value?.valueId ?: 0, attribute.title, value?.value,
@@ -363,7 +363,7 @@ class SubmitViewModel @Inject constructor(
                 reservePrice = draft.reservePrice
                 startPrice = draft.startPrice
                 itemType = draft.itemType
-                prices = draft.prices.sortedWith(SubmitViewModelClosure2())
+                prices = draft.prices.sortedWith(SubmitViewModelDefaultPriceFirstComparator())
                 properties = draft.properties
             }
         }

@@ -5,7 +5,7 @@ import ir.zentevia.domain.filter.entity.FilterModel
 /**
  * Negating isMandatory puts mandatory properties first, since false sorts before true.
  */
-class SubmitViewModelClosure : Comparator<FilterModel.ProductListFilterProperty> {
+class SubmitViewModelMandatoryFirstComparator : Comparator<FilterModel.ProductListFilterProperty> {
     override fun compare(
         a: FilterModel.ProductListFilterProperty,
         b: FilterModel.ProductListFilterProperty
