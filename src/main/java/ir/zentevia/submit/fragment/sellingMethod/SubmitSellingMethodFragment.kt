@@ -69,9 +69,9 @@ class SubmitSellingMethodFragment : BaseFragment() {
     /** Shared with the product form, so price changes use the same draft. */
     val viewModel: SubmitViewModel by createViewModelLazy(
         SubmitViewModel::class,
-        SubmitSellingMethodFragmentSpecialInlinedActivityViewModelsDefaultClosure(this),
-        SubmitSellingMethodFragmentSpecialInlinedActivityViewModelsDefaultClosure2(null, this),
-        SubmitSellingMethodFragmentSpecialInlinedActivityViewModelsDefaultClosure3(this)
+        SubmitSellingMethodFragmentActivityViewModelStore(this),
+        SubmitSellingMethodFragmentActivityCreationExtras(null, this),
+        SubmitSellingMethodFragmentActivityViewModelFactory(this)
     )
 
     private lateinit var tgSellType: MaterialButtonToggleGroup
@@ -257,7 +257,7 @@ class SubmitSellingMethodFragment : BaseFragment() {
         rootView.findViewById<EsSpinner>(R.id.spnStartAuctionDate).apply {
             adapter = SimpleSpinnerAdapter(context, options)
             setSelection(if (sellingMethodModel.beginDate.isNotEmpty()) 1 else 0)
-            onItemSelectedListener = SubmitSellingMethodFragmentPopulateStartAuctionDateClosure(this@SubmitSellingMethodFragment)
+            onItemSelectedListener = SubmitSellingMethodFragmentStartAuctionDateSpinnerListener(this@SubmitSellingMethodFragment)
         }
         rootView.findViewById<EsDropView>(R.id.drDate).setOnClickListener {
             PersianDatePicker(context)

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewmodel.CreationExtras
 import unnamed.CreationExtrasHelper
 
-class SubmitSellingMethodFragmentSpecialInlinedActivityViewModelsDefaultClosure2(
+class SubmitSellingMethodFragmentActivityCreationExtras(
     private val extrasProducer: (() -> CreationExtras?)?,
     private val fragment: Fragment
 ) : () -> CreationExtras {

@@ -5,7 +5,7 @@ import android.widget.AdapterView
 import android.widget.LinearLayout
 import ir.zentevia.presentation.R
 
-class SubmitSellingMethodFragmentPopulateStartAuctionDateClosure(private val fragment: SubmitSellingMethodFragment) : AdapterView.OnItemSelectedListener {
+class SubmitSellingMethodFragmentStartAuctionDateSpinnerListener(private val fragment: SubmitSellingMethodFragment) : AdapterView.OnItemSelectedListener {
     override fun onNothingSelected(parent: AdapterView<*>?) {
     }
 

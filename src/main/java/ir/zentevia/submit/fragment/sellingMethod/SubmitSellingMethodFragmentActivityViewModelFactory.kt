@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import unnamed.FragmentViewModelFactoryHelper
 
-class SubmitSellingMethodFragmentSpecialInlinedActivityViewModelsDefaultClosure3(private val fragment: Fragment) :
+class SubmitSellingMethodFragmentActivityViewModelFactory(private val fragment: Fragment) :
     () -> ViewModelProvider.Factory {
     /**
      * Uses the activity's default factory, so it stays matched to the activity-scoped store above.

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStore
 import unnamed.FragmentViewModelStoreHelper
 
-class SubmitSellingMethodFragmentSpecialInlinedActivityViewModelsDefaultClosure(private val fragment: Fragment) :
+class SubmitSellingMethodFragmentActivityViewModelStore(private val fragment: Fragment) :
     () -> ViewModelStore {
     /**
      * Gives the host activity's ViewModelStore, so the ViewModel is shared with that activity and
