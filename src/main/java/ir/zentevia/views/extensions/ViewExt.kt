@@ -309,7 +309,7 @@ fun View.snack(message: String, length: Int = Snackbar.LENGTH_LONG, f: Snackbar.
     val snackbar = Snackbar.make(this, message, length)
     // The closure runs under tryCatch, so a failure there does not stop the snackbar from being
     // configured and shown.
-    tryCatch(ViewExtSnackClosure(snackbar))
+    tryCatch(ViewExtSnackTextMaxLines(snackbar))
     snackbar.f()
     snackbar.show()
 }
