@@ -7,7 +7,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
  * A caller-supplied extras producer wins; otherwise the activity's default creation extras are
  * used.
  */
-class BaseFragmentSpecialInlinedActivityViewModelsDefaultClosure2(
+class BaseFragmentActivityCreationExtras(
     private val extrasProducer: (() -> CreationExtras)?,
     private val fragment: Fragment
 ) : () -> CreationExtras {

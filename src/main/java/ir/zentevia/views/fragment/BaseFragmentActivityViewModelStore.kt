@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStore
 /**
  * Scopes view models to the host activity, so fragments of one activity share the same instance.
  */
-class BaseFragmentSpecialInlinedActivityViewModelsDefaultClosure(
+class BaseFragmentActivityViewModelStore(
     private val fragment: Fragment
 ) : () -> ViewModelStore {
     override fun invoke(): ViewModelStore = fragment.requireActivity().viewModelStore
