@@ -32,7 +32,7 @@ class LoginErrorListener(private val dialog: LoginDialog) : (ResultError) -> Uni
 }
 
 /** Passed as the token save's success: the user info comes next. */
-class SavePrivateFbNotificationTokenErrorListener(private val dialog: LoginDialog) : (String) -> Unit {
+class SavePrivateFbNotificationTokenSuccessListener(private val dialog: LoginDialog) : (String) -> Unit {
     override fun invoke(message: String) = dialog.authViewModel.fetchUserInfo()
 }
 
@@ -56,12 +56,12 @@ class UserInfoErrorListener(private val dialog: LoginDialog) : (ResultError) -> 
 // ---- RegisterDialog ------------------------------------------------------------------------
 
 /** The coupon check failing only means no coupon is offered: nothing is shown. */
-class CouponActiveMapper private constructor() : (ResultError) -> Unit {
+class CouponActiveErrorObserver private constructor() : (ResultError) -> Unit {
     override fun invoke(error: ResultError) {}
 
     companion object {
         @JvmField
-        val INSTANCE = CouponActiveMapper()
+        val INSTANCE = CouponActiveErrorObserver()
     }
 }
 

@@ -17,7 +17,7 @@ import ir.zentevia.views.extensions.observeResult
 import ir.zentevia.views.utility.TextUtility
 import unnamed.LoginErrorListener
 import unnamed.LoginSuccessListener
-import unnamed.SavePrivateFbNotificationTokenErrorListener
+import unnamed.SavePrivateFbNotificationTokenSuccessListener
 import unnamed.UserInfoErrorListener
 import unnamed.UserInfoSuccessListener
 
@@ -117,7 +117,7 @@ class LoginDialog : BaseDialog(R.layout.dialog_login) {
         )
         authViewModel.savePrivateFbNotificationToken.observeResult(
             this,
-            onSuccess = SavePrivateFbNotificationTokenErrorListener(this)
+            onSuccess = SavePrivateFbNotificationTokenSuccessListener(this)
         )
         authViewModel.userInfo.observeResult(
             this,

@@ -13,7 +13,7 @@ import ir.zentevia.views.customviews.EsEditText
 import ir.zentevia.views.dialog.BaseDialog
 import ir.zentevia.views.extensions.observeResult
 import ir.zentevia.views.extensions.showToast
-import unnamed.CouponActiveMapper
+import unnamed.CouponActiveErrorObserver
 import unnamed.CouponActiveObserver
 import unnamed.CouponErrorObserver
 import unnamed.CouponObserver
@@ -91,7 +91,7 @@ class RegisterDialog : BaseDialog(R.layout.dialog_register),
         authViewModel.apply {
             // Every observer is bound to the activity-scoped view model with this dialog as owner,
             // so results of calls made elsewhere in the activity can reach these handlers too.
-            checkForActiveCoupon.observeResult(owner = this@RegisterDialog, onError = CouponActiveMapper.INSTANCE,
+            checkForActiveCoupon.observeResult(owner = this@RegisterDialog, onError = CouponActiveErrorObserver.INSTANCE,
                 onSuccess = CouponActiveObserver(
                     this@RegisterDialog
                 ))
