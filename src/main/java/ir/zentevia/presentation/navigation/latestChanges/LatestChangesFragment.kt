@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import ir.zentevia.presentation.MainFragment
 import ir.zentevia.presentation.R
 import ir.zentevia.views.extensions.observeAsPaging
-import unnamed.RetryHandler
+import unnamed.LatestChangesPagingCallback
 
 class LatestChangesFragment : MainFragment() {
 
@@ -47,7 +47,7 @@ class LatestChangesFragment : MainFragment() {
             this,
             adapter,
             viewModel.networkState,
-            onSuccessAction = RetryHandler(this)
+            onSuccessAction = LatestChangesPagingCallback(this)
         )
 
     }

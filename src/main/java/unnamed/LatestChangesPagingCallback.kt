@@ -4,7 +4,7 @@ import ir.zentevia.presentation.navigation.latestChanges.LatestChangesFragment
 import ir.zentevia.presentation.navigation.latestChanges.entity.LatestChangeEntity
 
 /** LatestChangesFragment's paging result: each loaded set of release notes goes to the list. */
-class RetryHandler(private val fragment: LatestChangesFragment) : (Set<LatestChangeEntity>) -> Unit {
+class LatestChangesPagingCallback(private val fragment: LatestChangesFragment) : (Set<LatestChangeEntity>) -> Unit {
     override fun invoke(list: Set<LatestChangeEntity>) {
         fragment.adapter.submitList(list)
     }
