@@ -62,7 +62,6 @@ import unnamed.BasketLoadingCallback
 import unnamed.BasketSuccessCallback
 import unnamed.BasketUpdateAction
 import unnamed.CategoryClickListener
-import unnamed.DaoClearAction
 import unnamed.DeepLinkAction
 import unnamed.FirebaseTokenCallback
 import unnamed.FirebaseTokenErrorCallback
@@ -74,7 +73,8 @@ import unnamed.OrderDetailErrorCallback
 import unnamed.OrderDetailLoadingCallback
 import unnamed.OrderDetailSuccessCallback
 import unnamed.StartupAction
-import unnamed.SwipeRefreshListener
+import unnamed.TabReselectedListener
+import unnamed.TabSelectedListener
 import unnamed.UserInfoErrorCallback
 import unnamed.UserInfoLoadingCallback
 import unnamed.UserInfoSuccessCallback
@@ -164,13 +164,13 @@ class MainActivity : Hilt_MainActivity(R.layout.activity_main),
         // root fragments right away (createEager) and restores state from savedInstanceState.
         fragNavController.initialize(0, savedInstanceState)
         findViewById<BottomNavigationView>(R.id.bottomNavigation).setOnNavigationItemSelectedListener(
-            DaoClearAction(
+            TabSelectedListener(
                 this,
                 5,
             ),
         )
         findViewById<BottomNavigationView>(R.id.bottomNavigation).setOnNavigationItemReselectedListener(
-            SwipeRefreshListener(
+            TabReselectedListener(
                 this,
                 8,
             ),

@@ -8,7 +8,7 @@ import ir.zentevia.presentation.MainActivity
  * Lost bottom-navigation reselect lambdas picked by their trailing number.
  * 8: reselecting MainActivity's current tab goes back to the tab's root.
  */
-class SwipeRefreshListener(private val owner: Any, private val id: Int) :
+class TabReselectedListener(private val owner: Any, private val id: Int) :
     BottomNavigationView.OnNavigationItemReselectedListener {
     override fun onNavigationItemReselected(item: MenuItem) {
         when (id) {

@@ -11,7 +11,7 @@ import ir.zentevia.views.extensions.hideKeyboard
  * Lost bottom-navigation lambdas picked by their trailing number.
  * 5: MainActivity's tabs switch FragNav to the tab; a tab marked by a suspended login starts from its root.
  */
-class DaoClearAction(private val owner: Any, private val id: Int) :
+class TabSelectedListener(private val owner: Any, private val id: Int) :
     BottomNavigationView.OnNavigationItemSelectedListener {
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
         when (id) {
