@@ -13,10 +13,10 @@ import ir.zentevia.data.auth.remote.AuthApi
 import ir.zentevia.domain.auth.entity.AuthModel
 import ir.zentevia.domain.auth.repository.AuthRepository
 import javax.inject.Inject
+import unnamed.ErrorMessageHelper
 import unnamed.LoginEntityMapper
 import unnamed.LoginValidationMapper
 import unnamed.RegisterFlatMapper
-import unnamed.ViewModelStoreHelper
 
 /**
  * Maps AuthModel request bodies to AuthApi calls and wraps every response in ResultState using
@@ -37,7 +37,7 @@ class AuthRepositoryImpl @Inject constructor(
                 .validate()
                 .map(LoginEntityMapper.INSTANCE)
             // Both login branches fall back to the same msgFailedApiValidation string.
-            ViewModelStoreHelper.apiFailed(
+            ErrorMessageHelper.apiFailed(
                 resources,
                 R.string.msgFailedApiValidation,
                 "resources.getString(R.st\u2026g.msgFailedApiValidation)",
@@ -47,7 +47,7 @@ class AuthRepositoryImpl @Inject constructor(
             val single = api.loginValidation(body.toData())
                 .validate()
                 .flatMap(LoginValidationMapper(body, this, 0))
-            ViewModelStoreHelper.apiFailed(
+            ErrorMessageHelper.apiFailed(
                 resources,
                 R.string.msgFailedApiValidation,
                 "resources.getString(R.st\u2026g.msgFailedApiValidation)",
@@ -64,7 +64,7 @@ class AuthRepositoryImpl @Inject constructor(
         val single = api.register(body.toData())
             .validate()
             .flatMap(RegisterFlatMapper(body, this, 0))
-        return ViewModelStoreHelper.apiFailed(
+        return ErrorMessageHelper.apiFailed(
             resources,
             R.string.msgFailedApiData,
             "resources.getString(R.string.msgFailedApiData)",

@@ -19,8 +19,8 @@ import ir.zentevia.domain.auth.entity.ConfirmRegisteredUserMobileEntity
 import ir.zentevia.domain.auth.entity.LoginEntity
 import ir.zentevia.domain.auth.entity.NewAuthEntity
 import ir.zentevia.domain.auth.repository.NewAuthRepository
+import unnamed.ErrorMessageHelper
 import unnamed.LoginResponseMapper
-import unnamed.ViewModelStoreHelper
 
 /**
  * Maps domain request bodies to NewAuthApi calls and wraps every response in ResultState using
@@ -63,7 +63,7 @@ class NewAuthRepositoryImpl(
             api.loginViaMobileNumber(body.mobile, body.password, body.grantType, body.serialNumber)
         }).map(LoginResponseMapper(this, 2))
         // If the request fails, the result falls back to the msgFailedApiValidation string.
-        return ViewModelStoreHelper.apiFailed(
+        return ErrorMessageHelper.apiFailed(
             resources,
             R.string.msgFailedApiValidation,
             "resources.getString(R.st\u2026g.msgFailedApiValidation)",

@@ -14,8 +14,8 @@ import ir.zentevia.data.delivery.remote.DeliveryApi
 import ir.zentevia.domain.delivery.entity.DeliveryModel
 import ir.zentevia.domain.delivery.repository.DeliveryRepository
 import javax.inject.Inject
+import unnamed.ErrorMessageHelper
 import unnamed.ShippingPostCombiner
-import unnamed.ViewModelStoreHelper
 
 /**
  * Adapts DeliveryApi calls to the domain repository; every call is handed resources so failures
@@ -28,7 +28,7 @@ class DeliveryRepositoryImpl @Inject constructor(
 
     // Combines the current shipping post, its list and its history; failures map to msgFailedApiData
     override fun getShippingPost(): Single<ResultState<DeliveryModel.ShippingPostWrap>> =
-        ViewModelStoreHelper.withFailureMessage(
+        ErrorMessageHelper.withFailureMessage(
             resources,
             R.string.msgFailedApiData,
             "resources.getString(R.string.msgFailedApiData)",

@@ -26,7 +26,7 @@ import ir.zentevia.domain.payment.entity.PaymentModel.ItemBill
 import ir.zentevia.domain.payment.entity.PaymentModel.ItemPaidProduct
 import ir.zentevia.domain.payment.repository.PaymentRepository
 import javax.inject.Inject
-import unnamed.ViewModelStoreHelper
+import unnamed.ErrorMessageHelper
 
 class PaymentRepositoryImpl @Inject constructor(
     private val api: PaymentApi,
@@ -39,13 +39,13 @@ class PaymentRepositoryImpl @Inject constructor(
      * any request is made. The buyer messages are appended onto the product result.
      */
     override fun getInfoPaymentProduct(body: BodyPaidProduct): Single<ResultState<ItemPaidProduct>> = Single.zip(
-        ViewModelStoreHelper.withValidationMessage(
+        ErrorMessageHelper.withValidationMessage(
             resources,
             R.string.msgFailedApiValidation,
             "resources.getString(R.st\u2026g.msgFailedApiValidation)",
             api.getInfoPaymentProduct(body.purPayItemIds[0]).validate()
         ),
-        ViewModelStoreHelper.withValidationMessage(
+        ErrorMessageHelper.withValidationMessage(
             resources,
             R.string.msgFailedApiValidation,
             "resources.getString(R.st\u2026g.msgFailedApiValidation)",

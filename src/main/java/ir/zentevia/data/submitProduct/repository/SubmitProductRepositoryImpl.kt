@@ -20,6 +20,7 @@ import unnamed.CreateDraftMapper
 import unnamed.CreateNewItemMapper
 import unnamed.DraftItemMapper
 import unnamed.DraftResultMapper
+import unnamed.ErrorMessageHelper
 import unnamed.LoginValidationMapper
 import unnamed.NewItemResultMapper
 import unnamed.RegisterFlatMapper
@@ -27,7 +28,6 @@ import unnamed.RemovePhotoMapper
 import unnamed.ResumeItemMapper
 import unnamed.ResumeResultMapper
 import unnamed.UploadPhotoMapper
-import unnamed.ViewModelStoreHelper
 
 class SubmitProductRepositoryImpl @Inject constructor(
     val api: SubmitProductApi,
@@ -45,14 +45,14 @@ class SubmitProductRepositoryImpl @Inject constructor(
             .concatMap(CreateDraftMapper(this, body, 2))
             .concatMap(ResumeItemMapper(this, 6))
             .concatMap(DraftItemMapper(this, 1))
-            .let { ViewModelStoreHelper.handleErrors(resources, R.string.msgFailedData, "resources.getString(R.string.msgFailedData)", it) }
+            .let { ErrorMessageHelper.handleErrors(resources, R.string.msgFailedData, "resources.getString(R.string.msgFailedData)", it) }
 
     override fun createNewItem(body: SubmitProductModel.BodyCreateNewItem): Single<ResultState<SubmitProductModel.CreateNewItemWrapper>> =
         api.getPreRequisites()
             .validate()
             .concatMap(CreateNewItemMapper(this, body, 1))
             .concatMap(NewItemResultMapper(this, body, 1))
-            .let { ViewModelStoreHelper.handleErrors(resources, R.string.msgFailedData, "resources.getString(R.string.msgFailedData)", it) }
+            .let { ErrorMessageHelper.handleErrors(resources, R.string.msgFailedData, "resources.getString(R.string.msgFailedData)", it) }
 
     /**
      * Same shape as createDraftFromReadyToSell: a prerequisites check, then three chained steps,
@@ -64,14 +64,14 @@ class SubmitProductRepositoryImpl @Inject constructor(
             .concatMap(LoginValidationMapper(this, body, 3))
             .concatMap(DraftItemMapper(this, 0))
             .concatMap(DraftResultMapper(this, 6))
-            .let { ViewModelStoreHelper.handleErrors(resources, R.string.msgFailedData, "resources.getString(R.string.msgFailedData)", it) }
+            .let { ErrorMessageHelper.handleErrors(resources, R.string.msgFailedData, "resources.getString(R.string.msgFailedData)", it) }
 
     override fun getResumeItem(body: SubmitProductModel.BodyResume): Single<ResultState<SubmitProductModel.ResumeItemWrapper>> =
         api.getPreRequisites()
             .validate()
             .concatMap(RegisterFlatMapper(this, body, 3))
             .concatMap(ResumeResultMapper(this, 2))
-            .let { ViewModelStoreHelper.handleErrors(resources, R.string.msgFailedData, "resources.getString(R.string.msgFailedData)", it) }
+            .let { ErrorMessageHelper.handleErrors(resources, R.string.msgFailedData, "resources.getString(R.string.msgFailedData)", it) }
 
     /**
      * Only this flow maps the response synchronously with map rather than chaining another
@@ -81,7 +81,7 @@ class SubmitProductRepositoryImpl @Inject constructor(
         api.removePhoto(body.toData())
             .validate()
             .map(RemovePhotoMapper(body, 4))
-            .let { ViewModelStoreHelper.handleErrors(resources, R.string.msgFailedData, "resources.getString(R.string.msgFailedData)", it) }
+            .let { ErrorMessageHelper.handleErrors(resources, R.string.msgFailedData, "resources.getString(R.string.msgFailedData)", it) }
 
     /**
      * Sends the caller's raw map to the register-draft endpoint, not to registeritemfromdraftid,
@@ -91,7 +91,7 @@ class SubmitProductRepositoryImpl @Inject constructor(
         api.submitToDraft(body.body)
             .validate()
             .concatMap(LoginValidationMapper(body, this, 2))
-            .let { ViewModelStoreHelper.handleErrors(resources, R.string.msgFailedData, "resources.getString(R.string.msgFailedData)", it) }
+            .let { ErrorMessageHelper.handleErrors(resources, R.string.msgFailedData, "resources.getString(R.string.msgFailedData)", it) }
 
     /**
      * Uploads run through concatMapEager, so all photos may be in flight at once but their results
@@ -104,7 +104,7 @@ class SubmitProductRepositoryImpl @Inject constructor(
             .concatMapEager(UploadPhotoMapper(this, 3))
             .toList()
             .map(ArrayListMapper.TO_ARRAY_LIST)
-            .let { ViewModelStoreHelper.handleErrors(resources, R.string.msgFailedData, "resources.getString(R.string.msgFailedData)", it) }
+            .let { ErrorMessageHelper.handleErrors(resources, R.string.msgFailedData, "resources.getString(R.string.msgFailedData)", it) }
 
     /**
      * The single-call methods below convert their responses with fetchObject, fetchList,

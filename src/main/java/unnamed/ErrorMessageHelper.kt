@@ -9,7 +9,7 @@ import ir.zentevia.core.extensions.errorResult
  * Outlined helper: turns an error of [single] into the error result carrying the string [id]
  * ([nullCheckMessage] was the outlined null-check text).
  */
-object ViewModelStoreHelper {
+object ErrorMessageHelper {
     @JvmStatic
     fun <T> apiFailed(resources: Resources, @StringRes id: Int, nullCheckMessage: String, single: Single<T>): Single<T> =
         single.errorResult(resources.getString(id))
