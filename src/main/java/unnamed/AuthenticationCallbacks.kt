@@ -30,7 +30,7 @@ private fun Fragment.finishSignIn() {
 }
 
 /** Adds the leading prefix ("0") to a mobile kept without it. */
-object AppRetrofitHelper {
+object MobileNumberHelper {
     @JvmStatic
     fun getValidNumber(prefix: String, mobile: String): String =
         if (mobile.startsWith(prefix)) mobile else prefix + mobile

@@ -33,7 +33,6 @@ import ir.zentevia.views.extensions.visible
 import kotlinx.android.synthetic.main.fragment_confirm_mobile_number.*
 import unnamed.ActivationCodeError
 import unnamed.ActivationCodeSuccess
-import unnamed.AppRetrofitHelper
 import unnamed.ConfirmNumberError
 import unnamed.ConfirmNumberSuccess
 import unnamed.FirebaseTokenError
@@ -43,6 +42,7 @@ import unnamed.ForgotPasswordSuccess
 import unnamed.LoginError
 import unnamed.LoginLoading
 import unnamed.LoginSuccess
+import unnamed.MobileNumberHelper
 import unnamed.SaveFbTokenSuccess
 import unnamed.UserInfoError
 import unnamed.UserInfoLoading
@@ -93,7 +93,7 @@ class ConfirmMobileNumberFragment : Hilt_ConfirmMobileNumberFragment() {
         if (args.isSendUId) confirmViewModel.getActivationCode(args.authData.uid.toLong(), args.authData.mobile)
 
         // Set phone number text
-        phoneNumberText.text = getString(R.string.your_phone_number_text, AppRetrofitHelper.getValidNumber("0", args.authData.mobile))
+        phoneNumberText.text = getString(R.string.your_phone_number_text, MobileNumberHelper.getValidNumber("0", args.authData.mobile))
 
         // Setup timer listener with proper callbacks
         timerView.setTimeDownListener(object : EsTimer.TimeDownListener {
