@@ -40,7 +40,7 @@ import ir.zentevia.app.utility.extension.isNotNullOrEmpty
 import ir.zentevia.app.utility.extension.validate
 import ir.zentevia.app.view.customView.formListView.FormListValueModel
 import ir.zentevia.app.viewModel.BaseAndroidViewModel
-import ir.zentevia.esamviewslibrary.j.c
+import ir.zentevia.esamviewslibrary.j.PersianDateConverter
 import ir.zentevia.views.utility.TextUtility as h_2
 
 import java.util.ArrayList
@@ -426,13 +426,13 @@ class SubmitProductVM(application: Application, repo: SubmitProductRepo) :
                 }
             }
 
-            // The begin date is split on "T". The part before it is converted through c(), and the
+            // The begin date is split on "T". The part before it is made Persian date text, and the
             // part after it is shown as the hour. A value with nothing after "T" throws when
             // beginDate[1] is read.
             val date = if (isAuction && draft.beginDate.isNotNullOrEmpty()) {
                 val beginDate = draft.beginDate!!.split("T".toRegex())
                     .dropLastWhile { it.isEmpty() }.toTypedArray()
-                c().m(beginDate[0]).h() + " ساعت: ${beginDate[1]}"
+                PersianDateConverter().fromGregorian(beginDate[0]).toPersianText() + " ساعت: ${beginDate[1]}"
             } else {
                 ""
             }
