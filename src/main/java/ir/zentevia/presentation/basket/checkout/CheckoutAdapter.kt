@@ -16,7 +16,7 @@ import ir.zentevia.views.customviews.EsImageView
 import ir.zentevia.views.customviews.EsTextView
 import ir.zentevia.views.customviews.myEsamProductLabel.MyEsamTextLabelView
 import ir.zentevia.views.extensions.visibility
-import unnamed.x7
+import unnamed.CheckoutItemDiffCallback
 
 /**
  * Lists seller header rows and item rows together; click callbacks go back to the caller.
@@ -26,7 +26,7 @@ class CheckoutAdapter(
     val onClickItem: (BasketEntity.Seller.Item) -> Unit,
     val onClickShippingPost: () -> Unit,
 ) :
-    ListAdapter<CheckoutItemModel, CheckoutAdapter.BaseViewHolder>(x7()) {
+    ListAdapter<CheckoutItemModel, CheckoutAdapter.BaseViewHolder>(CheckoutItemDiffCallback()) {
 
     companion object {
         const val TYPE_HEADER = 1

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil
 import ir.zentevia.presentation.basket.entity.CheckoutItemModel
 
 /** CheckoutAdapter's item callback: rows of one type, seller and item are the same row. */
-class x7 : DiffUtil.ItemCallback<CheckoutItemModel>() {
+class CheckoutItemDiffCallback : DiffUtil.ItemCallback<CheckoutItemModel>() {
     override fun areItemsTheSame(oldItem: CheckoutItemModel, newItem: CheckoutItemModel) =
         oldItem.type == newItem.type && oldItem.username == newItem.username && oldItem.item == newItem.item
 
