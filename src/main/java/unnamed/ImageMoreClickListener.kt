@@ -12,15 +12,19 @@ import ir.zentevia.presentation.myesam.myEsamMoreActionDialog.MyEsamMoreActionsD
  * onRemoveClickListener; without a number (DiscountBuyerAdapterNew: item, adapter, position) it
  * opens the row's actions in MyEsamMoreActionsDialog.
  */
-class ImageMoreClickListener(private val a: Any, private val b: Any, private val c: Any, private val id: Int = -1) :
-    View.OnClickListener {
+class ImageMoreClickListener(
+    private val adapterOrItem: Any,
+    private val positionOrAdapter: Any,
+    private val itemOrPosition: Any,
+    private val id: Int = -1
+) : View.OnClickListener {
     override fun onClick(v: View) {
         when (id) {
-            0 -> (a as AnnouncementOldAdapter).onRemoveClickListener?.invoke(b as Int, c as AnnouncementOldEntity)
+            0 -> (adapterOrItem as AnnouncementOldAdapter).onRemoveClickListener?.invoke(positionOrAdapter as Int, itemOrPosition as AnnouncementOldEntity)
             else -> {
-                val item = a as DiscountEntity
-                val adapter = b as DiscountBuyerAdapterNew
-                MyEsamMoreActionsDialog.newInstance(item.itemName, adapter.getDefaultActions(), c as Int).apply {
+                val item = adapterOrItem as DiscountEntity
+                val adapter = positionOrAdapter as DiscountBuyerAdapterNew
+                MyEsamMoreActionsDialog.newInstance(item.itemName, adapter.getDefaultActions(), itemOrPosition as Int).apply {
                     setClickListener { position, action -> adapter.actionListener.invoke(position, action, item) }
                 }.show(adapter.fragment)
             }

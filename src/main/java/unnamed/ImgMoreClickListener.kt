@@ -12,15 +12,19 @@ import ir.zentevia.presentation.myesam.myEsamMoreActionDialog.MyEsamMoreActionsD
  * the message to the adapter's action listener; 1 (PayableAuctionAdapterNew: auction, adapter,
  * position) opens the row's actions in MyEsamMoreActionsDialog.
  */
-class ImgMoreClickListener(private val a: Any, private val b: Any, private val c: Any, private val id: Int = 0) :
-    View.OnClickListener {
+class ImgMoreClickListener(
+    private val adapterOrItem: Any,
+    private val positionOrAdapter: Any,
+    private val itemOrPosition: Any,
+    private val id: Int = 0
+) : View.OnClickListener {
     override fun onClick(v: View) {
         when (id) {
-            0 -> (a as InboxAdapter).actionListener?.invoke(b as Int, c as InboxEntity)
+            0 -> (adapterOrItem as InboxAdapter).actionListener?.invoke(positionOrAdapter as Int, itemOrPosition as InboxEntity)
             1 -> {
-                val item = a as AuctionEntity
-                val adapter = b as PayableAuctionAdapterNew
-                MyEsamMoreActionsDialog.newInstance(item.itemName, adapter.getDefaultActions(), c as Int).apply {
+                val item = adapterOrItem as AuctionEntity
+                val adapter = positionOrAdapter as PayableAuctionAdapterNew
+                MyEsamMoreActionsDialog.newInstance(item.itemName, adapter.getDefaultActions(), itemOrPosition as Int).apply {
                     setClickListener { position, action -> adapter.actionListener.invoke(position, action, item) }
                 }.show(adapter.fragment)
             }
