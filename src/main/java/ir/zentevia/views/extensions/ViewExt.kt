@@ -65,8 +65,8 @@ import unnamed.ShowKeyboardRunnable
 
 fun EditText.afterTextChangedEditable(afterTextChange: (Editable) -> Unit) {
     this.addTextChangedListener(object : TextWatcher {
-        override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-        override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
         override fun afterTextChanged(editable: Editable?) {
             // Throws if the platform passes a null Editable.
@@ -77,11 +77,11 @@ fun EditText.afterTextChangedEditable(afterTextChange: (Editable) -> Unit) {
 
 fun EditText.afterTextChange(afterTextChange: (String) -> Unit) {
     this.addTextChangedListener(object : TextWatcher {
-        override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
         }
 
-        override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         }
 
         override fun afterTextChanged(editable: Editable?) {
@@ -93,12 +93,12 @@ fun EditText.afterTextChange(afterTextChange: (String) -> Unit) {
 
 fun EditText.onTextChanged(onTextChanged: (String) -> Unit) {
     this.addTextChangedListener(object : TextWatcher {
-        override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
         }
 
-        override fun onTextChanged(str: CharSequence?, p1: Int, p2: Int, p3: Int) {
-            onTextChanged.invoke(str.toString())
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+            onTextChanged.invoke(s.toString())
         }
 
         override fun afterTextChanged(editable: Editable?) {
@@ -442,7 +442,7 @@ fun EditText.informAfterLastChange(duration: Long = 1000, onEnd: (() -> Unit)? =
     val runnable = DelayedTextChangeRunnable(lastChange, duration, action, this)
 
     addTextChangedListener(object : TextWatcher {
-        override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
         }
 
         // Any edit cancels the pending callback, so the action only runs after typing pauses for

@@ -41,7 +41,7 @@ fun EditText.informAfterLastChange(delay: Long = 1000, actionOfEmpty: (() -> Uni
                 action(this.text.toString())
         }
         this.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
 
