@@ -121,8 +121,8 @@ class SliderViewModel @Inject constructor(
      * guaranteed to carry meaning.
      */
     class ListToSliderSetMapper : Function1<List<ProductModel.ItemListSlider>, Set<SliderEntity>> {
-        override fun invoke(p1: List<ProductModel.ItemListSlider>): Set<SliderEntity> {
-            return p1.map { SliderEntityMapper().map(it) }.toSet()
+        override fun invoke(items: List<ProductModel.ItemListSlider>): Set<SliderEntity> {
+            return items.map { SliderEntityMapper().map(it) }.toSet()
         }
     }
 

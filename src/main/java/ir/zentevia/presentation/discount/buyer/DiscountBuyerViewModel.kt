@@ -91,8 +91,8 @@ class DiscountBuyerViewModel @Inject constructor(
 	 * Maps each item separately and collects into a Set, so equal entities collapse to one.
 	 */
 	object DiscountItemMapper : (List<DiscountModel.Item>) -> Set<DiscountEntity> {
-		override fun invoke(p1: List<DiscountModel.Item>): Set<DiscountEntity> {
-			return p1.map { DiscountMapper().map(it) }.toSet()
+		override fun invoke(items: List<DiscountModel.Item>): Set<DiscountEntity> {
+			return items.map { DiscountMapper().map(it) }.toSet()
 		}
 	}
 }

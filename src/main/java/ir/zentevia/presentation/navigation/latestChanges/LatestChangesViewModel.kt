@@ -22,8 +22,8 @@ class LatestChangesViewModel @Inject constructor(
      * compare equal, so duplicate items across pages appear once.
      */
     object ToLatestChangesSet : (List<ConfigModel.ItemChanges>) -> Set<LatestChangeEntity> {
-        override fun invoke(p1: List<ConfigModel.ItemChanges>): Set<LatestChangeEntity> {
-            return p1.map {
+        override fun invoke(items: List<ConfigModel.ItemChanges>): Set<LatestChangeEntity> {
+            return items.map {
                 LatestChangeMapper().map(it)
             }.toSet()
         }
