@@ -47,13 +47,13 @@ open class InterceptorHelper @Inject constructor(
                 .method("GET", null).build()
             try {
                 val res = basicRequest.newCall(req).execute().body!!
-                val str = res.string()
-                val jsonObcet = JSONObject(str)
+                val responseText = res.string()
+                val jsonObcet = JSONObject(responseText)
                 val baseUrl = jsonObcet.getString("data")
                 val newUrl: HttpUrl = baseUrl.plus(request.url.encodedPath)
                     .plus(request.url.encodedQuery?.let { "?$it" } ?: "").toHttpUrlOrNull()!!
-                val builder1: Request.Builder = request.newBuilder()
-                request = builder1.url(newUrl).build()
+                val builder: Request.Builder = request.newBuilder()
+                request = builder.url(newUrl).build()
             } catch (e: IOException) {
                 throw e
             } catch (e: Exception) {
