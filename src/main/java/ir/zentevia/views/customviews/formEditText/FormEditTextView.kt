@@ -81,8 +81,8 @@ class FormEditTextView : FrameLayout {
      */
     var value: String?
         get() {
-            val str = editText.text
-            return if (str.isNullOrEmpty()) null else str.toString()
+            val input = editText.text
+            return if (input.isNullOrEmpty()) null else input.toString()
         }
         set(value) {
             editText.setText(value)
