@@ -10,17 +10,17 @@ import ir.zentevia.views.utility.TextUtility
  * Spans only the first occurrence of word; if word is absent, the text is returned unstyled.
  */
 fun String.changeWordFormat(word: String, flag: Int, vararg what: Any): SpannableString {
-    val str = SpannableString(this)
-    if (indexOf(word) < 0) return str
+    val spannable = SpannableString(this)
+    if (indexOf(word) < 0) return spannable
     for (item in what) {
-        str.setSpan(
+        spannable.setSpan(
             item,
             indexOf(word),
             indexOf(word) + word.length,
             flag
         )
     }
-    return str
+    return spannable
 }
 
 /**
