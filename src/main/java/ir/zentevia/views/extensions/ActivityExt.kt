@@ -57,7 +57,7 @@ fun Activity.openURL(address: String, @ColorRes toolbarColor: Int = R.color.colo
 
 /**
  *fun to share url
- *@param text is str url or text
+ *@param text is a url or text
  *@param subject is title
  *@return [Boolean]
  * */
