@@ -203,10 +203,10 @@ class ConfirmPhoneNumberDialog : BaseDialog(R.layout.dialog_confirm_phone_number
         )
     }
 
-    private fun submitChangedPhoneNumber(code: String, s: String) {
+    private fun submitChangedPhoneNumber(code: String, mobile: String) {
         viewModel.confirmChangedPhoneNumber(
             AuthModel.BodyConfirmChangedPhoneNumber(
-                code, s, if (isRegister) {
+                code, mobile, if (isRegister) {
                     userId
                 } else {
                     null
