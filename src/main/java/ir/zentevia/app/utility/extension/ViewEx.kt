@@ -167,7 +167,7 @@ fun View.setBackgroundWithShadow(backgroundBlurRadius: Int, shadowRadMultiplier:
         setShadowLayer(rad, 0f, 0f, 0)
     }
 
-    val s = ShapeDrawable().apply {
+    val shapeDrawable = ShapeDrawable().apply {
         paint.color = shapeColor
 
         paint.setShadowLayer(rad / 3, 0f, elevation.toFloat(), shadowColor)
@@ -178,13 +178,13 @@ fun View.setBackgroundWithShadow(backgroundBlurRadius: Int, shadowRadMultiplier:
     }
 
 
-    val l = LayerDrawable(arrayOf<Drawable>(s)).apply {
+    val layerDrawable = LayerDrawable(arrayOf<Drawable>(shapeDrawable)).apply {
         // Insets leave room for the shadow: elevation on the sides, twice that top and bottom,
         // e.g. elevation 6 gives 6, 12, 6, 12.
         setLayerInset(0, elevation, elevation * 2, elevation, elevation * 2)
     }
 
-    background = l
+    background = layerDrawable
 }
 
 fun View.setShadow(
@@ -226,7 +226,7 @@ fun View.setShadow(
     }
 
 
-    val s = ShapeDrawable().apply {
+    val shapeDrawable = ShapeDrawable().apply {
         paint.color = backgroundColor
         paint.setShadowLayer(shadowRadius / 3, offsetX.toFloat(), offsetY.toFloat(), shadowColor)
         // Software layer only up to API 27; newer levels draw the shadow layer with hardware
@@ -236,12 +236,12 @@ fun View.setShadow(
 
     }
 
-    val l = LayerDrawable(arrayOf(s)).apply {
+    val layerDrawable = LayerDrawable(arrayOf(shapeDrawable)).apply {
         setLayerInset(0, elevation, elevation * 2, elevation, elevation * 2)
     }
 
 
-    background = l
+    background = layerDrawable
 }
 
 
