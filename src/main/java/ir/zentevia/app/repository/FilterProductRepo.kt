@@ -17,7 +17,7 @@ class FilterProductRepo : BaseRepo() {
     val filterAttributeValue =
         ResponseMutableLiveData<BaseAPIResponse<List<FilterAttributeValueResponse>>>()
 
-    suspend fun filterAttribute(ls: LongArray) {
+    suspend fun filterAttribute(catCodes: LongArray) {
         try {
 
             filterAttribute.loading(ResponseLoading.OPAQUE)
@@ -28,11 +28,11 @@ class FilterProductRepo : BaseRepo() {
 
             // Builds a comma-joined id list, e.g. [3, 7, 9] gives "3,7,9"; an empty array gives
             // "".
-            ls.forEachIndexed { index, item ->
+            catCodes.forEachIndexed { index, item ->
                 cats += item
 
                 //Comma separator add if it's not last item
-                if (index < ls.size - 1)
+                if (index < catCodes.size - 1)
                     cats += ","
 
             }
@@ -49,9 +49,9 @@ class FilterProductRepo : BaseRepo() {
                     }
 
                     // Attributes are requested for the first id only, and the call only happens
-                    // after the virtual-product check succeeds; an empty ls throws here and ends
+                    // after the virtual-product check succeeds; an empty catCodes throws here and ends
                     // in the generic error.
-                    createApi(ProductListApi::class.java).getFilterAttribute(ls[0]).await().also {
+                    createApi(ProductListApi::class.java).getFilterAttribute(catCodes[0]).await().also {
                         if (!it.isSuccess) {
                             filterAttribute.error(it.error!!)
                             return
