@@ -50,8 +50,8 @@ fun Fragment.addEventBasket(name: String?, id: Long?, category: String?, price: 
 /**
  * Any other exception escapes; a detached fragment throws from context!!.
  */
-fun Fragment.isPackageInstalled(pg: String) = try {
-    context!!.packageManager.getPackageInfo(pg, 0)
+fun Fragment.isPackageInstalled(packageName: String) = try {
+    context!!.packageManager.getPackageInfo(packageName, 0)
     true
 } catch (e: PackageManager.NameNotFoundException) {
     false

@@ -98,10 +98,10 @@ fun Fragment.call(phoneNumber: String) {
     startActivity(intent)
 }
 
-fun Fragment.isPackageInstalled(pg: String): Boolean {
+fun Fragment.isPackageInstalled(packageName: String): Boolean {
     return try {
         // Throws if the fragment has no context; only a missing package counts as false.
-        context!!.packageManager.getPackageInfo(pg, 0)
+        context!!.packageManager.getPackageInfo(packageName, 0)
         true
     } catch (e: PackageManager.NameNotFoundException) {
         false
