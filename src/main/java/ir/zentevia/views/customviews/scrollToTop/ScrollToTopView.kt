@@ -39,9 +39,9 @@ class ScrollToTopView @JvmOverloads constructor(
      * Records the new shown state before the 100 ms animation starts, so later scroll events see
      * it at once.
      */
-    private fun animateButton(b: Boolean) {
+    private fun animateButton(show: Boolean) {
         val animatorSet = AnimatorSet()
-        val animator: ObjectAnimator = if (b) {
+        val animator: ObjectAnimator = if (show) {
             buttonShown = true
             ObjectAnimator.ofFloat(topView, "translationY", -100f)
         } else {
