@@ -682,21 +682,21 @@ class SubmitProductFragment : BaseFragment(), UserBanDialog.IUserBanDialog,
     }
 
     fun submit() {
-        val b = createBody(true)
+        val body = createBody(true)
         // Errors are shown in one dialog and nothing is sent. Otherwise the product is sent either
         // directly or after the barcode dialog confirms, depending on isBarcodeRequired.
-        val errors = b.hasError(context)
+        val errors = body.hasError(context)
         if (errors.isNotEmpty()) {
             SubmitProductErrorDialog.newInstance(errors).show(this)
         } else {
             if (viewModel.isBarcodeRequired) {
                 BarcodeDialog.newInstance(viewModel.itemId).apply {
                     submitProductListener = {
-                        viewModel.submitProduct(b.requestBody, viewModel.originalId)
+                        viewModel.submitProduct(body.requestBody, viewModel.originalId)
                     }
                 }.show(this)
             } else {
-                viewModel.submitProduct(b.requestBody, viewModel.originalId)
+                viewModel.submitProduct(body.requestBody, viewModel.originalId)
             }
         }
 
