@@ -17,9 +17,9 @@ class MyEsamSectionFragment: MainFragment() {
          */
         fun newInstance(type: Type): MyEsamSectionFragment {
             return MyEsamSectionFragment().apply {
-                val b = Bundle()
-                b.putInt("arg_type", type.ordinal)
-                arguments = b
+                val bundle = Bundle()
+                bundle.putInt("arg_type", type.ordinal)
+                arguments = bundle
             }
         }
     }
