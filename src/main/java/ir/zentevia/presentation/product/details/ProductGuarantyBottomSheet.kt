@@ -35,10 +35,10 @@ class ProductGuarantyBottomSheet : BaseBottomSheet() {
         fun newInstance(
             properties: List<ProductPropertySelectorEntity>
         ) = ProductGuarantyBottomSheet().apply {
-            val bd = Bundle().apply {
+            val bundle = Bundle().apply {
                 putParcelableArrayList("data", ArrayList(properties))
             }
-            arguments = bd
+            arguments = bundle
         }
     }
 
