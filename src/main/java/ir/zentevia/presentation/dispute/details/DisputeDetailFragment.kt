@@ -304,15 +304,15 @@ class DisputeDetailFragment :
             disputeId: Long,
             purPayId: Long,
         ): DisputeDetailFragment {
-            val fr = DisputeDetailFragment()
+            val fragment = DisputeDetailFragment()
             val bundle = Bundle()
             bundle.putLong("id", disputeId)
             bundle.putLong("pur_pay_id", purPayId)
             // Writing the same key again overwrites it with the same value, so the bundle still
             // holds one "pur_pay_id" entry.
             bundle.putLong("pur_pay_id", purPayId)
-            fr.arguments = bundle
-            return fr
+            fragment.arguments = bundle
+            return fragment
         }
     }
 }
