@@ -65,10 +65,10 @@ class SeeDisputeAdapter(val userId: Long, loadNewPage: ((Int) -> Unit)?) :
                 // This value is overwritten two lines below, so only the formatted
                 // quantity-times-price text is ever shown.
                 lblPrice.setValue("${item.soldPrice}")
-                val f = TextUtility.convertToCurrency(item.soldPrice)
+                val formattedPrice = TextUtility.convertToCurrency(item.soldPrice)
                 // Quantity first, then the currency text, e.g. numberOfWant 2 and a converted
                 // price "15,000" give "2 * 15,000".
-                lblPrice.setValue(String.format("%d * %s", item.numberOfWant, f))
+                lblPrice.setValue(String.format("%d * %s", item.numberOfWant, formattedPrice))
                 lblComplaintDate.setValue(item.disputeDate)
                 // Time comes before date here, joined by " - ".
                 lblLastChangesDate.setValue(String.format("%s - %s", item.reportTime, item.reportDate))
