@@ -339,7 +339,7 @@ fun View.setShadow(@ColorRes shadowColor: Int,
 
     // RoundRectShape takes an x and y radius for each of the four corners, hence eight equal
     // values.
-    val r = FloatArray(8) { cornerRadiusF }
+    val outerRadii = FloatArray(8) { cornerRadiusF }
 
     // The shadow is offset by a third of the elevation towards the given side. With an elevation
     // of 9px and LEFT, dx is -3; other gravities give no horizontal shift.
@@ -362,7 +362,7 @@ fun View.setShadow(@ColorRes shadowColor: Int,
     shapeDrawable.paint.color = backgroundColorColor
     // The blur radius is a third of the corner radius, not of the elevation.
     shapeDrawable.paint.setShadowLayer(cornerRadiusF / 3, dx.toFloat(), dy.toFloat(), shadowColorColor)
-    shapeDrawable.shape = RoundRectShape(r, null, null)
+    shapeDrawable.shape = RoundRectShape(outerRadii, null, null)
 
 
     // Below API 28 the shadow layer is drawn only with a software layer, so the view is switched
@@ -390,7 +390,7 @@ fun View.setBackgroundWithShadow(@ColorRes backgroundColor: Int,
     val shadowColorColor = ContextCompat.getColor(context, shadowColor)
     val backgroundColorColor = ContextCompat.getColor(context, backgroundColor)
 
-    val r = floatArrayOf(cornerRadiusF, cornerRadiusF, cornerRadiusF, cornerRadiusF, cornerRadiusF, cornerRadiusF, cornerRadiusF, cornerRadiusF)
+    val outerRadii = floatArrayOf(cornerRadiusF, cornerRadiusF, cornerRadiusF, cornerRadiusF, cornerRadiusF, cornerRadiusF, cornerRadiusF, cornerRadiusF)
 
     val paint = Paint()
     paint.style = Paint.Style.FILL
@@ -403,7 +403,7 @@ fun View.setBackgroundWithShadow(@ColorRes backgroundColor: Int,
     shapeDrawable.paint.setShadowLayer(cornerRadiusF / 3, 0f, elevationInt.toFloat(), shadowColorColor)
     // Software rendering is set on every API level here, so the shadow layer always draws.
     this.setLayerType(View.LAYER_TYPE_SOFTWARE, shapeDrawable.paint)
-    shapeDrawable.shape = RoundRectShape(r, null, null)
+    shapeDrawable.shape = RoundRectShape(outerRadii, null, null)
 
     val drawable = LayerDrawable(arrayOf<Drawable>(shapeDrawable))
     drawable.setLayerInset(0, elevationInt, elevationInt * 2, elevationInt, elevationInt * 2)
