@@ -301,16 +301,16 @@ fun View.px2dip(px: Int): Float = context.px2dip(px)
 
 fun View.px2sp(px: Int): Float = context.px2sp(px)
 
-fun View.snack(@StringRes messageRes: Int, length: Int = Snackbar.LENGTH_LONG, f: Snackbar.() -> Unit) {
-    snack(resources.getString(messageRes), length, f)
+fun View.snack(@StringRes messageRes: Int, length: Int = Snackbar.LENGTH_LONG, configure: Snackbar.() -> Unit) {
+    snack(resources.getString(messageRes), length, configure)
 }
 
-fun View.snack(message: String, length: Int = Snackbar.LENGTH_LONG, f: Snackbar.() -> Unit) {
+fun View.snack(message: String, length: Int = Snackbar.LENGTH_LONG, configure: Snackbar.() -> Unit) {
     val snackbar = Snackbar.make(this, message, length)
     // The closure runs under tryCatch, so a failure there does not stop the snackbar from being
     // configured and shown.
     tryCatch(ViewExtSnackTextMaxLines(snackbar))
-    snackbar.f()
+    snackbar.configure()
     snackbar.show()
 }
 
