@@ -208,8 +208,8 @@ class EsButton : MaterialButton {
         // as the background.
         val outR = FloatArray(8)
         outR.fill(cornerRadius.toFloat())
-        val r = RoundRectShape(outR, null, null)
-        val shape = ShapeDrawable(r)
+        val roundRectShape = RoundRectShape(outR, null, null)
+        val shape = ShapeDrawable(roundRectShape)
         this.background = RippleDrawable(
             rippleColorStateList,
             background,
