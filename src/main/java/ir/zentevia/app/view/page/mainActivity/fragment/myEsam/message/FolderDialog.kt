@@ -95,8 +95,8 @@ class FolderDialog : BaseDialog() {
                 adapter.swapData(it.data!!.toList())
             }
         )
-        adapter.setOnItemClickListener { _, f ->
-            listener?.onSelectFolder(f.id, messageId, positionInList)
+        adapter.setOnItemClickListener { _, folder ->
+            listener?.onSelectFolder(folder.id, messageId, positionInList)
             dismiss()
         }
 
