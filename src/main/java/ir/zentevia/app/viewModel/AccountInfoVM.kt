@@ -61,11 +61,11 @@ class AccountInfoVM(
             }
         }
 
-        shoppingCartCount.addSource(ShoppingCartLiveData.create()) { r ->
-            if (r.status == SUCCESS) {
+        shoppingCartCount.addSource(ShoppingCartLiveData.create()) { response ->
+            if (response.status == SUCCESS) {
                 // Badge count is the sum of item counts, not the number of lines; a null list
                 // counts as 0.
-                shoppingCartCount.postValue(r.apiResponse?.sumOf { it.count } ?: 0)
+                shoppingCartCount.postValue(response.apiResponse?.sumOf { it.count } ?: 0)
             }
         }
 
