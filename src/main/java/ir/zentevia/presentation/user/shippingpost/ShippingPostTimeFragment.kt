@@ -45,13 +45,13 @@ class ShippingPostTimeFragment : MainFragment() {
 
             // The spinner entry keeps its list index and days, so the index passed to setSelection
             // lines up with this list.
-            content.list.forEachIndexed { i, s ->
+            content.list.forEachIndexed { i, option ->
 
-                if (s.days == content.item.days) {
+                if (option.days == content.item.days) {
                     index = i
                 }
 
-                items.add(SimpleSpinnerEntity(i,s.days,s.title))
+                items.add(SimpleSpinnerEntity(i,option.days,option.title))
 
             }
 
