@@ -85,10 +85,10 @@ class SubmitProductFragment : BaseFragment(), UserBanDialog.IUserBanDialog,
         val images = ArrayList<SubmitProductModel.BodyUploadItemPhoto>()
         val contentResolver = requireContext().applicationContext.contentResolver
 
-        uri.forEachIndexed { _, s ->
+        uri.forEachIndexed { _, uriString ->
             tryCatch {
                 val bitmap = ImageUtility.resizeBitmap(
-                    BitmapFactory.decodeStream(contentResolver.openInputStream(Uri.parse(s))),
+                    BitmapFactory.decodeStream(contentResolver.openInputStream(Uri.parse(uriString))),
                     1024,
                     1024
                 )
@@ -258,8 +258,8 @@ class SubmitProductFragment : BaseFragment(), UserBanDialog.IUserBanDialog,
         viewModel.uploadMultiPhoto.observeResult(this, LoadingType.DIALOG, onSuccess = { list ->
             showToast(R.string.image_successfully_uploaded)
             Logger.log("Uploaded photos: $list")
-            list.forEach { s ->
-                viewModel.addPhoto(s)
+            list.forEach { photoUrl ->
+                viewModel.addPhoto(photoUrl)
             }
         })
 
