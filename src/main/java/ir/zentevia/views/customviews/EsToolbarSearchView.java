@@ -60,7 +60,7 @@ public class EsToolbarSearchView extends FrameLayout {
         // placeholder listener, replaced below
         voiceButton.setOnClickListener(v -> {
         });
-        clearButton.setOnClickListener(view1 -> {
+        clearButton.setOnClickListener(v -> {
             if (searchListener != null)
                 searchListener.onClearText();
             // Listeners get onClearText before the text is cleared; clearing then fires the
