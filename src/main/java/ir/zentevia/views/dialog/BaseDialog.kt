@@ -260,12 +260,12 @@ open class BaseDialog(@LayoutRes private val layoutRes: Int)
      * request code 6000.
      */
     fun openGallery() {
-        val intent1 = Intent(Intent.ACTION_GET_CONTENT)
-        intent1.type = "image/*"
-        val intent2 = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
-        intent2.type = "image/*"
-        val chooser = Intent.createChooser(intent1, "Select Image")
-        chooser.putExtra(Intent.EXTRA_INITIAL_INTENTS, arrayOf<Parcelable>(intent2))
+        val contentIntent = Intent(Intent.ACTION_GET_CONTENT)
+        contentIntent.type = "image/*"
+        val pickIntent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
+        pickIntent.type = "image/*"
+        val chooser = Intent.createChooser(contentIntent, "Select Image")
+        chooser.putExtra(Intent.EXTRA_INITIAL_INTENTS, arrayOf<Parcelable>(pickIntent))
         if (chooser.resolveActivity(requireActivity().packageManager) != null) {
             startActivityForResult(chooser, 6000)
         }
