@@ -86,37 +86,37 @@ class CheckoutAdapter(
             // Header rows carry no item, so this only holds because onCreateViewHolder builds a
             // ViewHolder just for TYPE_ITEM rows; the tryCatch wrapper catches the failure if an
             // item row arrives without one.
-            val item1: BasketEntity.Seller.Item = item.item!!
+            val basketItem: BasketEntity.Seller.Item = item.item!!
 
-            imgItem.setImageFromUrl(item1.image)
-            txtTitle.text = item1.title
-            txtSubtitle.text = item1.desc
-            txtNoProduct.setValue(item1.id.toString())
-            txtPostPrice.setValue(item1.postPriceTitle)
-            txtPrice.setValue(item1.price.toString())
-            noteUnsalable.visibility(item1.unsalable)
+            imgItem.setImageFromUrl(basketItem.image)
+            txtTitle.text = basketItem.title
+            txtSubtitle.text = basketItem.desc
+            txtNoProduct.setValue(basketItem.id.toString())
+            txtPostPrice.setValue(basketItem.postPriceTitle)
+            txtPrice.setValue(basketItem.price.toString())
+            noteUnsalable.visibility(basketItem.unsalable)
             // The old price shows only when there is one and it differs from the current price,
             // e.g. 120000 against 100000 shows, while 0 or 100000 against 100000 stays hidden.
-            priceOld.visibility(item1.oldPrice > 0 && item1.price != item1.oldPrice)
+            priceOld.visibility(basketItem.oldPrice > 0 && basketItem.price != basketItem.oldPrice)
             // The value is still written while hidden so a recycled row never keeps a previous
             // item's old price.
-            priceOld.setValue(item1.oldPrice.toString())
+            priceOld.setValue(basketItem.oldPrice.toString())
 
-            discountCoupon.visibility(item1.couponDiscount > 0)
-            discountCoupon.setValue(item1.couponDiscount.toString())
+            discountCoupon.visibility(basketItem.couponDiscount > 0)
+            discountCoupon.setValue(basketItem.couponDiscount.toString())
 
             // An empty seller shipping text hides the whole container, and its click listener is
             // then unreachable.
-            containerShippingPost.visibility(item1.shippingPostSeller.isNotEmpty())
+            containerShippingPost.visibility(basketItem.shippingPostSeller.isNotEmpty())
             containerShippingPost.setOnClickListener {
                 onClickShippingPost.invoke()
             }
-            txtShippingPostPrice.text = item1.shippingPostSeller
-            txtQuantity.setValue(item1.quantity.toString())
+            txtShippingPostPrice.text = basketItem.shippingPostSeller
+            txtQuantity.setValue(basketItem.quantity.toString())
             // Listeners are set again on every bind so a recycled row reports the item it now
             // shows, not the one it was created for.
             itemView.setOnClickListener {
-                onClickItem.invoke(item1)
+                onClickItem.invoke(basketItem)
             }
         }
     }
