@@ -150,10 +150,10 @@ abstract class BaseDialog : DialogFragment() {
         super.onResume()
         // Tablets are chosen by the isTablet resource flag, not by measuring the screen.
         if (resources.getBoolean(R.bool.isTablet)) {
-            val width2 = resources.getDimensionPixelSize(R.dimen.dialog_width)
+            val dialogWidth = resources.getDimensionPixelSize(R.dimen.dialog_width)
             // A negative width from a subclass is used as-is; -100 is the only value that falls
             // back to dialog_width.
-            var width = if (width != -100) width else width2
+            var width = if (width != -100) width else dialogWidth
             val window = dialog!!.window!!
             window.setLayout(width, WRAP_CONTENT)
         } else {
