@@ -47,7 +47,7 @@ class SuccessfulSellFragment : Hilt_SuccessfulSellFragment(), NoteDialog.INoteDi
     private var searchJob: Job? = null
     private lateinit var searchEditText: EsEditText
     private lateinit var recyclerView: RecyclerView
-    private lateinit var errorText2: EsTextView
+    private lateinit var errorText: EsTextView
     private var refreshOnResume = false
     override val layout: Int
         get() = R.layout.fragment_successful_sell
@@ -71,7 +71,7 @@ class SuccessfulSellFragment : Hilt_SuccessfulSellFragment(), NoteDialog.INoteDi
         val desc = rootView.findViewById<DescriptionItemView>(R.id.desc)
         desc.fragmentManager = parentFragmentManager
         searchEditText = rootView.findViewById(R.id.edtSearch)
-        errorText2 = rootView.findViewById(R.id.txtError)
+        errorText = rootView.findViewById(R.id.txtError)
         recyclerView = rootView.findViewById(R.id.rclSuccessfulSell)
         adapter = SuccessfulSellAdapter(
             {
@@ -206,14 +206,14 @@ class SuccessfulSellFragment : Hilt_SuccessfulSellFragment(), NoteDialog.INoteDi
         // Both empty-state methods run inside tryCatch, so a call before the views exist cannot
         // crash.
         tryCatch {
-            errorText2.gone()
+            errorText.gone()
             recyclerView.visible()
         }
     }
 
     override fun showEmptyState() {
         tryCatch {
-            errorText2.visible()
+            errorText.visible()
             recyclerView.gone()
         }
     }
