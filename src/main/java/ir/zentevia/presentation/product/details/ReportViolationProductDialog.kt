@@ -86,16 +86,16 @@ class ReportViolationProductDialog : BaseDialog(R.layout.dialog_report_product) 
         }
 
         val spinnerItems = resources.getStringArray(R.array.abuse_items)
-        val spinnerItems2 = ArrayList<SimpleSpinnerEntity>()
+        val spinnerEntities = ArrayList<SimpleSpinnerEntity>()
         // Each entry keeps its array index as position, so the first string of abuse_items has
         // position 0.
         spinnerItems.forEachIndexed { index, data ->
             val item = SimpleSpinnerEntity()
             item.position = index
             item.title = data
-            spinnerItems2.add(item)
+            spinnerEntities.add(item)
         }
-        abuseSpinner.adapter = SimpleSpinnerAdapter(context, spinnerItems2)
+        abuseSpinner.adapter = SimpleSpinnerAdapter(context, spinnerEntities)
 
 
         // A successful submit shows a confirmation and closes the dialog; nothing here handles a
