@@ -2275,10 +2275,10 @@ public final class DaggerApp_HiltComponents_SingletonC {
           // The remaining repository cases get the module, the APIs and the resources through
           // static accessors instead of reading the fields directly. The explicit casts narrow the
           // results of those accessors to the types that the module methods expect.
-          return (T) RepositoryModule_ProvideOrderRepositoryFactory.provideOrderRepository(ViewModelCImpl.provideRepositoryModule(viewModelCImpl), (OrderApi) SingletonCImpl.orderApiProviderOf(singletonCImpl).get(), (Resources) SingletonCImpl.resourcesProviderOf(singletonCImpl).get());
+          return (T) RepositoryModule_ProvideOrderRepositoryFactory.provideOrderRepository(ViewModelCImpl.provideRepositoryModule(viewModelCImpl), SingletonCImpl.orderApiProviderOf(singletonCImpl).get(), SingletonCImpl.resourcesProviderOf(singletonCImpl).get());
 
           case 39: // ir.zentevia.domain.dispute.repository.DisputeRepository
-          return (T) RepositoryModule_ProvideDisputeRepositoryFactory.provideDisputeRepository(ViewModelCImpl.provideRepositoryModule(viewModelCImpl), (DisputeApi) SingletonCImpl.disputeApiProviderOf(singletonCImpl).get(), (Resources) SingletonCImpl.resourcesProviderOf(singletonCImpl).get());
+          return (T) RepositoryModule_ProvideDisputeRepositoryFactory.provideDisputeRepository(ViewModelCImpl.provideRepositoryModule(viewModelCImpl), SingletonCImpl.disputeApiProviderOf(singletonCImpl).get(), SingletonCImpl.resourcesProviderOf(singletonCImpl).get());
 
           case 40: { // ir.zentevia.presentation.order.exclusive.ExclusiveOrderViewModel
             ExclusiveOrderViewModel model = ExclusiveOrderViewModel_Factory.newInstance(ViewModelCImpl.getListExclusiveProductsUseCase(viewModelCImpl), ViewModelCImpl.removeItemFromExclusiveOrdersUseCase(viewModelCImpl), ViewModelCImpl.addItemToBasketLocalUseCase(viewModelCImpl));
@@ -2293,7 +2293,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
           }
 
           case 42: // ir.zentevia.domain.favorite.repository.FavoriteRepository
-          return (T) RepositoryModule_ProvideFavoriteRepositoryFactory.provideFavoriteRepository(ViewModelCImpl.provideRepositoryModule(viewModelCImpl), (FavoriteApi) SingletonCImpl.favoriteApiProviderOf(singletonCImpl).get(), (Resources) SingletonCImpl.resourcesProviderOf(singletonCImpl).get());
+          return (T) RepositoryModule_ProvideFavoriteRepositoryFactory.provideFavoriteRepository(ViewModelCImpl.provideRepositoryModule(viewModelCImpl), SingletonCImpl.favoriteApiProviderOf(singletonCImpl).get(), SingletonCImpl.resourcesProviderOf(singletonCImpl).get());
 
           case 43: { // ir.zentevia.presentation.favorite.seller.FavoriteSellerViewModel
             FavoriteSellerViewModel model = FavoriteSellerViewModel_Factory.newInstance(ViewModelCImpl.getListFavoriteSellersUseCase(viewModelCImpl), ViewModelCImpl.removeFavoriteSellerUseCase(viewModelCImpl));
@@ -2308,7 +2308,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
           }
 
           case 45: // ir.zentevia.domain.feedback.repository.FeedbackRepository
-          return (T) RepositoryModule_ProvideFeedbackRepositoryFactory.provideFeedbackRepository(ViewModelCImpl.provideRepositoryModule(viewModelCImpl), (FeedbackApi) SingletonCImpl.feedbackApiProviderOf(singletonCImpl).get(), (Resources) SingletonCImpl.resourcesProviderOf(singletonCImpl).get());
+          return (T) RepositoryModule_ProvideFeedbackRepositoryFactory.provideFeedbackRepository(ViewModelCImpl.provideRepositoryModule(viewModelCImpl), SingletonCImpl.feedbackApiProviderOf(singletonCImpl).get(), SingletonCImpl.resourcesProviderOf(singletonCImpl).get());
 
           case 46: { // ir.zentevia.presentation.filter.FilterViewModel
             FilterViewModel model = FilterViewModel_Factory.newInstance(ViewModelCImpl.getListOfProductFilterPropertiesUseCase(viewModelCImpl), ViewModelCImpl.getListOfProductFilterValuesUseCase(viewModelCImpl));
@@ -2317,7 +2317,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
           }
 
           case 47: // ir.zentevia.domain.filter.repository.FilterRepository
-          return (T) RepositoryModule_ProvideFilterRepositoryFactory.provideFilterRepository(ViewModelCImpl.provideRepositoryModule(viewModelCImpl), (FilterApi) SingletonCImpl.filterApiProviderOf(singletonCImpl).get(), (Resources) SingletonCImpl.resourcesProviderOf(singletonCImpl).get());
+          return (T) RepositoryModule_ProvideFilterRepositoryFactory.provideFilterRepository(ViewModelCImpl.provideRepositoryModule(viewModelCImpl), SingletonCImpl.filterApiProviderOf(singletonCImpl).get(), SingletonCImpl.resourcesProviderOf(singletonCImpl).get());
 
           case 48: { // ir.zentevia.presentation.auctions.following.FollowingAuctionViewModel
             FollowingAuctionViewModel model = FollowingAuctionViewModel_Factory.newInstance(ViewModelCImpl.getListFollowingAuctionsUseCase(viewModelCImpl), ViewModelCImpl.removeFollowingAuctionUseCase(viewModelCImpl));
@@ -2340,7 +2340,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
           case 51: // ir.zentevia.domain.home.repository.HomeRepository
           // The home repository shares the last-visited local data source with the product
           // repository in case 9. Both read the same DAO binding, case 10.
-          return (T) RepositoryModule_ProvideHomeRepositoryFactory.provideHomeRepository(ViewModelCImpl.provideRepositoryModule(viewModelCImpl), ViewModelCImpl.lastVisitedProductLocalDataSource(viewModelCImpl), (HomeApi) SingletonCImpl.homeApiProviderOf(singletonCImpl).get(), (Resources) SingletonCImpl.resourcesProviderOf(singletonCImpl).get());
+          return (T) RepositoryModule_ProvideHomeRepositoryFactory.provideHomeRepository(ViewModelCImpl.provideRepositoryModule(viewModelCImpl), ViewModelCImpl.lastVisitedProductLocalDataSource(viewModelCImpl), SingletonCImpl.homeApiProviderOf(singletonCImpl).get(), SingletonCImpl.resourcesProviderOf(singletonCImpl).get());
 
           case 52: { // ir.zentevia.presentation.inbox.InboxViewModel
             InboxViewModel model = InboxViewModel_Factory.newInstance(ViewModelCImpl.sendMessageUseCase(viewModelCImpl), ViewModelCImpl.getListInboxMessagesUseCase(viewModelCImpl), ViewModelCImpl.removeMessageFromInboxUseCase(viewModelCImpl), ViewModelCImpl.replyMessageUseCase(viewModelCImpl), ViewModelCImpl.getListMessagesUseCase(viewModelCImpl));
@@ -2349,7 +2349,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
           }
 
           case 53: // ir.zentevia.domain.inbox.repository.InboxRepository
-          return (T) RepositoryModule_ProvideInboxRepositoryFactory.provideInboxRepository(ViewModelCImpl.provideRepositoryModule(viewModelCImpl), (InboxApi) SingletonCImpl.inboxApiProviderOf(singletonCImpl).get(), (Resources) SingletonCImpl.resourcesProviderOf(singletonCImpl).get());
+          return (T) RepositoryModule_ProvideInboxRepositoryFactory.provideInboxRepository(ViewModelCImpl.provideRepositoryModule(viewModelCImpl), SingletonCImpl.inboxApiProviderOf(singletonCImpl).get(), SingletonCImpl.resourcesProviderOf(singletonCImpl).get());
 
           case 54: { // ir.zentevia.presentation.navigation.latestChanges.LatestChangesViewModel
             LatestChangesViewModel model = LatestChangesViewModel_Factory.newInstance(ViewModelCImpl.getListLatestChangesUseCase(viewModelCImpl));
@@ -2358,7 +2358,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
           }
 
           case 55: // ir.zentevia.domain.config.repository.ConfigRepository
-          return (T) RepositoryModule_ProvideConfigRepositoryFactory.provideConfigRepository(ViewModelCImpl.provideRepositoryModule(viewModelCImpl), (ConfigApi) SingletonCImpl.configApiProviderOf(singletonCImpl).get(), (Resources) SingletonCImpl.resourcesProviderOf(singletonCImpl).get());
+          return (T) RepositoryModule_ProvideConfigRepositoryFactory.provideConfigRepository(ViewModelCImpl.provideRepositoryModule(viewModelCImpl), SingletonCImpl.configApiProviderOf(singletonCImpl).get(), SingletonCImpl.resourcesProviderOf(singletonCImpl).get());
 
           case 56: { // ir.zentevia.presentation.product.lock.LockProductViewModel
             LockProductViewModel model = LockProductViewModel_Factory.newInstance(ViewModelCImpl.getListLockedProductsUseCase(viewModelCImpl));
@@ -2385,7 +2385,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
           }
 
           case 60: // ir.zentevia.domain.note.repository.NoteRepository
-          return (T) RepositoryModule_ProvideNoteRepositoryFactory.provideNoteRepository(ViewModelCImpl.provideRepositoryModule(viewModelCImpl), (NoteApi) SingletonCImpl.noteApiProviderOf(singletonCImpl).get(), (Resources) SingletonCImpl.resourcesProviderOf(singletonCImpl).get());
+          return (T) RepositoryModule_ProvideNoteRepositoryFactory.provideNoteRepository(ViewModelCImpl.provideRepositoryModule(viewModelCImpl), SingletonCImpl.noteApiProviderOf(singletonCImpl).get(), SingletonCImpl.resourcesProviderOf(singletonCImpl).get());
 
           case 61: { // ir.zentevia.authentication.viewmodels.PasswordViewModel
             PasswordViewModel model = PasswordViewModel_Factory.newInstance(ViewModelCImpl.newLoginUseCase(viewModelCImpl), ViewModelCImpl.setPasswordUseCase(viewModelCImpl), ViewModelCImpl.savePrivateFbNotificationTokenUseCase(viewModelCImpl), ViewModelCImpl.getUserInfoUseCase(viewModelCImpl), ViewModelCImpl.forgotPasswordUseCase(viewModelCImpl), ViewModelCImpl.changeForgottenPasswordUseCase(viewModelCImpl));
@@ -2470,12 +2470,12 @@ public final class DaggerApp_HiltComponents_SingletonC {
           case 74: // ir.zentevia.domain.search.repository.SearchRepository
           // The search repository combines the remote search API with a local search-history
           // source that is backed by the DAO in case 75.
-          return (T) RepositoryModule_ProvideSearchRepositoryFactory.provideSearchRepository(ViewModelCImpl.provideRepositoryModule(viewModelCImpl), (SearchApi) SingletonCImpl.searchApiProviderOf(singletonCImpl).get(), (Resources) SingletonCImpl.resourcesProviderOf(singletonCImpl).get(), ViewModelCImpl.searchHistoryDataSource(viewModelCImpl));
+          return (T) RepositoryModule_ProvideSearchRepositoryFactory.provideSearchRepository(ViewModelCImpl.provideRepositoryModule(viewModelCImpl), SingletonCImpl.searchApiProviderOf(singletonCImpl).get(), SingletonCImpl.resourcesProviderOf(singletonCImpl).get(), ViewModelCImpl.searchHistoryDataSource(viewModelCImpl));
 
           case 75: // ir.zentevia.data.search.dao.SearchHistoryDao
           // The DAO module is obtained through a helper here, while cases 10, 21 and 26 read the
           // daoModule field directly. Both routes pass the same AppDatabase provider.
-          return (T) DaoModule_SearchHistoryDaoFactory.searchHistoryDao(ViewModelCImpl.createDaoModule(viewModelCImpl), (AppDatabase) SingletonCImpl.appDatabaseProviderOf(singletonCImpl).get());
+          return (T) DaoModule_SearchHistoryDaoFactory.searchHistoryDao(ViewModelCImpl.createDaoModule(viewModelCImpl), SingletonCImpl.appDatabaseProviderOf(singletonCImpl).get());
 
           case 76: { // ir.zentevia.presentation.user.shippingpost.ShippingPostViewModel
             ShippingPostViewModel model = ShippingPostViewModel_Factory.newInstance(ViewModelCImpl.getShippingPostUseCase(viewModelCImpl), ViewModelCImpl.submitShippingPostUseCase(viewModelCImpl));
@@ -2535,7 +2535,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
           }
 
           case 85: // ir.zentevia.domain.support.repository.SupportRepository
-          return (T) RepositoryModule_ProvideSupportRepositoryFactory.provideSupportRepository(ViewModelCImpl.provideRepositoryModule(viewModelCImpl), (SupportApi) SingletonCImpl.supportApiProviderOf(singletonCImpl).get(), (Resources) SingletonCImpl.resourcesProviderOf(singletonCImpl).get());
+          return (T) RepositoryModule_ProvideSupportRepositoryFactory.provideSupportRepository(ViewModelCImpl.provideRepositoryModule(viewModelCImpl), SingletonCImpl.supportApiProviderOf(singletonCImpl).get(), SingletonCImpl.resourcesProviderOf(singletonCImpl).get());
 
           case 86: { // ir.zentevia.presentation.order.tracking.TrackingOrderViewModel
             TrackingOrderViewModel model = TrackingOrderViewModel_Factory.newInstance(ViewModelCImpl.getListTrackOrdersUseCase(viewModelCImpl), ViewModelCImpl.submitReplyToDelayPostForSellerUseCase(viewModelCImpl), ViewModelCImpl.submitIncreasePostTimeUseCase(viewModelCImpl));

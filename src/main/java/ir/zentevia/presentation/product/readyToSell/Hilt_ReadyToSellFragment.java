@@ -53,7 +53,7 @@ public abstract class Hilt_ReadyToSellFragment extends MainFragment {
     // Set before injecting, so a repeat call from the other onAttach overload is skipped.
     if (!injected) {
       injected = true;
-      ((ReadyToSellFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<GeneratedComponentManagerHolder>unsafeCast(this)).generatedComponent()).injectReadyToSellFragment(UnsafeCasts.<ReadyToSellFragment>unsafeCast(this));
+      ((ReadyToSellFragment_GeneratedInjector) UnsafeCasts.<GeneratedComponentManagerHolder>unsafeCast(this).generatedComponent()).injectReadyToSellFragment(UnsafeCasts.<ReadyToSellFragment>unsafeCast(this));
     }
   }
 

@@ -55,7 +55,7 @@ public abstract class Hilt_EnterReceiptFragment extends MainFragment {
     // The flag makes injection run at most once, even though both onAttach overloads call this.
     if (!injected) {
       injected = true;
-      ((EnterReceiptFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<GeneratedComponentManagerHolder>unsafeCast(this)).generatedComponent()).injectEnterReceiptFragment(UnsafeCasts.<EnterReceiptFragment>unsafeCast(this));
+      ((EnterReceiptFragment_GeneratedInjector) UnsafeCasts.<GeneratedComponentManagerHolder>unsafeCast(this).generatedComponent()).injectEnterReceiptFragment(UnsafeCasts.<EnterReceiptFragment>unsafeCast(this));
     }
   }
 
