@@ -171,8 +171,7 @@ class InboxFragment : MainFragment() {
                         delay(200)
                         // If the result carries no "id" extra, -100 is passed on as the id to
                         // remove.
-                        val result = it.getLongExtra("id", -100)
-                        viewModel.removeMessageFromList(listOf(result))
+                        viewModel.removeMessageFromList(listOf(it.getLongExtra("id", -100)))
                     }
                 }
             }

@@ -32,8 +32,7 @@ class UnSuccessfulOrderAdapterNew(loadNewPage: ((Int) -> Unit)?) :
 
     override fun getLayout(parent: ViewGroup, viewType: Int): View {
         // Inflated against the adapter's own parent, not the method argument
-        val itemView = LayoutInflater.from(context).inflate(R.layout.adapter_item_unsuccessful_order, this.parent, false)
-        return itemView
+        return LayoutInflater.from(context).inflate(R.layout.adapter_item_unsuccessful_order, this.parent, false)
     }
 
     class UnSuccessfulOrderViewHolder(view: View) : RecyclerView.ViewHolder(view) {
