@@ -94,8 +94,7 @@ class EsProgressButton : RelativeLayout, View.OnClickListener {
         this@EsProgressButton.isLoading = isLoading
         progressBar.visibility = if (isLoading) View.VISIBLE else View.INVISIBLE
         // Restores the text most recently passed to setText.
-        val value = if (isLoading) "" else text
-        button.text = value
+        button.text = if (isLoading) "" else text
     }
 
     fun isLoading(): Boolean {

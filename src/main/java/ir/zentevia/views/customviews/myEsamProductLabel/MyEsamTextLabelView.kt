@@ -112,8 +112,7 @@ class MyEsamTextLabelView : FrameLayout {
      * Overload on a string resource id; resolves it once and stores the resolved text.
      */
     fun setTitle(@StringRes res: Int) {
-        val value = context.getString(res)
-        title = value
+        title = context.getString(res)
     }
 
     fun setValue(@StringRes res: Int) {

@@ -29,8 +29,7 @@ class MyEsamTimerLabelView : FrameLayout {
     @JvmName("setTitleText") fun setTitle(value: String) { title = value }
 
     fun setTitle(@StringRes res: Int) {
-        val value = context.getString(res)
-        title = value
+        title = context.getString(res)
     }
 
     fun setFinishedMessage(@StringRes res: Int) {
