@@ -14,7 +14,6 @@ public final class CategorySliderDeleteByCatIdStatement extends SharedSQLiteStat
   @Override
   public String createQuery() {
     // Removes every row for the category; none matching is not an error.
-    final String query = "DELETE FROM category_slider WHERE cat_id = ?";
-    return query;
+    return "DELETE FROM category_slider WHERE cat_id = ?";
   }
 }
