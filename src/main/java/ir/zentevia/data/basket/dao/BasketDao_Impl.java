@@ -92,8 +92,7 @@ public final class BasketDao_Impl implements BasketDao {
     this.__preparedStmtOfClear = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "DELETE FROM tbl_basket";
-        return _query;
+        return "DELETE FROM tbl_basket";
       }
     };
   }
