@@ -36,7 +36,7 @@ fun <T> Single<T>.validate(message: String = ""): Single<T> {
             } else {
                 // A missing wCode fails the same way as a non-zero one, because null != 0. Only a
                 // present 0 code can pass, and it must also equal CODE_SUCCESS.
-                if (it.statusCode?.toInt() != 0 || (it.statusCode?.toInt() != null && it.statusCode != CODE_SUCCESS)) {
+                if (it.statusCode?.toInt() != CODE_SUCCESS || (it.statusCode?.toInt() != null && it.statusCode != CODE_SUCCESS)) {
                     // The server text wins. The message argument is used only when wMessage is
                     // null.
                     throw (RestApiFailed(it.message ?: message))
@@ -63,7 +63,7 @@ fun <T> Observable<T>.validate(message: String = ""): Observable<T> {
                     it
                 }
             } else {
-                if (it.statusCode?.toInt() != 0 || (it.statusCode?.toInt() != null && it.statusCode != CODE_SUCCESS)) {
+                if (it.statusCode?.toInt() != CODE_SUCCESS || (it.statusCode?.toInt() != null && it.statusCode != CODE_SUCCESS)) {
                     throw (RestApiFailed(it.message ?: message))
                 } else {
                     it

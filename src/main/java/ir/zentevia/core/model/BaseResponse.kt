@@ -1,6 +1,7 @@
 package ir.zentevia.core.model
 
 import com.google.gson.annotations.SerializedName
+import ir.zentevia.core.constants.DEFAULT_FAILED_CODE
 
 /**
  * Gson fills these fields by their serialized names; a field absent from the JSON keeps its
@@ -11,7 +12,7 @@ open class BaseResponse<T> {
     var data: T? = null
 
     @SerializedName("statusCode")
-    var statusCode: Int = -1234
+    var statusCode: Int = DEFAULT_FAILED_CODE
 
     @SerializedName("message")
     var message: String? = ""
