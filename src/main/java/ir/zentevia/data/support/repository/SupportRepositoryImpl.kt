@@ -2,6 +2,7 @@ package ir.zentevia.data.support.repository
 
 import android.content.res.Resources
 import io.reactivex.rxjava3.core.Single
+import ir.zentevia.core.extensions.CODE_SUCCESS
 import ir.zentevia.core.extensions.call
 import ir.zentevia.core.extensions.fetchPagination
 import ir.zentevia.core.extensions.validate
@@ -67,7 +68,7 @@ class SupportRepositoryImpl @Inject constructor(
                     val details = info.data
                     // A missing value or a resultCode of zero or below yields empty default
                     // details in place of failing the whole screen.
-                    val ticketDetails = if (details == null || info.statusCode != 0) {
+                    val ticketDetails = if (details == null || info.statusCode != CODE_SUCCESS) {
                         SupportModel.Details("", "", 0, 0, null, "", "", "", 0, 0)
                     } else {
                         details.toDomain()
@@ -75,7 +76,7 @@ class SupportRepositoryImpl @Inject constructor(
                     val commentList = comments.data
                     // Comments follow the same rule: with no value or a resultCode of zero or
                     // below the list is empty.
-                    val ticketComments = if (commentList == null || comments.statusCode != 0) listOf()
+                    val ticketComments = if (commentList == null || comments.statusCode != CODE_SUCCESS) listOf()
                     else commentList.map { comment -> comment.toDomain() }
                     SupportModel.ConversationWrapper(
                         details = ticketDetails,
