@@ -2,6 +2,7 @@ package ir.zentevia.domain.product.entity
 
 import android.os.Parcelable
 import ir.zentevia.core.base.ICopyable
+import ir.zentevia.core.constants.ITEM_TYPE_VIRTUAL
 import ir.zentevia.core.model.IMyEsamProductModel
 import ir.zentevia.domain.user.entity.UserModel
 import kotlinx.android.parcel.Parcelize
@@ -334,7 +335,7 @@ data class ProductSellerModel(
         override val itemBigThumbUrl: String get() = itemThumbUrl
         val secondsToBeginAuction: Long get() = timeToBeginAuction
         val remainSecondAmazing: Int get() = remainSecondsAmazing
-        val isVirtual: Boolean get() = itemType == 1
+        val isVirtual: Boolean get() = itemType == ITEM_TYPE_VIRTUAL
         override fun doCopy(): ItemReady = copy()
     }
 
