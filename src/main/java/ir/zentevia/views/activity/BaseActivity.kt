@@ -123,7 +123,7 @@ open class BaseActivity(@LayoutRes val layoutRes: Int) : Hilt_BaseActivity(), IB
         hideError()
         // Error type 2000 resets the whole application: the session is cleared and the startup
         // screen is started, then the normal display below still runs.
-        if (error.type == 2000) {
+        if (error.type == ResultError.AUTHORIZATION) {
             // A type 2000 error without a message shows the generic error text before the reset.
             showToast(error.message ?: getString(R.string.err_unknown))
             resetApplication()
@@ -138,7 +138,7 @@ open class BaseActivity(@LayoutRes val layoutRes: Int) : Hilt_BaseActivity(), IB
                 baseLneError.visibility = View.VISIBLE
                 baseImgError.setImageDrawable(
                     ContextCompat.getDrawable(
-                        this, if (error.code == 1000) {
+                        this, if (error.code == ResultError.CODE_NO_INTERNET_CONNECTION) {
                             R.drawable.ic_wifi_off
                         } else {
                             R.drawable.ic_error

@@ -437,7 +437,7 @@ open class BaseFragment : Hilt_BaseFragment(), IBasePage {
         // Any empty state is hidden so it cannot appear together with the error view.
         hideEmptyState()
         // This error type requires the application to be reset
-        if (error.type == 2000) {
+        if (error.type == ResultError.AUTHORIZATION) {
             showToast(error.message)
             baseActivity.resetApplication()
             return
@@ -451,7 +451,7 @@ open class BaseFragment : Hilt_BaseFragment(), IBasePage {
                 baseImgError.setImageDrawable(
                     ContextCompat.getDrawable(
                         requireContext(),
-                        if (error.code == 1000) R.drawable.ic_wifi_off
+                        if (error.code == ResultError.CODE_NO_INTERNET_CONNECTION) R.drawable.ic_wifi_off
                         else R.drawable.ic_error
                     )
                 )

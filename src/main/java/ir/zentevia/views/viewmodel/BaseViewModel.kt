@@ -7,6 +7,12 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
+import ir.zentevia.core.constants.EMPTY_LIST_CODE
+import ir.zentevia.core.constants.EMPTY_OBJECT_CODE
+import ir.zentevia.core.constants.FAILED_API_VALIDATION_CODE
+import ir.zentevia.core.constants.FAILED_CODE
+import ir.zentevia.core.constants.FAILED_TIMEOUT_HOST_CODE
+import ir.zentevia.core.constants.FAILED_UNKNOWN_HOST_CODE
 import ir.zentevia.core.domain.SingleUseCase
 import ir.zentevia.core.enums.LoadingType
 import ir.zentevia.core.model.ResultError
@@ -160,15 +166,15 @@ open class BaseViewModel @Inject constructor() : ViewModel() {
         return when (code) {
             500 -> Pair(1000, resources.getString(R.string.err_connection))
             401 -> Pair(2000, resources.getString(R.string.err_access_denied))
-            -100 -> Pair(1000, message)
-            -200 -> Pair(3000, resources.getString(R.string.err_no_internet))
-            -300 -> Pair(
+            FAILED_API_VALIDATION_CODE -> Pair(1000, message)
+            FAILED_UNKNOWN_HOST_CODE -> Pair(3000, resources.getString(R.string.err_no_internet))
+            FAILED_TIMEOUT_HOST_CODE -> Pair(
                 1100,
                 resources.getString(R.string.err_connection_server)
             )
-            -2 -> Pair(5000, message)
-            -3 -> Pair(4000, message)
-            -1 -> Pair(1000, message)
+            EMPTY_LIST_CODE -> Pair(5000, message)
+            EMPTY_OBJECT_CODE -> Pair(4000, message)
+            FAILED_CODE -> Pair(1000, message)
             else -> {
                 Pair(code, message)
             }
@@ -182,30 +188,30 @@ open class BaseViewModel @Inject constructor() : ViewModel() {
     fun createError(code: Int?, msg: String?): ResultError {
         return when (code) {
             500 -> ResultError(
-                1000,
+                ResultError.VALIDATION,
                 code,
                 resources.getString(R.string.err_connection)
             )
             401 -> ResultError(
-                2000,
+                ResultError.AUTHORIZATION,
                 code,
                 resources.getString(R.string.err_access_denied)
             )
-            -1 -> ResultError(1000, code, msg)
-            -100 -> ResultError(1000, code, msg)
-            -200 -> ResultError(
-                3000,
-                1000,
+            FAILED_CODE -> ResultError(ResultError.VALIDATION, code, msg)
+            FAILED_API_VALIDATION_CODE -> ResultError(ResultError.VALIDATION, code, msg)
+            FAILED_UNKNOWN_HOST_CODE -> ResultError(
+                ResultError.API,
+                ResultError.CODE_NO_INTERNET_CONNECTION,
                 resources.getString(R.string.err_no_internet)
             )
-            -300 -> ResultError(
-                3000,
-                1100,
+            FAILED_TIMEOUT_HOST_CODE -> ResultError(
+                ResultError.API,
+                ResultError.FAILED_TIMEOUT_HOST_CODE,
                 resources.getString(R.string.err_connection_server)
             )
-            -2 -> ResultError(5000, code, msg)
-            -3 -> ResultError(4000, code, msg)
-            else -> ResultError(3000, code ?: 0, msg)
+            EMPTY_LIST_CODE -> ResultError(ResultError.EMPTY_LIST, code, msg)
+            EMPTY_OBJECT_CODE -> ResultError(ResultError.EMPTY, code, msg)
+            else -> ResultError(ResultError.API, code ?: 0, msg)
         }
     }
 
