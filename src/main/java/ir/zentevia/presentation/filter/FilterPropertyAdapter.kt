@@ -48,13 +48,13 @@ class FilterPropertyAdapter : SimpleAdapter<FilterModel.ProductListFilterPropert
         // Reset on every bind because recycled holders keep the previous row's visibility.
         viewHolder.imgTik.visibility = View.INVISIBLE
 
-        if (dataSet.viewType == 1003) {
+        if (dataSet.viewType == FilterModel.VIEW_TYPE_RANGE_PRICE) {
             // The check mark shows when any price bound is nonzero, or discount or free shipping
             // is on (a null flag also counts).
             if (filterEntity != null && ((filterEntity?.minPrice != 0 || filterEntity?.maxPrice != 0) || (filterEntity?.hasDiscount != false || filterEntity?.isFreeShipping != false))) {
                 viewHolder.imgTik.visibility = View.VISIBLE
             }
-        } else if (dataSet.viewType == 1000) {
+        } else if (dataSet.viewType == FilterModel.VIEW_TYPE_ITEM_CONDITION) {
             if (filterEntity != null) {
                 // The first nonzero condition shows the mark and returns early; an all-zero list
                 // leaves it hidden. Throws if itemConditions is null.
@@ -65,13 +65,13 @@ class FilterPropertyAdapter : SimpleAdapter<FilterModel.ProductListFilterPropert
                     }
                 }
             }
-        } else if (dataSet.viewType == 1001) {
+        } else if (dataSet.viewType == FilterModel.VIEW_TYPE_CATEGORY) {
             // A categoryType of 2 leaves the mark hidden; any other value shows it.
-            if (filterEntity != null && filterEntity?.categoryType != 2) {
+            if (filterEntity != null && filterEntity?.categoryType != FilterEntity.CATEGORY_TYPE_ALL) {
                 viewHolder.imgTik.visibility = View.VISIBLE
             }
-        } else if (dataSet.viewType == 1002) {
-            if (filterEntity != null && filterEntity?.priceType != 2) {
+        } else if (dataSet.viewType == FilterModel.VIEW_TYPE_ITEM_PRICE) {
+            if (filterEntity != null && filterEntity?.priceType != FilterEntity.ITEM_PRICE_TYPE_BOTH) {
                 viewHolder.imgTik.visibility = View.VISIBLE
             }
 

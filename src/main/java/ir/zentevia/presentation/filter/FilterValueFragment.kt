@@ -137,7 +137,7 @@ class FilterValueFragment : BaseFragment(), View.OnClickListener {
                 // fields are filled.
                 filterModel.minPrice=text.toIntOrNull() ?: -100
                 // A minimum of exactly 5000 is stored but does not trigger applyFilter on its own.
-                if (filterModel.minPrice != 5000)
+                if (filterModel.minPrice != FilterEntity.MIN_PRICE)
                     applyFilter(filterModel)
             }
         })
@@ -147,7 +147,7 @@ class FilterValueFragment : BaseFragment(), View.OnClickListener {
                 filterModel.maxPrice=text.toIntOrNull() ?: -100
                 // A maximum of exactly 50000000 is stored but does not trigger applyFilter on its
                 // own.
-                if (filterModel.maxPrice != 50000000)
+                if (filterModel.maxPrice != FilterEntity.MAX_PRICE)
                     applyFilter(filterModel)
             }
         })
@@ -286,7 +286,7 @@ class FilterValueFragment : BaseFragment(), View.OnClickListener {
         // View types 1000 to 1003 are built-in sections filled from the model; any other type
         // loads its values from the server by property id.
         when (property.viewType) {
-            1003 -> {
+            FilterModel.VIEW_TYPE_RANGE_PRICE -> {
                 rangePriceLayout.visibility = View.VISIBLE
                 // The value -100 marks an unset minimum and shows as an empty field rather than a
                 // number.
@@ -295,14 +295,14 @@ class FilterValueFragment : BaseFragment(), View.OnClickListener {
                 freeShippingCheck.isChecked = filterModel.isFreeShipping
                 discountCheck.isChecked = filterModel.hasDiscount
             }
-            1001 -> {
+            FilterModel.VIEW_TYPE_CATEGORY -> {
                 categoryTypeLayout.visibility = View.VISIBLE
                 // Category type 0 checks physical, 1 checks virtual, and any other value checks
                 // all.
                 val selected =
-                    if (filterModel.categoryType == 0)
+                    if (filterModel.categoryType == FilterEntity.CATEGORY_TYPE_PHYSICAL)
                         R.id.rdPhysical
-                    else if (filterModel.categoryType == 1)
+                    else if (filterModel.categoryType == FilterEntity.CATEGORY_TYPE_VIRTUAL)
                         R.id.rdVirtual
                     else
                         R.id.rdAll
@@ -315,7 +315,7 @@ class FilterValueFragment : BaseFragment(), View.OnClickListener {
                     )
                 )
             }
-            1000-> {
+            FilterModel.VIEW_TYPE_ITEM_CONDITION -> {
 
                 itemConditionLayout.visibility = View.VISIBLE
                 newUnusedCheck.isChecked = filterModel.itemConditions[0] != 0
@@ -323,15 +323,15 @@ class FilterValueFragment : BaseFragment(), View.OnClickListener {
                 secondhandCheck.isChecked = filterModel.itemConditions[2] != 0
                 damagedCheck.isChecked = filterModel.itemConditions[3] != 0
             }
-            1002-> {
+            FilterModel.VIEW_TYPE_ITEM_PRICE -> {
                 itemPriceTypeLayout.visibility = View.VISIBLE
                 // Price type 2 checks both, 0 checks auction and 1 checks normal; other values
                 // leave the group as it was.
-                if (filterModel.priceType ==2)
+                if (filterModel.priceType == FilterEntity.ITEM_PRICE_TYPE_BOTH)
                     priceTypeGroup.check(R.id.rdBoth)
-                if (filterModel.priceType ==0)
+                if (filterModel.priceType == FilterEntity.ITEM_PRICE_TYPE_AUCTION)
                     priceTypeGroup.check(R.id.rdAuction)
-                if(filterModel.priceType ==1)
+                if(filterModel.priceType == FilterEntity.ITEM_PRICE_TYPE_NORMAL)
                     priceTypeGroup.check(R.id.rdNormal)
                 // As with the category group, the listener is attached after the initial check so
                 // restoring state is not reported as a change.
@@ -369,10 +369,10 @@ class FilterValueFragment : BaseFragment(), View.OnClickListener {
             // Each condition slot is 0 when unchecked and takes a fixed non-zero code when
             // checked; updateForProperty reads any non-zero slot as checked, so the codes must
             // stay non-zero.
-            R.id.chkNewUnUsed -> if(filterModel.itemConditions[0] ==0) filterModel.itemConditions[0]=2 else filterModel.itemConditions[0]=0
-            R.id.chkNewUsed -> if(filterModel.itemConditions[1] ==0) filterModel.itemConditions[1]=3 else filterModel.itemConditions[1]=0
-            R.id.chkSecondhand -> if(filterModel.itemConditions[2] ==0) filterModel.itemConditions[2]=4 else filterModel.itemConditions[2]=0
-            R.id.chkDamaged -> if(filterModel.itemConditions[3] ==0) filterModel.itemConditions[3]=5 else filterModel.itemConditions[3]=0
+            R.id.chkNewUnUsed -> if(filterModel.itemConditions[0] ==0) filterModel.itemConditions[0]=FilterEntity.ITEM_CONDITION_NEW_UNUSED else filterModel.itemConditions[0]=0
+            R.id.chkNewUsed -> if(filterModel.itemConditions[1] ==0) filterModel.itemConditions[1]=FilterEntity.ITEM_CONDITION_NEW_USED else filterModel.itemConditions[1]=0
+            R.id.chkSecondhand -> if(filterModel.itemConditions[2] ==0) filterModel.itemConditions[2]=FilterEntity.ITEM_CONDITION_SECOND_HAND else filterModel.itemConditions[2]=0
+            R.id.chkDamaged -> if(filterModel.itemConditions[3] ==0) filterModel.itemConditions[3]=FilterEntity.ITEM_CONDITION_DAMAGED else filterModel.itemConditions[3]=0
         }
         // Any handled click republishes the model, including clicks on views not listed above.
         applyFilter(filterModel)

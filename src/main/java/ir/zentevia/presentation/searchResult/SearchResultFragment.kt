@@ -71,7 +71,7 @@ class SearchResultFragment : MainFragment(), View.OnClickListener {
     }
 
     private var filterModel: FilterEntity = FilterEntity().apply {
-        sort = 10
+        sort = FilterEntity.SORT_BEST_RESULT
     }
     private var queryParams: HashMap<String, String> = HashMap()
 
@@ -83,7 +83,7 @@ class SearchResultFragment : MainFragment(), View.OnClickListener {
         scrollToTopPending = true
         // The filter, category and sort index are reset to the same defaults as a fresh fragment
         // (sort 10, index 1), so a new phrase does not inherit the previous sort or filters.
-        filterModel = FilterEntity().apply { sort = 10 }
+        filterModel = FilterEntity().apply { sort = FilterEntity.SORT_BEST_RESULT }
         catCode = 0
         // This first build of the reset filter is overwritten by the build after the phrase is
         // applied.
@@ -157,14 +157,14 @@ class SearchResultFragment : MainFragment(), View.OnClickListener {
                             // order, for example position 2 sends sort 1 and position 1 sends 10;
                             // unknown positions fall back to 9, the same as position 0.
                             when (selectedIndex) {
-                                0 -> filterModel.sort = 9
-                                1 -> filterModel.sort = 10
-                                2 -> filterModel.sort = 1
-                                3 -> filterModel.sort = 2
-                                4 -> filterModel.sort = 3
-                                5 -> filterModel.sort = 4
-                                6 -> filterModel.sort = 5
-                                else -> filterModel.sort = 9
+                                0 -> filterModel.sort = FilterEntity.SORT_BEST_MATCH
+                                1 -> filterModel.sort = FilterEntity.SORT_BEST_RESULT
+                                2 -> filterModel.sort = FilterEntity.SORT_THE_NEWEST_PRODUCTS
+                                3 -> filterModel.sort = FilterEntity.SORT_SELLER_FEEDBACK
+                                4 -> filterModel.sort = FilterEntity.SORT_CHIPPER
+                                5 -> filterModel.sort = FilterEntity.SORT_THE_MOST_EXPENSIVE
+                                6 -> filterModel.sort = FilterEntity.SORT_IS_FINISHING
+                                else -> filterModel.sort = FilterEntity.SORT_BEST_MATCH
                             }
                             onRefresh()
                         }

@@ -102,14 +102,14 @@ class ProductListFragment(
                             // R.array.sort_product_list must match this table, and an unknown
                             // index falls back to the same code as row 0.
                             filter.sort = when (index) {
-                                0 -> 9
-                                1 -> 10
-                                2 -> 1
-                                3 -> 2
-                                4 -> 3
-                                5 -> 4
-                                6 -> 5
-                                else -> 9
+                                0 -> FilterEntity.SORT_BEST_MATCH
+                                1 -> FilterEntity.SORT_BEST_RESULT
+                                2 -> FilterEntity.SORT_THE_NEWEST_PRODUCTS
+                                3 -> FilterEntity.SORT_SELLER_FEEDBACK
+                                4 -> FilterEntity.SORT_CHIPPER
+                                5 -> FilterEntity.SORT_THE_MOST_EXPENSIVE
+                                6 -> FilterEntity.SORT_IS_FINISHING
+                                else -> FilterEntity.SORT_BEST_MATCH
                             }
                             // Only a changed choice reloads the list, but sortIndex is stored
                             // either way so the dialog reopens with this row highlighted.

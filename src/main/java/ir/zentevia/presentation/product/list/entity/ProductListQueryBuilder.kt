@@ -81,11 +81,11 @@ class ProductListQueryBuilder {
                 query[QUERY_DISCOUNT] = "true"
 
             // A priceType of 2 sends no parameter. Any other value is sent as is.
-            if (filterModel.priceType != 2)
+            if (filterModel.priceType != FilterEntity.ITEM_PRICE_TYPE_BOTH)
                 query[QUERY_ITEM_PRICE_TYPE] = filterModel.priceType.toString()
 
             // A categoryType of 2 sends no parameter, the same as priceType.
-            if (filterModel.categoryType != 2)
+            if (filterModel.categoryType != FilterEntity.CATEGORY_TYPE_ALL)
                 query[QUERY_CATEGORY_TYPE] = filterModel.categoryType.toString()
 
             if (filterModel.sellerName.isNotEmpty())
@@ -104,7 +104,7 @@ class ProductListQueryBuilder {
             }
 
             // A sort of 9 sends no order parameter.
-            if (filterModel.sort != 9)
+            if (filterModel.sort != FilterEntity.SORT_BEST_MATCH)
                 query[QUERY_SORT] = filterModel.sort.toString()
 
             // Null and empty usernames are both left out.
