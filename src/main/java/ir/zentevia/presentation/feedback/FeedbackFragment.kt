@@ -8,6 +8,8 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.RecyclerView
 
+import ir.zentevia.core.constants.FEEDBACK_NEUTRAL
+import ir.zentevia.core.constants.FEEDBACK_SATISFIED
 import ir.zentevia.core.enums.LoadingType
 import ir.zentevia.presentation.MainFragment
 import ir.zentevia.presentation.R
@@ -38,7 +40,7 @@ class FeedbackFragment : MainFragment() {
             productName: String,
             productId: Long,
             purPayItemId: Long,
-            score: Int = 1,
+            score: Int = FEEDBACK_SATISFIED,
             desc: String = "",
             showQuestions: Boolean
         ) =
@@ -74,7 +76,7 @@ class FeedbackFragment : MainFragment() {
     internal var purPayItemId: Long = 0L
 
     private var productName: String = ""
-    internal var score: Int = 1
+    internal var score: Int = FEEDBACK_SATISFIED
     private var description: String = ""
 
 
@@ -101,7 +103,7 @@ class FeedbackFragment : MainFragment() {
             showQuestions = it.getBoolean(SHOW_QUESTIONS_ARG, true)
             // Score and description default to 1 and "", the same defaults as newInstance. A
             // feedback created by the short newInstance starts with these values.
-            score = it.getInt(SCORE_ARG, 1)
+            score = it.getInt(SCORE_ARG, FEEDBACK_SATISFIED)
             description = it.getString(DESCRIPTION_ARG, "")
             // When no product name is passed, the product id is shown instead. For example, id 42
             // with no name displays "42".
@@ -137,8 +139,8 @@ class FeedbackFragment : MainFragment() {
                 // Maps the stored score to a toggle position. Score 0 selects item 2, score 1
                 // selects item 1, and any other score selects item 3. The default score of 1
                 // therefore selects item 1.
-                0 -> 2
-                1 -> 1
+                FEEDBACK_NEUTRAL -> 2
+                FEEDBACK_SATISFIED -> 1
                 else -> 3
             }
         )

@@ -52,9 +52,9 @@ class SeeDisputeAdapter(val userId: Long, loadNewPage: ((Int) -> Unit)?) :
                 // unknown codes, falls back to the solved icon.
                 lblStatus.setIcon(
                     when (item.disputeStatus) {
-                        0 -> R.drawable.show_dispute_status_active
-                        2 -> R.drawable.show_dispute_status_agreement
-                        3 -> R.drawable.show_dispute_status_commition
+                        ListDisputesFragment.STATUS_ACTIVE -> R.drawable.show_dispute_status_active
+                        ListDisputesFragment.STATUS_AGREEMENT -> R.drawable.show_dispute_status_agreement
+                        ListDisputesFragment.STATUS_COMITION -> R.drawable.show_dispute_status_commition
                         else -> R.drawable.show_dispute_status_solved
                     }
                 )

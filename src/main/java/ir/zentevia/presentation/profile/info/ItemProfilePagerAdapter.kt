@@ -5,6 +5,9 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
+import ir.zentevia.core.constants.FEEDBACK_DISSATISFIED
+import ir.zentevia.core.constants.FEEDBACK_NEUTRAL
+import ir.zentevia.core.constants.FEEDBACK_SATISFIED
 import ir.zentevia.presentation.R
 import ir.zentevia.presentation.profile.info.entity.UserPointEntity
 import ir.zentevia.views.adapter.PagingAdapter
@@ -110,9 +113,9 @@ class ItemProfilePagerAdapter(
         }
         // Scores outside -1..1 fall back to the satisfied icon.
         val resId = when (dataSet.sellerFbScore) {
-            -1 -> R.drawable.ic_sentiment_dissatisfied
-            0 -> R.drawable.ic_sentiment_neutral
-            1 -> R.drawable.ic_sentiment_satisfied
+            FEEDBACK_DISSATISFIED -> R.drawable.ic_sentiment_dissatisfied
+            FEEDBACK_NEUTRAL -> R.drawable.ic_sentiment_neutral
+            FEEDBACK_SATISFIED -> R.drawable.ic_sentiment_satisfied
             else -> R.drawable.ic_sentiment_satisfied
         }
         holder.imgFeedback.setImageDrawable(ContextCompat.getDrawable(context, resId))
