@@ -91,12 +91,12 @@ class HomeAdapter(val activity: Activity) : SimpleAdapter<HomeModel.Item>() {
      */
     override fun getLayout(parent: ViewGroup, viewType: Int): View {
         val itemLayout = when (viewType) {
-            100 -> R.layout.home_slide_show_item
-            200 -> R.layout.home_chips_item
-            2 -> R.layout.home_banner_1_item
-            3 -> R.layout.home_banner_2_item
-            4 -> R.layout.home_scrollable_banner_view
-            300 -> R.layout.home_amazing_price_item
+            HomeModel.Item.TYPE_SLIDE_SHOW -> R.layout.home_slide_show_item
+            HomeModel.Item.TYPE_CHIPS -> R.layout.home_chips_item
+            HomeModel.Item.TYPE_BANNER_1 -> R.layout.home_banner_1_item
+            HomeModel.Item.TYPE_BANNER_2 -> R.layout.home_banner_2_item
+            HomeModel.Item.TYPE_BANNER_SCROLLABLE -> R.layout.home_scrollable_banner_view
+            HomeModel.Item.TYPE_AMAZING_PRICE -> R.layout.home_amazing_price_item
             else -> R.layout.home_slider_item
         }
         return createItemView(itemLayout, parent)
@@ -136,26 +136,26 @@ class HomeAdapter(val activity: Activity) : SimpleAdapter<HomeModel.Item>() {
         viewType: Int
     ) {
         when (viewType) {
-            100 -> (holder as SlideShowViewHolder).bind(dataSet)
-            200 -> (holder as ChipsViewHolder).bind(dataSet)
-            2 -> (holder as Banner1ViewHolder).bind(dataSet)
-            3 -> (holder as Banner2ViewHolder).bind(dataSet)
-            4 -> (holder as ScrollableBannerViewHolder).bind(
+            HomeModel.Item.TYPE_SLIDE_SHOW -> (holder as SlideShowViewHolder).bind(dataSet)
+            HomeModel.Item.TYPE_CHIPS -> (holder as ChipsViewHolder).bind(dataSet)
+            HomeModel.Item.TYPE_BANNER_1 -> (holder as Banner1ViewHolder).bind(dataSet)
+            HomeModel.Item.TYPE_BANNER_2 -> (holder as Banner2ViewHolder).bind(dataSet)
+            HomeModel.Item.TYPE_BANNER_SCROLLABLE -> (holder as ScrollableBannerViewHolder).bind(
                 dataSet
             )
-            300 -> (holder as AmazingPriceViewHolder).bind(dataSet)
+            HomeModel.Item.TYPE_AMAZING_PRICE -> (holder as AmazingPriceViewHolder).bind(dataSet)
             else -> (holder as SliderViewHolder).bind(dataSet)
         }
     }
 
     override fun onCreateViewHolder(view: View, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
-            100 -> SlideShowViewHolder(view)
-            200 -> ChipsViewHolder(view)
-            2 -> Banner1ViewHolder(view)
-            3 -> Banner2ViewHolder(view)
-            4 -> ScrollableBannerViewHolder(view)
-            300 -> AmazingPriceViewHolder(view)
+            HomeModel.Item.TYPE_SLIDE_SHOW -> SlideShowViewHolder(view)
+            HomeModel.Item.TYPE_CHIPS -> ChipsViewHolder(view)
+            HomeModel.Item.TYPE_BANNER_1 -> Banner1ViewHolder(view)
+            HomeModel.Item.TYPE_BANNER_2 -> Banner2ViewHolder(view)
+            HomeModel.Item.TYPE_BANNER_SCROLLABLE -> ScrollableBannerViewHolder(view)
+            HomeModel.Item.TYPE_AMAZING_PRICE -> AmazingPriceViewHolder(view)
             else -> SliderViewHolder(view)
         }
     }

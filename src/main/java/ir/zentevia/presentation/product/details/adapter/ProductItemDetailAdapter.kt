@@ -239,25 +239,25 @@ class ProductItemDetailAdapter(
         // These codes must stay in step with onCreateViewHolder and the checks in
         // onBindViewHolder. A mismatch makes the holder casts in the bind fail.
         val layout: Int = when (viewType) {
-            100 -> {
+            ProductDetailBaseEntity.BASE_INFO -> {
                 R.layout.product_item_detail_base_info_item
             }
-            200 -> {
+            ProductDetailBaseEntity.ACTION -> {
                 R.layout.product_item_detail_action_item
             }
-            300 -> {
+            ProductDetailBaseEntity.NOTE -> {
                 R.layout.product_item_detail_note_item
             }
-            400 -> {
+            ProductDetailBaseEntity.SIMILAR -> {
                 R.layout.product_item_detail_similar_item
             }
-            500 -> {
+            ProductDetailBaseEntity.LOCK -> {
                 R.layout.product_item_detail_lock_item
             }
-            600 -> {
+            ProductDetailBaseEntity.ANNOUNCE -> {
                 R.layout.product_item_detail_announce_item
             }
-            700 -> {
+            ProductDetailBaseEntity.POST_PRICE -> {
                 R.layout.product_item_detail_post_price_item
             }
             else -> {
@@ -273,25 +273,25 @@ class ProductItemDetailAdapter(
         viewType: Int
     ): RecyclerView.ViewHolder {
         return when (viewType) {
-            100 -> {
+            ProductDetailBaseEntity.BASE_INFO -> {
                 BaseInfoViewHolder(rootView)
             }
-            200 -> {
+            ProductDetailBaseEntity.ACTION -> {
                 ActionViewHolder(rootView)
             }
-            300 -> {
+            ProductDetailBaseEntity.NOTE -> {
                 NoteViewHolder(rootView)
             }
-            400 -> {
+            ProductDetailBaseEntity.SIMILAR -> {
                 SimilarViewHolder(rootView)
             }
-            500 -> {
+            ProductDetailBaseEntity.LOCK -> {
                 LockViewHolder(rootView)
             }
-            600 -> {
+            ProductDetailBaseEntity.ANNOUNCE -> {
                 AnnounceViewHolder(rootView)
             }
-            700 -> {
+            ProductDetailBaseEntity.POST_PRICE -> {
                 PostPriceViewHolder(rootView)
             }
             else -> {
@@ -308,7 +308,7 @@ class ProductItemDetailAdapter(
         viewType: Int
     ) {
 
-        if (viewType == 100) {//BASE_INFO
+        if (viewType == ProductDetailBaseEntity.BASE_INFO) {
             val baseInfoHolder: BaseInfoViewHolder = holder as BaseInfoViewHolder
             val item: ProductDetailBaseInfoEntity = dataSet as ProductDetailBaseInfoEntity
             // Every visibility this bind may turn on is reset first, because recycled holders keep
@@ -547,7 +547,7 @@ class ProductItemDetailAdapter(
             }
         }
 
-        if (viewType == 200) {//ACTION
+        if (viewType == ProductDetailBaseEntity.ACTION) {
             val actionHolder: ActionViewHolder = holder as ActionViewHolder
             val item: ProductDetailActionEntity = dataSet as ProductDetailActionEntity
 
@@ -775,7 +775,7 @@ class ProductItemDetailAdapter(
             }
         }
 
-        if (viewType == 300) {//NOTES
+        if (viewType == ProductDetailBaseEntity.NOTE) {
             val notesHolder: NoteViewHolder = holder as NoteViewHolder
             val item: ProductDetailNoteEntity = dataSet as ProductDetailNoteEntity
             val noteAdapter = ProductNoteAdapter()
@@ -800,7 +800,7 @@ class ProductItemDetailAdapter(
             }
         }
 
-        if (viewType == 400) {//SIMILAR
+        if (viewType == ProductDetailBaseEntity.SIMILAR) {
             val similarHolder: SimilarViewHolder = holder as SimilarViewHolder
             val item: ProductDetailSimilarEntity = dataSet as ProductDetailSimilarEntity
 
@@ -836,13 +836,13 @@ class ProductItemDetailAdapter(
             }
         }
 
-        if (viewType == 500) {//LOCK
+        if (viewType == ProductDetailBaseEntity.LOCK) {
             val lockHolder: LockViewHolder = holder as LockViewHolder
             val item: ProductDetailLockEntity = dataSet as ProductDetailLockEntity
             lockHolder.txtMessage.text = item.message
         }
 
-        if (viewType == 600) {//ANNOUNCE
+        if (viewType == ProductDetailBaseEntity.ANNOUNCE) {
             val announceHolder: AnnounceViewHolder = holder as AnnounceViewHolder
             val item: ProductDetailAnnounceEntity = dataSet as ProductDetailAnnounceEntity
             announceHolder.frmContainer.background =
@@ -853,7 +853,7 @@ class ProductItemDetailAdapter(
             adapter.swapData(item.items)
         }
 
-        if (viewType == 700) {//POST_PRICE
+        if (viewType == ProductDetailBaseEntity.POST_PRICE) {
             var postPriceHolder: PostPriceViewHolder = holder as PostPriceViewHolder
             var item: ProductDetailPostPriceEntity = dataSet as ProductDetailPostPriceEntity
             // The shipping row is shown only when the seller shipping text is not empty.
@@ -897,7 +897,7 @@ class ProductItemDetailAdapter(
         if (items.isEmpty()) return
         // Only position DEFAULT_INDEX (0) is checked for the base-info row. A base-info entity
         // anywhere else is never updated.
-        if (items[DEFAULT_INDEX].type == 100) {
+        if (items[DEFAULT_INDEX].type == ProductDetailBaseEntity.BASE_INFO) {
             val item: ProductDetailBaseInfoEntity =
                 items[DEFAULT_INDEX] as ProductDetailBaseInfoEntity
             for (price in item.prices) {
@@ -922,7 +922,7 @@ class ProductItemDetailAdapter(
     fun onGuarantyPropertyChanged(property: ProductPropertySelectorEntity) {
         if (items.isEmpty()) return
 
-        if (items[DEFAULT_INDEX].type == 100) {
+        if (items[DEFAULT_INDEX].type == ProductDetailBaseEntity.BASE_INFO) {
             val item: ProductDetailBaseInfoEntity =
                 items[DEFAULT_INDEX] as ProductDetailBaseInfoEntity
             for (price in item.prices) {
@@ -948,7 +948,7 @@ class ProductItemDetailAdapter(
     fun onColorPropertyChanged(property: ProductPropertySelectorEntity) {
         if (items.isEmpty()) return
 
-        if (items[DEFAULT_INDEX].type == 100) {
+        if (items[DEFAULT_INDEX].type == ProductDetailBaseEntity.BASE_INFO) {
             val item = items[DEFAULT_INDEX] as ProductDetailBaseInfoEntity
             for (price in item.prices) {
                 price.isDefault = false
@@ -976,7 +976,7 @@ class ProductItemDetailAdapter(
             // Position 0 must hold a base-info row. Otherwise there is no active price and null is
             // returned.
             return if (items.size > DEFAULT_INDEX &&
-                items[DEFAULT_INDEX].type == 100
+                items[DEFAULT_INDEX].type == ProductDetailBaseEntity.BASE_INFO
             ) {
                 val item: ProductDetailBaseInfoEntity =
                     items[DEFAULT_INDEX] as ProductDetailBaseInfoEntity
@@ -993,7 +993,7 @@ class ProductItemDetailAdapter(
             // The post-price row is only looked for at position 1. An empty string is returned
             // when it is missing or has another type.
             return if (items.size > 1 &&
-                items[1].type == 700
+                items[1].type == ProductDetailBaseEntity.POST_PRICE
             ) {
                 val item: ProductDetailPostPriceEntity =
                     items[1] as ProductDetailPostPriceEntity
@@ -1006,7 +1006,7 @@ class ProductItemDetailAdapter(
 
     fun updatePrice(price: Int) {
         if (items.isEmpty()) return
-        if (items[DEFAULT_INDEX].type == 100) {
+        if (items[DEFAULT_INDEX].type == ProductDetailBaseEntity.BASE_INFO) {
             val item: ProductDetailBaseInfoEntity =
                 items[DEFAULT_INDEX] as ProductDetailBaseInfoEntity
             // A new price is only written when the state is an active fixed-price sale. In every
@@ -1025,7 +1025,7 @@ class ProductItemDetailAdapter(
     fun updateUserLastBid(price: Int) {
         if (items.isEmpty()) return
 
-        if (items[DEFAULT_INDEX].type == 100) {
+        if (items[DEFAULT_INDEX].type == ProductDetailBaseEntity.BASE_INFO) {
             val item: ProductDetailBaseInfoEntity =
                 items[DEFAULT_INDEX] as ProductDetailBaseInfoEntity
             item.userLastBid = price
@@ -1039,7 +1039,7 @@ class ProductItemDetailAdapter(
         // followed by the toman suffix.
         if (items.size <= 1) return
 
-        if (items[1].type == 700) {
+        if (items[1].type == ProductDetailBaseEntity.POST_PRICE) {
             val item: ProductDetailPostPriceEntity =
                 items[1] as ProductDetailPostPriceEntity
             val newPostPrice =
