@@ -3,6 +3,10 @@ package ir.zentevia.submit
 import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
+import ir.zentevia.core.constants.REQUEST_CODE_ATTRIBUTE
+import ir.zentevia.core.constants.REQUEST_CODE_DESC
+import ir.zentevia.core.constants.REQUEST_CODE_SELLING_METHOD
+import ir.zentevia.core.constants.REQUEST_CODE_SHIPPING_METHOD
 import ir.zentevia.core.extensions.tryCatch
 import ir.zentevia.presentation.R
 import ir.zentevia.submit.entity.DraftEntity
@@ -141,15 +145,15 @@ class SubmitProductActivity : BaseActivity(R.layout.activity_submit_product_wrap
         // Each section editor uses its own request code (9000 to 12000) so results can be told
         // apart.
         openFragment(SubmitShippingMethodFragment.newInstance(shippingMethodModel = model),
-            12000)
+            REQUEST_CODE_SHIPPING_METHOD)
     }
 
     override fun onAttributeClick(attributes: List<DraftEntity.Attribute>) {
-        openFragment(SubmitAttributeFragment.newInstance(attributes.toMutableList()), 9000)
+        openFragment(SubmitAttributeFragment.newInstance(attributes.toMutableList()), REQUEST_CODE_ATTRIBUTE)
     }
 
     override fun onDescriptionClick(description: String) {
-        openFragment(SubmitDescFragment.newInstance(description),  10000)
+        openFragment(SubmitDescFragment.newInstance(description),  REQUEST_CODE_DESC)
     }
 
     override fun onSellMethodClick(model: SubmitSellingMethodEntity, durations: List<DurationEntity>) {
@@ -158,7 +162,7 @@ class SubmitProductActivity : BaseActivity(R.layout.activity_submit_product_wrap
                 model = model,
                 durations = durations,
                 mode
-            ), 11000)
+            ), REQUEST_CODE_SELLING_METHOD)
     }
 
 }

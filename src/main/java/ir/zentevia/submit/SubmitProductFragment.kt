@@ -18,6 +18,12 @@ import com.jakewharton.rxbinding2.widget.RxTextView
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
+import ir.zentevia.core.constants.ERROR_NOT_ENOUGH_CHARGE
+import ir.zentevia.core.constants.ERROR_SELL_LOCK_CODE
+import ir.zentevia.core.constants.REQUEST_CODE_ATTRIBUTE
+import ir.zentevia.core.constants.REQUEST_CODE_DESC
+import ir.zentevia.core.constants.REQUEST_CODE_SELLING_METHOD
+import ir.zentevia.core.constants.REQUEST_CODE_SHIPPING_METHOD
 import ir.zentevia.core.enums.LoadingType
 import ir.zentevia.core.extensions.tryCatch
 import ir.zentevia.app.utility.ImageUtility
@@ -184,7 +190,7 @@ class SubmitProductFragment : BaseFragment(), UserBanDialog.IUserBanDialog,
         viewModel.createNewItem.observeResult(
             this,
             onError = {
-                if (it.code == 4001) {
+                if (it.code == ERROR_SELL_LOCK_CODE) {
                     UserBanDialog.newInstance(true).show(this)
                 } else {
                     showError(it) {
@@ -209,12 +215,12 @@ class SubmitProductFragment : BaseFragment(), UserBanDialog.IUserBanDialog,
             this,
             onError = {
                 when (it.code) {
-                    4001 -> {
+                    ERROR_SELL_LOCK_CODE -> {
                         UserBanDialog.newInstance(true).show(this)
                     }
                     // Code 4034 shows an account-charge alert. Dismissing it in any way closes the
                     // whole activity.
-                    4034 -> {
+                    ERROR_NOT_ENOUGH_CHARGE -> {
                         AlertDialog.Builder()
                             .setTitle(getString(R.string.account_charge))
                             .setMessage(getString(R.string.err_account_charge))
@@ -439,20 +445,20 @@ class SubmitProductFragment : BaseFragment(), UserBanDialog.IUserBanDialog,
         // one passed when starting its screen below.
         if (resultCode == Activity.RESULT_OK && data != null) {
             when (requestCode) {
-                9000 -> {
+                REQUEST_CODE_ATTRIBUTE -> {
                     viewModel.updateAttributes(data.getParcelableArrayListExtra("attribute")!!)
                 }
-                10000 -> {
+                REQUEST_CODE_DESC -> {
                     val text =
                         data.getStringExtra("description")!!
                     viewModel.updateDesc(text)
                 }
-                11000 -> {
+                REQUEST_CODE_SELLING_METHOD -> {
                     val entity =
                         data.getParcelableExtra<SubmitSellingMethodEntity>("data")!!
                     viewModel.updateSellMethod(entity)
                 }
-                12000 -> {
+                REQUEST_CODE_SHIPPING_METHOD -> {
                     val entity =
                         data.getParcelableExtra<SubmitShippingMethodEntity>("data")!!
                     viewModel.updateShippingMethod(entity)

@@ -3,6 +3,9 @@ package ir.zentevia.submit
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import dagger.hilt.android.lifecycle.HiltViewModel
+import ir.zentevia.core.constants.POST_PAYMENT_TYPE_BY_PURCHASER
+import ir.zentevia.core.constants.POST_PAYMENT_TYPE_FREE
+import ir.zentevia.core.constants.POST_PAYMENT_TYPE_PASKERAYE
 import ir.zentevia.core.model.ResultLiveData
 import ir.zentevia.core.model.ResultMutableLiveData
 import ir.zentevia.domain.filter.entity.FilterModel
@@ -389,7 +392,7 @@ class SubmitViewModel @Inject constructor(
             if (draft.weight == 0) return list
             list.add(FormListValueModel(getString(R.string.weight), WeightUtility.getReadableWeight(draft.weight.toFloat())))
             when (draft.postPaymentType) {
-                1 -> {
+                POST_PAYMENT_TYPE_BY_PURCHASER -> {
                     list.add(
                         FormListValueModel(
                             getString(R.string.shipping_price_in_my_town),
@@ -398,8 +401,8 @@ class SubmitViewModel @Inject constructor(
                     )
                     list.add(FormListValueModel(getString(R.string.shipping_price_in_other_town), toman(draft.externalPostPrice)))
                 }
-                2 -> list.add(FormListValueModel(getString(R.string.shipping_price), getString(R.string.free)))
-                3 -> list.add(FormListValueModel(getString(R.string.shipping_price), getString(R.string.paskeraye)))
+                POST_PAYMENT_TYPE_FREE -> list.add(FormListValueModel(getString(R.string.shipping_price), getString(R.string.free)))
+                POST_PAYMENT_TYPE_PASKERAYE -> list.add(FormListValueModel(getString(R.string.shipping_price), getString(R.string.paskeraye)))
             }
             return list
         }

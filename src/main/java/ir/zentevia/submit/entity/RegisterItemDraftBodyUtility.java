@@ -3,6 +3,7 @@ package ir.zentevia.submit.entity;
 import android.content.Context;
 import android.text.TextUtils;
 
+import ir.zentevia.core.constants.KeysKt;
 import ir.zentevia.domain.submitProduct.entity.SubmitProductModel;
 import ir.zentevia.presentation.R;
 
@@ -138,14 +139,14 @@ public class RegisterItemDraftBodyUtility {
                 map.put("weight", shippingMethod.getWeight());
                 // Payment type 3 and 2 set their own flags; every other value, including 0, is
                 // sent as type 1 with the citizen free-shipping flag.
-                if (shippingMethod.getShippingPaymentType() == 3) {
+                if (shippingMethod.getShippingPaymentType() == KeysKt.POST_PAYMENT_TYPE_PASKERAYE) {
                     map.put("passkerayeh", true);
-                    map.put("post_payment_type", 3);
-                } else if (shippingMethod.getShippingPaymentType() == 2) {
+                    map.put("post_payment_type", KeysKt.POST_PAYMENT_TYPE_PASKERAYE);
+                } else if (shippingMethod.getShippingPaymentType() == KeysKt.POST_PAYMENT_TYPE_FREE) {
                     map.put("free_shipping", true);
-                    map.put("post_payment_type", 2);
+                    map.put("post_payment_type", KeysKt.POST_PAYMENT_TYPE_FREE);
                 } else {
-                    map.put("post_payment_type", 1);
+                    map.put("post_payment_type", KeysKt.POST_PAYMENT_TYPE_BY_PURCHASER);
                     map.put("free_shipping_citizen", shippingMethod.isShippingFreeForCitizen());
                 }
             }

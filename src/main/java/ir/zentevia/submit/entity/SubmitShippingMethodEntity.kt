@@ -4,6 +4,7 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
+import ir.zentevia.core.constants.POST_PAYMENT_TYPE_BY_PURCHASER
 import kotlinx.android.parcel.Parcelize
 
 @Keep
@@ -14,6 +15,6 @@ data class SubmitShippingMethodEntity(
     var isWeightEditable: Boolean = false,
     var internalPostPrice: Int = 0,
     var externalPostPrice: Int = 0,
-    var shippingPaymentType: Int = 1,
+    var shippingPaymentType: Int = POST_PAYMENT_TYPE_BY_PURCHASER,
     var isShippingFreeForCitizen: Boolean = false
 ) : Parcelable

@@ -22,6 +22,7 @@ import io.reactivex.schedulers.Schedulers
 import ir.zentevia.core.enums.AuthenticationState
 import ir.zentevia.core.enums.LoadingType
 import ir.zentevia.core.extensions.hideKeyboard
+import ir.zentevia.core.model.ResultError
 import ir.zentevia.core.model.ResultStatus
 import ir.zentevia.core.model.UserInfoEntity
 import ir.zentevia.core.route.NewProductRout
@@ -149,7 +150,7 @@ class CreateNewProductFragment : Hilt_CreateNewProductFragment() {
                     GONE
             },
             onError = {
-                if (it.type == 2000) {
+                if (it.type == ResultError.AUTHORIZATION) {
                     showToast(it.message)
                     baseActivity.resetApplication()
                 }

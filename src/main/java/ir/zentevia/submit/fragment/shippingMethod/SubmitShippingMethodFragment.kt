@@ -9,6 +9,9 @@ import android.widget.LinearLayout
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import com.google.android.material.button.MaterialButtonToggleGroup
+import ir.zentevia.core.constants.POST_PAYMENT_TYPE_BY_PURCHASER
+import ir.zentevia.core.constants.POST_PAYMENT_TYPE_FREE
+import ir.zentevia.core.constants.POST_PAYMENT_TYPE_PASKERAYE
 import ir.zentevia.domain.submitProduct.entity.SubmitProductModel
 import ir.zentevia.presentation.R
 import ir.zentevia.presentation.delivery.WaysToDeliveryDialog
@@ -193,7 +196,7 @@ class SubmitShippingMethodFragment : BaseFragment() {
         // Maps the saved type back to a toggle: type 1 needs isShippingFreeForCitizen to choose
         // between the two purchaser-paid buttons. Other values leave nothing checked.
         when (shippingMethodModel.shippingPaymentType) {
-            1 -> {
+            POST_PAYMENT_TYPE_BY_PURCHASER -> {
                 if (shippingMethodModel.isShippingFreeForCitizen) {
                     requireView().findViewById<MaterialButtonToggleGroup>(R.id.tgShippingPayType)
                         .check(R.id.btnFreeInMyTown)
@@ -203,12 +206,12 @@ class SubmitShippingMethodFragment : BaseFragment() {
                 }
             }
 
-            2 -> {
+            POST_PAYMENT_TYPE_FREE -> {
                 requireView().findViewById<MaterialButtonToggleGroup>(R.id.tgShippingPayType)
                     .check(R.id.btnFree)
             }
 
-            3 -> {
+            POST_PAYMENT_TYPE_PASKERAYE -> {
                 requireView().findViewById<MaterialButtonToggleGroup>(R.id.tgShippingPayType)
                     .check(R.id.btnPasKeraye)
             }
@@ -286,21 +289,21 @@ class SubmitShippingMethodFragment : BaseFragment() {
             shippingMethodModel.copy(
                 shippingPaymentType = when (requireView().findViewById<MaterialButtonToggleGroup>(R.id.tgShippingPayType).checkedButtonId) {
                     R.id.btnByPurchaser -> {
-                        1
+                        POST_PAYMENT_TYPE_BY_PURCHASER
                     }
 
                     R.id.btnFree -> {
-                        2
+                        POST_PAYMENT_TYPE_FREE
                     }
 
                     R.id.btnPasKeraye -> {
-                        3
+                        POST_PAYMENT_TYPE_PASKERAYE
                     }
 
                     // "Free in my town" is saved as purchaser-paid type 1, with
                     // isShippingFreeForCitizen set below to tell it apart from btnByPurchaser.
                     R.id.btnFreeInMyTown -> {
-                        1
+                        POST_PAYMENT_TYPE_BY_PURCHASER
                     }
 
                     else -> {
