@@ -10,6 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import ir.zentevia.app.R
 import ir.zentevia.core.extensions.getAccessToken
 import ir.zentevia.core.extensions.getDefaultSharedPreferences
+import ir.zentevia.core.model.ResultError
 import ir.zentevia.domain.user.entity.UserInfoMapper
 import ir.zentevia.presentation.dialogs.VersionAlertDialog
 import ir.zentevia.views.customviews.EsButton
@@ -70,7 +71,7 @@ class SplashActivity : Hilt_SplashActivity(R.layout.activity_splash) {
         }, prError = {
             when (it.type) {
                 // the session token has expired
-                2000 -> {
+                ResultError.AUTHORIZATION -> {
                     // An expired session clears the login and still opens the app rather than
                     // showing the retry view.
                     logout()
