@@ -18,6 +18,8 @@ import androidx.core.content.FileProvider
 import com.google.android.material.snackbar.Snackbar
 import com.yalantis.ucrop.UCrop
 
+import ir.zentevia.core.constants.REQUEST_CODE_CAMERA
+import ir.zentevia.core.constants.REQUEST_CODE_GALLERY
 import ir.zentevia.core.extensions.tryCatch
 import ir.zentevia.core.utils.PermissionHelper
 import ir.zentevia.presentation.R
@@ -96,7 +98,7 @@ class ImageMultiPickerBottomSheet : BaseBottomSheet(), PermissionHelper.Permissi
                         dismiss()
                     }
                 }
-                6000 -> { // picked from the gallery
+                REQUEST_CODE_GALLERY -> { // picked from the gallery
                     tryCatch {
                         // clipData is set when the picker returned several images; those are
                         // passed on as URI strings, without cropping.
@@ -117,7 +119,7 @@ class ImageMultiPickerBottomSheet : BaseBottomSheet(), PermissionHelper.Permissi
                         }
                     }
                 }
-                8000 -> { // taken with the camera
+                REQUEST_CODE_CAMERA -> { // taken with the camera
                     // The camera writes into the file from createImageFile, so the result intent
                     // is not read; photoPath points at that file.
                     openImageCropper(Uri.fromFile(File(photoPath)))
@@ -174,7 +176,7 @@ class ImageMultiPickerBottomSheet : BaseBottomSheet(), PermissionHelper.Permissi
             val intent = Intent(Intent.ACTION_GET_CONTENT)
             intent.type = "image/*"
             intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true)
-            startActivityForResult(intent, 6000)
+            startActivityForResult(intent, REQUEST_CODE_GALLERY)
         }
     }
 
@@ -198,7 +200,7 @@ class ImageMultiPickerBottomSheet : BaseBottomSheet(), PermissionHelper.Permissi
                     it
                 )
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI)
-                startActivityForResult(intent, 8000)
+                startActivityForResult(intent, REQUEST_CODE_CAMERA)
             }
         }
     }

@@ -15,6 +15,7 @@ import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
+import ir.zentevia.core.constants.ERROR_SUBMIT_BID_CODE
 import ir.zentevia.core.enums.ErrorType
 import ir.zentevia.core.enums.LoadingType
 import ir.zentevia.core.extensions.tryCatch
@@ -186,7 +187,7 @@ internal class SubmitBidFragment : MainFragment() , View.OnClickListener, AddBid
         viewModel.addBidToAuction.observeResult(this, LoadingType.DIALOG,
             onError = {
                 showError(it, ErrorType.TOAST)
-                if (it.code == 2008) {
+                if (it.code == ERROR_SUBMIT_BID_CODE) {
                     UserBanDialog.newInstance(true, it.message).show(this)
                 } else if (it.code == 2003) {
 

@@ -53,24 +53,24 @@ class PayableAuctionFragment : MainFragment() {
         // The action id picks the response; ids other than those handled below do nothing.
         adapter.actionListener { position, action, auctionEntity ->
             when (action.id) {
-                101 -> push(
+                PayableAuctionAdapterNew.RC_ASK_COMMENT -> push(
                     fragment = ListQuestionsToSellerFragment.newInstance(
                         auctionEntity.auctionOrFixPriceId,
                         auctionEntity.sellerId
                     )
                 )
-                102 -> push(
+                PayableAuctionAdapterNew.RC_OTHER_SELLER_PRODUCT -> push(
                     fragment = ProductsSellerWrapperFragment.newInstance(
                         auctionEntity.sellerUsername
                     )
                 )
                 // ProductListFragment reads "searchPhrase" from its arguments, so the item name
                 // becomes the search text.
-                104 -> push(
+                PayableAuctionAdapterNew.RC_RELATED_PRODUCT -> push(
                     fragment = ProductListFragment(), bundle = Bundle().apply {
                         putString("searchPhrase", auctionEntity.itemName)
                     })
-                105 -> {
+                PayableAuctionAdapterNew.RC_ADD_BASKET -> {
                     // The item goes into the local basket with a quantity of 1 and the current top
                     // bid as its price.
                     viewModel.addItemToBasketLocal(
@@ -92,7 +92,7 @@ class PayableAuctionFragment : MainFragment() {
                     FireBaseAnalyticsUtils.addToCartEvent(auctionEntity.id)
                 }
                 // The position is sent with the request so the result can mark the same row.
-                106 -> viewModel.submitRequestForPay(auctionEntity.id, position)
+                PayableAuctionAdapterNew.RC_REQUEST_PAY -> viewModel.submitRequestForPay(auctionEntity.id, position)
             }
         }
 

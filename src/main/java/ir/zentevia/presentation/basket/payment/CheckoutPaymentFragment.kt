@@ -297,7 +297,7 @@ class CheckoutPaymentFragment : MainFragment() {
         hideEmptyState()
         // Error type 2000 restarts the whole application after showing its message; no error view
         // is updated on this path.
-        if (error.type == 2000) {
+        if (error.type == ResultError.AUTHORIZATION) {
             showToast(error.message)
             baseActivity.resetApplication()
         } else {

@@ -6,6 +6,7 @@ import android.widget.LinearLayout
 import androidx.cardview.widget.CardView
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.RecyclerView
+import ir.zentevia.core.constants.ERROR_SELL_LOCK_CODE
 import ir.zentevia.core.enums.LoadingType
 import ir.zentevia.domain.product.entity.ProductSellerModel
 import ir.zentevia.presentation.MainFragment
@@ -197,7 +198,7 @@ class ReSellProductFragment : MainFragment(), BaseDialog.IBaseDialog, ReSellStat
                     ReSellNoticeDialog().show(this@ReSellProductFragment)
                 }
                 // user is banned
-                4001 -> {
+                ERROR_SELL_LOCK_CODE -> {
                     rootView.findViewById<LinearLayout>(R.id.lneContent).visibility = View.INVISIBLE
                     UserBanDialog.newInstance(true).show(this@ReSellProductFragment)
                 }
