@@ -6,6 +6,7 @@ import android.widget.CheckBox
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
+import ir.zentevia.core.constants.ITEM_TYPE_VIRTUAL
 import ir.zentevia.core.extensions.removeEnter
 import ir.zentevia.presentation.R
 import ir.zentevia.presentation.slider.entity.SliderEntity
@@ -127,7 +128,7 @@ class SliderAdapter(private val showRemoveIcon: Boolean, loadNewPage: ((Int) -> 
             // A file item overwrites whatever label the auction or discount branch set, and
             // suppresses the shipping row; free shipping outranks the other shipping badge when
             // both flags are set.
-            if (dataSet.itemType == 1) { // 1 = file
+            if (dataSet.itemType == ITEM_TYPE_VIRTUAL) { // 1 = file
                 label.visibility = View.VISIBLE
                 label.setData("فایل", LabelView2.Type.FILE)
 

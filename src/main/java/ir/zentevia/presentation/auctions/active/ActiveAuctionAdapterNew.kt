@@ -10,6 +10,8 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
 import ir.zentevia.app.view.customView.myEsamProductAction.MyEsamProductActionView
+import ir.zentevia.core.constants.POST_PAYMENT_TYPE_BY_PURCHASER
+import ir.zentevia.core.constants.POST_PAYMENT_TYPE_FREE
 import ir.zentevia.presentation.MainFragment
 import ir.zentevia.presentation.R
 import ir.zentevia.presentation.auctions.entity.AuctionEntity
@@ -121,14 +123,14 @@ class ActiveAuctionAdapterNew(
                 // postType 1 with a positive price shows the number; with a price of zero or below
                 // it shows "free", the same as postType 2. Any other type shows the
                 // post_price_paskeraye text.
-                1 -> {
+                POST_PAYMENT_TYPE_BY_PURCHASER -> {
                     if (dataSet.postPrice > 0) {
                         "${dataSet.postPrice}"
                     } else {
                         context.getString(R.string.free)
                     }
                 }
-                2 -> context.getString(R.string.free)
+                POST_PAYMENT_TYPE_FREE -> context.getString(R.string.free)
                 else -> context.getString(R.string.post_price_paskeraye)
             }
         )

@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 
 import ir.zentevia.app.view.customView.myEsamProductAction.MyEsamProductActionView
+import ir.zentevia.core.constants.POST_PAYMENT_TYPE_FREE
+import ir.zentevia.core.constants.POST_PAYMENT_TYPE_PASKERAYE
 import ir.zentevia.core.extensions.tryCatch
 import ir.zentevia.presentation.MainFragment
 import ir.zentevia.presentation.R
@@ -95,11 +97,11 @@ class PayableAuctionAdapterNew(
 
             holder.lblPostPrice.valuePrefix = ""
             val value = when (dataSet.postType) {
-                2 -> {
+                POST_PAYMENT_TYPE_FREE -> {
                     context.getString(R.string.free)
                 }
 
-                3 -> {
+                POST_PAYMENT_TYPE_PASKERAYE -> {
                     context.getString(R.string.paskeraye)
                 }
 

@@ -18,6 +18,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dagger.hilt.android.AndroidEntryPoint
 import ir.zentevia.core.BuildType
+import ir.zentevia.core.constants.ITEM_TYPE_PHYSICAL
 import ir.zentevia.core.enums.Basket
 import ir.zentevia.core.enums.LoadingType
 import ir.zentevia.core.extensions.FireBaseAnalyticsUtils
@@ -679,7 +680,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(), ProductItemDetailA
 
             list.add(baseInfoDetailEntity)
             // The post price row is added only for itemType 0.
-            if (productsDetailEntity.itemType == 0) {
+            if (productsDetailEntity.itemType == ITEM_TYPE_PHYSICAL) {
                 list.add(postPriceProductDetailEntity)
             }
             if (announceList.size > 0) {

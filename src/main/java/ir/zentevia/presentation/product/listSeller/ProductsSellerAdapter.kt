@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
+import ir.zentevia.core.constants.ITEM_TYPE_VIRTUAL
 import ir.zentevia.presentation.R
 import ir.zentevia.presentation.product.listSeller.entity.ProductSellerEntity
 import ir.zentevia.views.adapter.PagingAdapter
@@ -75,7 +76,7 @@ class ProductsSellerAdapter(loadNewPage: ((page: Int) -> Unit)?) :
 
             // itemType 1 overwrites any auction or discount label set above. It also skips the
             // shipping row, even when isFreeShipping is true.
-            if (dataSet.itemType == 1) {
+            if (dataSet.itemType == ITEM_TYPE_VIRTUAL) {
                 label.visibility = View.VISIBLE
                 label.setData("فایل", LabelView2.Type.FILE)
             } else if (dataSet.isFreeShipping) {

@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.card.MaterialCardView
 
 import ir.zentevia.app.view.customView.myEsamProductAction.MyEsamProductActionView
+import ir.zentevia.core.constants.POST_PAYMENT_TYPE_BY_PURCHASER
+import ir.zentevia.core.constants.POST_PAYMENT_TYPE_PASKERAYE
 import ir.zentevia.domain.product.entity.ProductSellerModel
 import ir.zentevia.presentation.R
 import ir.zentevia.views.adapter.PagingAdapter
@@ -90,8 +92,8 @@ class ReadyToSellAdapter(
             viewHolder.lblPostPrice.visible()
             viewHolder.lblPostPrice.value = context.getString(
                 when (dataSet.postPaymentType) {
-                    1 -> R.string.post_payment_by_purchaser
-                    3 -> R.string.paskeraye
+                    POST_PAYMENT_TYPE_BY_PURCHASER -> R.string.post_payment_by_purchaser
+                    POST_PAYMENT_TYPE_PASKERAYE -> R.string.paskeraye
                     else -> R.string.free
                 }
             )

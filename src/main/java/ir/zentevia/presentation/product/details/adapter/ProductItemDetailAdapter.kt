@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel
+import ir.zentevia.core.constants.ITEM_TYPE_PHYSICAL
 import ir.zentevia.core.extensions.removeEnter
 import ir.zentevia.core.extensions.tryCatch
 import ir.zentevia.domain.product.entity.ProductModel
@@ -330,7 +331,7 @@ class ProductItemDetailAdapter(
 
             // An itemType of 0 shows the condition text. Any other value shows the file label
             // instead.
-            if (item.itemType == 0) {
+            if (item.itemType == ITEM_TYPE_PHYSICAL) {
                 baseInfoHolder.lblCondition.setData(
                     item.condition,
                     LabelView2.Type.OTHER,

@@ -11,8 +11,8 @@ class ProductItemDetailUtility {
         fun calculatePostPrice(context: Context, product: ProductDetailsEntity): String {
 
             return when (product.postType) {
-                2 -> context.resources.getString(R.string.free)
-                3 -> context.resources.getString(R.string.post_price_paskeraye)
+                ProductDetailsEntity.POST_TYPE_FREE -> context.resources.getString(R.string.free)
+                ProductDetailsEntity.POST_TYPE_PAKERAYE -> context.resources.getString(R.string.post_price_paskeraye)
                 else -> context.getString(R.string.show)
             }
         }

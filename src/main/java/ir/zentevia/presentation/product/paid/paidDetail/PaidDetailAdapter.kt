@@ -8,6 +8,9 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.card.MaterialCardView
 import ir.zentevia.app.view.customView.myEsamProductAction.MyEsamProductActionView
+import ir.zentevia.core.constants.ITEM_TYPE_PHYSICAL
+import ir.zentevia.core.constants.ITEM_TYPE_VIRTUAL
+import ir.zentevia.core.constants.POST_PAYMENT_TYPE_FILE
 import ir.zentevia.core.extensions.isNotNullOrEmpty
 import ir.zentevia.domain.product.entity.ProductSellerModel.ItemPaidDetails
 import ir.zentevia.presentation.R
@@ -69,7 +72,7 @@ class PaidDetailAdapter (
             // Runs after the refund line so it can hide the post-price label; it sets the label
             // back to visible otherwise, since a recycled holder may carry a GONE from an earlier
             // item.
-            if (dataSet.itemType == 0 || dataSet.postPrice == 0) {
+            if (dataSet.itemType == ITEM_TYPE_PHYSICAL || dataSet.postPrice == 0) {
                 lblPostPrice.visibility = View.GONE
             } else {
                 lblPostPrice.visibility = View.VISIBLE
@@ -82,7 +85,7 @@ class PaidDetailAdapter (
             }
             // The timer hides once the post time is more than an hour overdue (below -3600, e.g.
             // -3601), and also for postTypeId 4, itemType 1 or a ready-to-ship item.
-            timer.notVisibility(dataSet.postRemainTimeValue < -3600 || dataSet.postTypeId == 4 || dataSet.itemType == 1 || dataSet.isReadyToShip)
+            timer.notVisibility(dataSet.postRemainTimeValue < -3600 || dataSet.postTypeId == POST_PAYMENT_TYPE_FILE || dataSet.itemType == ITEM_TYPE_VIRTUAL || dataSet.isReadyToShip)
             lblState.visibility(dataSet.isReadyToShip)
             imgProduct.setImageFromUrl(dataSet.itemBigThumbUrl)
             txtTitle.text = dataSet.itemName
@@ -91,7 +94,7 @@ class PaidDetailAdapter (
                 val data = ArrayList<MyEsamProductActionModel>()
 
                 //ثبت کد رهگیری ارسال
-                if (dataSet.itemType == 0 && dataSet.isReadyToShip) data.add(
+                if (dataSet.itemType == ITEM_TYPE_PHYSICAL && dataSet.isReadyToShip) data.add(
                     MyEsamProductActionModel(
                         108,
                         R.string.receipt_number,
@@ -100,7 +103,7 @@ class PaidDetailAdapter (
                 )
 
                 //درخواست مرجوعی پست
-                if (dataSet.itemType == 0 && dataSet.postReceipt != "notset" && dataSet.postTypeId != 4 && dataSet.postPrice > 0 && dataSet.refundPostReqAmount == 0)
+                if (dataSet.itemType == ITEM_TYPE_PHYSICAL && dataSet.postReceipt != "notset" && dataSet.postTypeId != POST_PAYMENT_TYPE_FILE && dataSet.postPrice > 0 && dataSet.refundPostReqAmount == 0)
                     data.add(
                         MyEsamProductActionModel(
                             132,
@@ -142,7 +145,7 @@ class PaidDetailAdapter (
                 )
 
 
-                if (dataSet.itemType == 0 && !dataSet.isReadyToShip) data.add(
+                if (dataSet.itemType == ITEM_TYPE_PHYSICAL && !dataSet.isReadyToShip) data.add(
                     MyEsamProductActionModel(
                         128,
                         R.string.not_sending,
@@ -150,7 +153,7 @@ class PaidDetailAdapter (
                     )
                 )
 //درخواست زمان بیشتر برای ارسال
-                if (dataSet.itemType == 0 && !dataSet.isReadyToShip && dataSet.delayedDays <= 0) {
+                if (dataSet.itemType == ITEM_TYPE_PHYSICAL && !dataSet.isReadyToShip && dataSet.delayedDays <= 0) {
                     data.add(
                         MyEsamProductActionModel(
                             131,

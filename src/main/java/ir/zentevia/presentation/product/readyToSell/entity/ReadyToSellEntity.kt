@@ -1,6 +1,7 @@
 package ir.zentevia.presentation.product.readyToSell.entity
 
 import ir.zentevia.core.base.ICopyable
+import ir.zentevia.core.constants.ITEM_TYPE_VIRTUAL
 import ir.zentevia.core.model.IMyEsamProductModel
 
 /**
@@ -65,7 +66,7 @@ data class ReadyToSellEntity(
      * as not virtual.
      */
     fun isVirtual(): Boolean {
-        return itemType == 1
+        return itemType == ITEM_TYPE_VIRTUAL
     }
 
     /**
