@@ -20,6 +20,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import ir.zentevia.core.constants.ERROR_NOT_ENOUGH_CHARGE
 import ir.zentevia.core.constants.ERROR_SELL_LOCK_CODE
+import ir.zentevia.core.constants.ITEM_TYPE_VIRTUAL
 import ir.zentevia.core.constants.REQUEST_CODE_ATTRIBUTE
 import ir.zentevia.core.constants.REQUEST_CODE_DESC
 import ir.zentevia.core.constants.REQUEST_CODE_SELLING_METHOD
@@ -316,7 +317,7 @@ class SubmitProductFragment : BaseFragment(), UserBanDialog.IUserBanDialog,
 
             // Item type 1 shows the virtual-content section and hides the status and shipping
             // rows.
-            if (data.itemType == 1) {
+            if (data.itemType == ITEM_TYPE_VIRTUAL) {
                 rootView.findViewById<LinearLayout>(R.id.lneVirtual).visibility = View.VISIBLE
                 rootView.findViewById<FormTextView>(R.id.ftStatus).visibility = View.GONE
                 rootView.findViewById<FormListView>(R.id.flShipping).visibility = View.GONE

@@ -97,7 +97,7 @@ public class RegisterItemDraftBodyUtility {
         map.put("isfake", fakeFlag);
         // itemType 0 is the physical-item branch; any other type takes the file branch below with
         // fixed shipping and price mode.
-        if (itemType == 0) {
+        if (itemType == KeysKt.ITEM_TYPE_PHYSICAL) {
             if (!TextUtils.isEmpty(status))
                 map.put("noorkohneh", status);
             if (sellMethod != null) {
@@ -264,7 +264,7 @@ public class RegisterItemDraftBodyUtility {
             errors.add(context.getString(R.string.err_sell_validation_originality));
         }
 
-        if (itemType == 0) {
+        if (itemType == KeysKt.ITEM_TYPE_PHYSICAL) {
             if (TextUtils.isEmpty(status))
                 errors.add(context.getString(R.string.err_sell_validation_status));
             if (shippingMethod == null) {

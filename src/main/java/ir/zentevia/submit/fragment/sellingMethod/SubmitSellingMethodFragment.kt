@@ -11,6 +11,7 @@ import androidx.fragment.app.createViewModelLazy
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.button.MaterialButtonToggleGroup
 import ir.hamsaa.persiandatepicker.util.PersianCalendar
+import ir.zentevia.core.constants.ITEM_TYPE_VIRTUAL
 import ir.zentevia.core.enums.LoadingType
 import ir.zentevia.core.extensions.openURL
 import ir.zentevia.presentation.R
@@ -157,7 +158,7 @@ class SubmitSellingMethodFragment : BaseFragment() {
 
     private fun populateView() {
         // Item type 1 (virtual) has no choice between fixed price and auction.
-        if (sellingMethodModel.itemType == 1)
+        if (sellingMethodModel.itemType == ITEM_TYPE_VIRTUAL)
             rootView.findViewById<EsTitleLayout>(R.id.tlSellType).visibility = View.GONE
 
         if (sellingMethodModel.sellType == "fixprice") {
