@@ -1,6 +1,10 @@
 package ir.zentevia.presentation
 
 import androidx.annotation.StringRes
+import ir.zentevia.core.constants.VALIDATE_ADDRESS
+import ir.zentevia.core.constants.VALIDATE_PHONE_NUMBER
+import ir.zentevia.core.constants.VALIDATE_USER_INFO
+import ir.zentevia.core.constants.VALIDATE_USER_INFO_AND_ADDRESS
 import ir.zentevia.presentation.profile.notice.ProfileInfoNoticesDialog
 import ir.zentevia.presentation.user.address.AddressNoticesDialog
 import ir.zentevia.presentation.user.phoneNumber.PhoneNumberNoticesDialog
@@ -24,10 +28,10 @@ inline fun BaseFragment.validate(type: Int, @StringRes noteGap: Int = R.string.u
             return
         }
         else -> when (type) {
-            2 -> {
+            VALIDATE_USER_INFO -> {
                 if (!this.isUserInfoComplete()) {
                     ProfileInfoNoticesDialog.newInstance(
-                        2,
+                        VALIDATE_USER_INFO,
                         noteGap = getString(noteGap)
                     ).apply {
                         setAction(action)
@@ -36,7 +40,7 @@ inline fun BaseFragment.validate(type: Int, @StringRes noteGap: Int = R.string.u
                 }
 
             }
-            3 -> {
+            VALIDATE_ADDRESS -> {
                 if (!this.hasAddress()) {
                     AddressNoticesDialog.newInstance(noteGap = getString(noteGap)).apply {
                         setAction(action)
@@ -46,10 +50,10 @@ inline fun BaseFragment.validate(type: Int, @StringRes noteGap: Int = R.string.u
             }
             // Type 4 needs complete profile info first, then an address; only the first missing
             // one is prompted.
-            4 -> {
+            VALIDATE_USER_INFO_AND_ADDRESS -> {
                 if (!this.isUserInfoComplete()) {
                     ProfileInfoNoticesDialog.newInstance(
-                        4,
+                        VALIDATE_USER_INFO_AND_ADDRESS,
                         noteGap = getString(noteGap)
                     ).apply {
                         setAction(action)
@@ -67,7 +71,7 @@ inline fun BaseFragment.validate(type: Int, @StringRes noteGap: Int = R.string.u
 
             // The outer branch has already required an active mobile, so this check cannot fail
             // here.
-            5 -> {
+            VALIDATE_PHONE_NUMBER -> {
                 if (!this.isMobileActive()) {
                     PhoneNumberNoticesDialog.newInstance().apply {
                         setAction(action)

@@ -16,6 +16,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import ir.zentevia.core.constants.ERROR_SUBMIT_BID_CODE
+import ir.zentevia.core.constants.VALIDATE_USER_INFO_AND_ADDRESS
 import ir.zentevia.core.enums.ErrorType
 import ir.zentevia.core.enums.LoadingType
 import ir.zentevia.core.extensions.tryCatch
@@ -242,7 +243,7 @@ internal class SubmitBidFragment : MainFragment() , View.OnClickListener, AddBid
                     return
                 }
                 // Submission runs only after validate passes for this fragment with level 4.
-                validate(4, R.string.add_bid) {
+                validate(VALIDATE_USER_INFO_AND_ADDRESS, R.string.add_bid) {
                     submitBid(bidPrice)
                 }
             }
@@ -250,7 +251,7 @@ internal class SubmitBidFragment : MainFragment() , View.OnClickListener, AddBid
                 // Captures the minimum now, so the submitted amount is the one shown when tapped
                 // even if a refresh changes minValidPrice before the callback runs.
                 val minPrice = minValidPrice
-                validate(4, R.string.add_bid) {
+                validate(VALIDATE_USER_INFO_AND_ADDRESS, R.string.add_bid) {
                     submitBid(minPrice)
                 }
             }

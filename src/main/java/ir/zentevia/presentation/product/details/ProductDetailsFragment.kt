@@ -19,6 +19,8 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dagger.hilt.android.AndroidEntryPoint
 import ir.zentevia.core.BuildType
 import ir.zentevia.core.constants.ITEM_TYPE_PHYSICAL
+import ir.zentevia.core.constants.VALIDATE_ADDRESS
+import ir.zentevia.core.constants.VALIDATE_LOGIN
 import ir.zentevia.core.enums.Basket
 import ir.zentevia.core.enums.LoadingType
 import ir.zentevia.core.extensions.FireBaseAnalyticsUtils
@@ -243,7 +245,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(), ProductItemDetailA
 
         favoriteButton.setOnClickListener {
             details?.let { productDetailsEntity ->
-                validate(3) {
+                validate(VALIDATE_ADDRESS) {
                     // Outside HMS builds, every type uses the item favourite calls. On HMS, the
                     // call depends on typeValue: 1 and 10 use item favourites, 2 uses auction
                     // favourites, 3 and 31 use auction follow, and any other value does nothing.
@@ -394,7 +396,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(), ProductItemDetailA
             }
 
             R.id.btnSubmitBid -> {
-                validate(1) {
+                validate(VALIDATE_LOGIN) {
                     this.details?.let {
                         push(
                             SubmitBidFragment.newInstance(
@@ -410,7 +412,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(), ProductItemDetailA
             }
 
             R.id.btnAskSeller -> {
-                validate(1) {
+                validate(VALIDATE_LOGIN) {
                     details?.let {
                         push(ListQuestionsToSellerFragment.newInstance(auctionOrFixPriceId = it.auctionOrFixPriceId, sellerId = it.sellerId))
                     }
@@ -432,7 +434,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(), ProductItemDetailA
             }
 
             R.id.btnRequestDiscount -> {
-                validate(1) {
+                validate(VALIDATE_LOGIN) {
                     details?.let {
                         RequestDiscountDialog.newInstance(
                             price = it.price,
@@ -445,7 +447,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(), ProductItemDetailA
 
             R.id.btnInquiry -> {
                 details?.let { productsDetailEntity ->
-                    validate(1) {
+                    validate(VALIDATE_LOGIN) {
                         viewModel.getInventoryOfProduct(
                             if (productsDetailEntity.isSold) ProductModel.BodyInventoryOfProduct(purPayItemId = productsDetailEntity.purPayItemId)
                             else ProductModel.BodyInventoryOfProduct(auctionOrFixPriceId = productsDetailEntity.auctionOrFixPriceId)
@@ -1226,7 +1228,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(), ProductItemDetailA
     }
 
     override fun onShowPostPrice() {
-        validate(3) {
+        validate(VALIDATE_ADDRESS) {
             viewModel.getPostPrice(productId)
         }
     }
@@ -1248,7 +1250,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(), ProductItemDetailA
     }
 
     override fun addAddressFirst() {
-        validate(3) { onRefresh() }
+        validate(VALIDATE_ADDRESS) { onRefresh() }
     }
 
     override fun onGuarantyClick(property: List<ProductPropertySelectorEntity>) {

@@ -9,6 +9,8 @@ import android.text.style.StyleSpan
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
+import ir.zentevia.core.constants.VALIDATE_USER_INFO
+import ir.zentevia.core.constants.VALIDATE_USER_INFO_AND_ADDRESS
 import ir.zentevia.core.extensions.calculateSpendTimeInMinute
 import ir.zentevia.core.extensions.catchLong
 import ir.zentevia.core.extensions.readLongFromCatch
@@ -57,10 +59,10 @@ class ProfileInfoNoticesDialog : BaseDialog(R.layout.dialog_user_info_notices) {
             parent.updateUserInfo(UserInfoMapper().map(userInfo))
             activity?.catchLong("last_update_user_info", java.lang.System.currentTimeMillis())
             when (type) {
-                2 -> {
+                VALIDATE_USER_INFO -> {
                     if (isUserInfoComplete()) action?.invoke()
                 }
-                4 -> {
+                VALIDATE_USER_INFO_AND_ADDRESS -> {
                     // Type 4 needs both a complete profile and an address before the action runs;
                     // with no address the flow moves to the address dialog below.
                     if (isUserInfoComplete() && hasAddress()) action?.invoke()
