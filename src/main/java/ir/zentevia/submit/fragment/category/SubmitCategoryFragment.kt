@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import dagger.hilt.android.AndroidEntryPoint
 
+import ir.zentevia.core.constants.VALIDATE_USER_INFO_AND_ADDRESS
 import ir.zentevia.core.route.NewProductRout
 import ir.zentevia.core.route.Router
 import ir.zentevia.domain.category.entity.CategoryModel
@@ -108,7 +109,7 @@ class SubmitCategoryFragment : Hilt_SubmitCategoryFragment() {
     private fun createNewProduct(item: CategoryEntity) {
         // The push only runs through validate, passing request code 4 and the submit_product
         // message.
-        validate(4, R.string.submit_product) {
+        validate(VALIDATE_USER_INFO_AND_ADDRESS, R.string.submit_product) {
             openSubmitProductActivity(item.type, item.code, item.id)
         }
     }

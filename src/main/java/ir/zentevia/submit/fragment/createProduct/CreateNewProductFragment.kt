@@ -19,6 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
+import ir.zentevia.core.constants.VALIDATE_USER_INFO_AND_ADDRESS
 import ir.zentevia.core.enums.AuthenticationState
 import ir.zentevia.core.enums.LoadingType
 import ir.zentevia.core.extensions.hideKeyboard
@@ -101,7 +102,7 @@ class CreateNewProductFragment : Hilt_CreateNewProductFragment() {
     private fun createNewProduct(category: CategoryEntity) {
         // Creation of the product is gated by validate; CreateProductAction runs with the chosen
         // category.
-        validate(4, R.string.submit_product, CreateProductAction(category, this))
+        validate(VALIDATE_USER_INFO_AND_ADDRESS, R.string.submit_product, CreateProductAction(category, this))
     }
 
     /**
