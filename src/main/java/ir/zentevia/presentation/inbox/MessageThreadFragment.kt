@@ -11,6 +11,7 @@ import android.widget.ImageButton
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import ir.zentevia.core.constants.REQUEST_CODE_DEFAULT
 import ir.zentevia.core.enums.AnnouncementType
 import ir.zentevia.core.enums.LoadingType
 import ir.zentevia.core.extensions.tryCatch
@@ -146,7 +147,7 @@ class MessageThreadFragment : MainFragment() {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
-                1000 -> {
+                REQUEST_CODE_DEFAULT -> {
                     // Request code 1000 is the one passed when pushing PhotoPreviewFragment; a
                     // missing "position" extra falls back to 0 and removes the first image.
                     val position = data!!.getIntExtra("position", 0)
@@ -194,7 +195,7 @@ class MessageThreadFragment : MainFragment() {
         uploadImageAdapter.setOnItemClickListener { position, uri ->
             push(
                 fragment = PhotoPreviewFragment.newInstance(position, uri),
-                requestCode = 1000
+                requestCode = REQUEST_CODE_DEFAULT
             )
         }
 

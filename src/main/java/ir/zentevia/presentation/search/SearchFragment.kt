@@ -19,6 +19,7 @@ import com.jakewharton.rxbinding2.widget.RxTextView
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
+import ir.zentevia.core.constants.REQUEST_CODE_DEFAULT
 import ir.zentevia.core.extensions.hideKeyboard
 import ir.zentevia.presentation.MainFragment
 import ir.zentevia.presentation.R
@@ -91,7 +92,7 @@ class SearchFragment : MainFragment() {
             if (intent.resolveActivity(mainActivity.packageManager) != null) {
                 // Without a resolvable speech activity the start call would fail, so the user gets
                 // a toast instead.
-                startActivityForResult(intent, 1000)
+                startActivityForResult(intent, REQUEST_CODE_DEFAULT)
             } else {
                 showToast(R.string.device_not_support_this_feature)
             }
@@ -187,7 +188,7 @@ class SearchFragment : MainFragment() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
-            1000 -> {
+            REQUEST_CODE_DEFAULT -> {
                 if (resultCode == Activity.RESULT_OK) {
                     // Both !! assume a successful recognizer result always carries data and a
                     // non-empty result list; the first entry is taken as the spoken term.

@@ -64,6 +64,7 @@ import ir.zentevia.presentation.product.details.entity.getSizeProperties
 import ir.zentevia.presentation.product.details.mapper.ProductDetailsMapper
 import ir.zentevia.presentation.product.details.mapper.ProductDetailsWrapperMapper
 import ir.zentevia.presentation.product.details.utils.ProductItemDetailUtility
+import ir.zentevia.presentation.product.details.views.ProductPropertySelectorView
 import ir.zentevia.presentation.product.details.views.ProductSlideShowView
 import ir.zentevia.presentation.product.list.ProductListFragment
 import ir.zentevia.presentation.product.listSeller.ProductsSellerWrapperFragment
@@ -1276,8 +1277,8 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(), ProductItemDetailA
 
     override fun onAttributeChanged(property: ProductPropertySelectorEntity, type: Int) {
         when (type) {
-            0 -> adapter.onColorPropertyChanged(property)
-            1 -> adapter.onSizePropertyChanged(property)
+            ProductPropertySelectorView.TYPE_COLOR -> adapter.onColorPropertyChanged(property)
+            ProductPropertySelectorView.TYPE_SIZE -> adapter.onSizePropertyChanged(property)
             else -> Unit
         }
     }

@@ -442,7 +442,7 @@ class ProductItemDetailAdapter(
                         // means colour here and 1 means size below.
                         listener.onAttributeChanged(
                             item_,
-                            0
+                            ProductPropertySelectorView.TYPE_COLOR
                         )
                     }
                     baseInfoHolder.sizeProperty.itemClickListener = { item_, state ->
@@ -450,7 +450,7 @@ class ProductItemDetailAdapter(
 
                         listener.onAttributeChanged(
                             item_,
-                            1
+                            ProductPropertySelectorView.TYPE_SIZE
                         )
                     }
                     baseInfoHolder.guarantyProperty.listener = {
