@@ -13,6 +13,7 @@ import ir.zentevia.domain.dispute.entity.DisputeModel
 import ir.zentevia.presentation.MainFragment
 import ir.zentevia.presentation.R
 import ir.zentevia.presentation.dispute.DisputeViewModel
+import ir.zentevia.presentation.dispute.list.ListDisputesFragment
 import ir.zentevia.views.customviews.EsEditText
 import ir.zentevia.views.extensions.observeResult
 import ir.zentevia.views.extensions.showToast
@@ -51,7 +52,7 @@ class DisputeChatFragment : MainFragment() {
         adapter = DisputeChatAdapter()
         rootView.findViewById<RecyclerView>(R.id.rclDisputeChat).adapter = adapter
         // The reply box shows only when status is 0; any other status hides it.
-        rootView.findViewById<CardView>(R.id.crdAsk).isGone = status != 0
+        rootView.findViewById<CardView>(R.id.crdAsk).isGone = status != ListDisputesFragment.STATUS_ACTIVE
         rootView.findViewById<ImageButton>(R.id.btnSend).setOnClickListener {
             rootView.findViewById<EsEditText>(R.id.edtDesc).let { edt ->
                 viewModel.sendMessage(DisputeModel.BodyChat(disputeId, edt.text.toString()))

@@ -11,6 +11,7 @@ import ir.zentevia.domain.dispute.entity.DisputeModel
 import ir.zentevia.presentation.MainFragment
 import ir.zentevia.presentation.R
 import ir.zentevia.presentation.dispute.DisputeViewModel
+import ir.zentevia.presentation.dispute.list.ListDisputesFragment
 import ir.zentevia.views.customviews.EsButton
 import ir.zentevia.views.customviews.EsTextView
 import ir.zentevia.views.dialog.AlertDialog
@@ -77,7 +78,7 @@ class DisputeDetailFragment :
             resetView()
             val v = requireView()
             val isSeller = userId == detail.sellerId
-            val open = detail.disputeStatus == 0
+            val open = detail.disputeStatus == ListDisputesFragment.STATUS_ACTIVE
             val hasReceipt = detail.refundPostReception.isNotEmpty() || detail.refundPostName.isNotEmpty()
             fun text(id: Int, value: String) { v.findViewById<EsTextView>(id).text = value }
             text(R.id.txtComplaintCode, disputeId.toString())

@@ -12,6 +12,7 @@ import ir.zentevia.core.extensions.tryCatch
 import ir.zentevia.presentation.MainFragment
 import ir.zentevia.presentation.R
 import ir.zentevia.presentation.dispute.DisputeViewModel
+import ir.zentevia.presentation.dispute.list.ListDisputesFragment
 import ir.zentevia.presentation.image.ProductImagesFragment
 import ir.zentevia.views.customviews.EsButton
 import ir.zentevia.views.extensions.observeResult
@@ -83,7 +84,7 @@ class DisputeFileFragment : MainFragment() {
 
         // Only disputes in the initial status accept new images
         rootView.findViewById<EsButton>(R.id.btnSendNewImage).visibility =
-            if (status == 0) View.VISIBLE else View.GONE
+            if (status == ListDisputesFragment.STATUS_ACTIVE) View.VISIBLE else View.GONE
 
         rootView.findViewById<EsButton>(R.id.btnSendNewImage).setOnClickListener {
             push(ImagesSelectionFragment.newInstance(disputeId))

@@ -10,6 +10,7 @@ import ir.zentevia.core.extensions.openURL
 import ir.zentevia.presentation.MainFragment
 import ir.zentevia.presentation.R
 import ir.zentevia.presentation.dispute.DisputeViewModel
+import ir.zentevia.presentation.dispute.list.ListDisputesFragment
 import ir.zentevia.views.customviews.EsButton
 import ir.zentevia.views.extensions.observeResult
 
@@ -60,7 +61,7 @@ internal class DisputeMovieFragment : MainFragment(), SendLinkDialog.ISendLinkDi
             openURL(item.link)
         }
         // Sending is offered only while status is 0; any other status hides the button.
-        rootView.findViewById<EsButton>(R.id.btnSendNewMovie).isVisible = status == 0
+        rootView.findViewById<EsButton>(R.id.btnSendNewMovie).isVisible = status == ListDisputesFragment.STATUS_ACTIVE
         rootView.findViewById<EsButton>(R.id.btnSendNewMovie).setOnClickListener {
             val fragment = SendLinkDialog.newInstance(disputeId)
             // The child manager makes this fragment the dialog's parentFragment, which is how the
