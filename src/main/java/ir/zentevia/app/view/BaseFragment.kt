@@ -83,7 +83,7 @@ abstract class BaseFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener, 
     }
 
     val esamApplication: Application by lazy {
-        applicationContext as Application
+        applicationContext
     }
 
     val baseActivity: ir.zentevia.views.activity.BaseActivity by lazy {

@@ -49,7 +49,7 @@ class MyEsamMessageAdapter(val fragment: Fragment,onClick : (position: Int) -> U
             return
         }
         // With no payloads the base class performs the normal full bind of the row.
-        super.onBindViewHolder(holder, position, payloads as MutableList<Any>)
+        super.onBindViewHolder(holder, position, payloads)
     }
 
 
