@@ -25,9 +25,7 @@ public class ImageUtility {
         bitmap.compress(Bitmap.CompressFormat.JPEG, 70, stream);
         byte[] byteArray = stream.toByteArray();
 
-        String bitmapBase64 = Base64.encodeToString(byteArray, Base64.DEFAULT);
-
-        return bitmapBase64;
+        return Base64.encodeToString(byteArray, Base64.DEFAULT);
     }
 
     public static Bitmap createBitmapFromPath(String path) {

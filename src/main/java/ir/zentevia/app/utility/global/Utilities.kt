@@ -8,8 +8,7 @@ package ir.zentevia.app.utility.global
 fun calculateSpendTimeInMinute(endTime: Long): Long {
     // Elapsed time since endTime; a future endTime gives a negative result.
     val sub = System.currentTimeMillis() - endTime
-    val diff: Long = convertMillisecondToMinute(sub)
-    return diff
+    return convertMillisecondToMinute(sub)
 }
 
 fun convertMillisecondToMinute(millisecond: Long): Long {
