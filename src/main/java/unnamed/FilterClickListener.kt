@@ -6,6 +6,7 @@ import ir.zentevia.presentation.product.resell.UpdateResellProductDialog
 import com.google.android.material.textfield.TextInputLayout
 import ir.zentevia.authentication.R
 import ir.zentevia.authentication.fragments.PasswordFragment
+import ir.zentevia.core.constants.REQUEST_CODE_DEFAULT
 import ir.zentevia.domain.auth.entity.AuthModel.BodyChangeForgottenPassword
 import ir.zentevia.domain.auth.entity.BodyNewPassword
 import ir.zentevia.presentation.slider.SliderFilterFragment
@@ -39,7 +40,7 @@ class FilterClickListener(private val owner: Any, private val id: Int) : View.On
             }
             15 -> {
                 val fragment = owner as SliderFragment
-                fragment.filters?.let { fragment.push(SliderFilterFragment.newInstance(it), requestCode = 1000) }
+                fragment.filters?.let { fragment.push(SliderFilterFragment.newInstance(it), requestCode = REQUEST_CODE_DEFAULT) }
             }
             22 -> (owner as CreateNewProductFragment).setSuggestedCategoriesVisible(false)
             14 -> (owner as UpdateResellProductDialog).openURL("https://shop.example/Service/Help.aspx?order=3_4")

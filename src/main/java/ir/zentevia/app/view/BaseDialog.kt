@@ -28,6 +28,7 @@ import com.yalantis.ucrop.model.AspectRatio
 
 import ir.zentevia.app.R
 import ir.zentevia.app.model.response.UserInfoResponse
+import ir.zentevia.app.utility.global.REQUEST_CODE_GALLERY
 import ir.zentevia.views.customviews.EsButton
 import ir.zentevia.views.customviews.EsImageView
 import ir.zentevia.views.customviews.EsTextView
@@ -220,7 +221,7 @@ abstract class BaseDialog : DialogFragment() {
         if (chooserIntent.resolveActivity(context!!.packageManager) != null) {
             // Results come back to this fragment's onActivityResult with request code 6000; when
             // no app can handle the chooser, nothing is started and no result arrives.
-            startActivityForResult(chooserIntent, 6000)
+            startActivityForResult(chooserIntent, REQUEST_CODE_GALLERY)
         }
     }
 

@@ -17,6 +17,7 @@ import ir.zentevia.app.utility.extension.getAccessToken
 import ir.zentevia.app.utility.extension.observeAsPaging
 import ir.zentevia.app.utility.extension.observeResponse
 import ir.zentevia.app.utility.extension.showToast
+import ir.zentevia.app.utility.global.REQUEST_CODE_REMOVE
 import ir.zentevia.app.view.ConfirmDialog
 import ir.zentevia.app.view.page.mainActivity.MainActivityBaseFragment
 import ir.zentevia.app.view.page.mainActivity.fragment.myEsam.message.FolderDialog
@@ -114,7 +115,7 @@ class OutboxFragment: MainActivityBaseFragment(), FolderDialog.IFolderDialog {
 
         // 5000 matches the request code used when opening a thread. The thread returns the opened
         // message's id, and that message is dropped here.
-        if(requestCode == 5000 && resultCode == Activity.RESULT_OK && data != null) {
+        if(requestCode == REQUEST_CODE_REMOVE && resultCode == Activity.RESULT_OK && data != null) {
             val readId = data.getLongExtra("id", -100)
             viewModel.removeMessageFromList(readId)
         }
@@ -143,7 +144,7 @@ class OutboxFragment: MainActivityBaseFragment(), FolderDialog.IFolderDialog {
 
         adapter.setOnItemClickListener { index, item ->
             viewModel.setItemAsRead(index)
-            push(MessageThreadFragment.newInstance(item.id, item.title), requestCode = 5000)
+            push(MessageThreadFragment.newInstance(item.id, item.title), requestCode = REQUEST_CODE_REMOVE)
         }
 
         adapter.setOnItemSelectListener { index, _ ->

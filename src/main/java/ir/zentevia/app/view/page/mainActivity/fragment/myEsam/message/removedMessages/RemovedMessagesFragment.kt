@@ -17,6 +17,7 @@ import ir.zentevia.app.utility.extension.getAccessToken
 import ir.zentevia.app.utility.extension.observeAsPaging
 import ir.zentevia.app.utility.extension.observeResponse
 import ir.zentevia.app.utility.extension.showToast
+import ir.zentevia.app.utility.global.REQUEST_CODE_REMOVE
 import ir.zentevia.app.view.ConfirmDialog
 import ir.zentevia.app.view.page.mainActivity.MainActivityBaseFragment
 import ir.zentevia.app.view.page.mainActivity.fragment.myEsam.message.FolderDialog
@@ -84,7 +85,7 @@ class RemovedMessagesFragment : MainActivityBaseFragment(), FolderDialog.IFolder
         super.onActivityResult(requestCode, resultCode, data)
         // 5000 must match the requestCode passed to push() when opening a thread, so only results
         // from that screen remove an entry here.
-        if (requestCode == 5000 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == REQUEST_CODE_REMOVE && resultCode == Activity.RESULT_OK) {
             data?.let {
                 // If "id" is absent the default -100 is passed on, so removeMessageFromList
                 // receives an id no listed message is expected to have.
@@ -115,7 +116,7 @@ class RemovedMessagesFragment : MainActivityBaseFragment(), FolderDialog.IFolder
             viewModel.setItemAsRead(i)
             push(
                 MessageThreadFragment.newInstance(item.id, item.title),
-                requestCode = 5000
+                requestCode = REQUEST_CODE_REMOVE
             )
         }
         adapter.setOnItemSelectListener { i, item ->

@@ -22,6 +22,7 @@ import ir.zentevia.app.utility.extension.addEvent
 import ir.zentevia.app.utility.extension.getAccessToken
 import ir.zentevia.app.utility.extension.observeResponse
 import ir.zentevia.app.utility.extension.showToast
+import ir.zentevia.app.utility.global.REQUEST_CODE_GALLERY
 import ir.zentevia.app.view.BaseDialog
 import ir.zentevia.presentation.user.phoneNumber.ConfirmPhoneNumberDialog
 import ir.zentevia.views.customviews.announce.AnnounceView
@@ -167,7 +168,7 @@ class ProfileSettingDialog : BaseDialog(), ConfirmPhoneNumberDialog.IConfirmPhon
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // 6000: an image was picked from the gallery
-        if (requestCode == 6000 && data != null) {
+        if (requestCode == REQUEST_CODE_GALLERY && data != null) {
             val realPath = data.data
             realPath?.let {
                 openImageCrop(it)
