@@ -27,6 +27,8 @@ import ir.zentevia.app.model.response.UserInfoResponse
 import ir.zentevia.app.repository.AccountInfoRepo
 import ir.zentevia.views.extensions.changeDirectionToRtl
 import ir.zentevia.views.extensions.showToast
+import ir.zentevia.app.utility.global.PERMISSION_ACCESS_COARSE_LOCATION
+import ir.zentevia.app.utility.global.PERMISSION_FINE_LOCATION
 import ir.zentevia.app.utility.global.catchLogn
 import ir.zentevia.app.utility.global.getAccessToken
 import ir.zentevia.views.activity.ActivityLayoutBuilder
@@ -280,8 +282,8 @@ abstract class BaseActivity : AppCompatActivity(), SwipeRefreshLayout.OnRefreshL
             if (!shouldShowRequestPermissionRationale(permissions[0]!!)) {
                 // request codes 200 and 300 ask for location, everything else for storage
                 val rationalMessage =
-                    if (requestCode == 200 ||
-                        requestCode == 300
+                    if (requestCode == PERMISSION_FINE_LOCATION ||
+                        requestCode == PERMISSION_ACCESS_COARSE_LOCATION
                     ) getString(
                         R.string.location_permission
                     ) else getString(R.string.storage_permission)
