@@ -336,7 +336,7 @@ abstract class BaseActivity : AppCompatActivity(), SwipeRefreshLayout.OnRefreshL
             lneDefaultError.visibility = View.VISIBLE
             // code 100 means no internet connection
             val errorIconRes =
-                if (error.code == 100)
+                if (error.code == ResponseError.CODE_NO_INTERNET_CONNECTION)
                     R.drawable.ic_wifi_off
                 else R.drawable.ic_error
             imgDefaultError.setImageDrawable(ContextCompat.getDrawable(this, errorIconRes))

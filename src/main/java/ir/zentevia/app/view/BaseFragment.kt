@@ -426,7 +426,7 @@ abstract class BaseFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener, 
 
             // error code 100 is shown with the no-connection icon
             val imageDrawable =
-                if (error.code == 100)
+                if (error.code == ResponseError.CODE_NO_INTERNET_CONNECTION)
                     R.drawable.ic_wifi_off
                 else
                     R.drawable.ic_error

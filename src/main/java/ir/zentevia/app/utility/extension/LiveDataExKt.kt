@@ -118,12 +118,12 @@ fun <T> LiveData<ResponseWrapper<T>>.observeResponse(
 
                         // error type 200 is handled as access denied: a toast is shown and the
                         // application is reset, even after a caller-supplied onError has run.
-                        if (error.type == 200) {
+                        if (error.type == ResponseError.AUTHORIZATION) {
                             owner.showToast(R.string.err_access_denied)
 
                             owner.resetApplication()
                         }
-                    } else if (error.type == 200) {
+                    } else if (error.type == ResponseError.AUTHORIZATION) {
                         owner.showToast(R.string.err_access_denied)
 
                         owner.resetApplication()
@@ -233,12 +233,12 @@ fun <T> LiveData<ResponseWrapper<T>>.observeResponse(
                     if (onError != null) {
                         onError(error)
 
-                        if (error.type == 200) {
+                        if (error.type == ResponseError.AUTHORIZATION) {
                             owner.showToast(R.string.err_access_denied)
 
                             owner.baseActivity.resetApplication()
                         }
-                    } else if (error.type == 200) {
+                    } else if (error.type == ResponseError.AUTHORIZATION) {
                         owner.showToast(R.string.err_access_denied)
 
                         owner.baseActivity.resetApplication()
@@ -337,7 +337,7 @@ inline fun <T> LiveData<Set<T>>.observeAsPaging(
                         it(state)
                     } ?: {
                         when (error.type) {
-                            200 -> {
+                            ResponseError.AUTHORIZATION -> {
                                 owner.showToast(R.string.err_access_denied)
 
                                 owner.doLogout()
