@@ -53,8 +53,8 @@ class FolderAdapter(
         viewHolder.imgMore.setOnClickListener {
             val items = java.util.ArrayList<MyEsamProductActionModel>()
             // 136: rename folder action, 103: remove action
-            items.add(MyEsamProductActionModel(136, R.string.rename_folder, 0))
-            items.add(MyEsamProductActionModel(103, R.string.remove, 0))
+            items.add(MyEsamProductActionModel(MyEsamProductActionModel.RENAME, R.string.rename_folder, 0))
+            items.add(MyEsamProductActionModel(MyEsamProductActionModel.REMOVE, R.string.remove, 0))
             // The dialog shows only when a fragment was given; without one the tap does nothing.
             val dialog = MyEsamMoreActionsDialog.newInstance(dataSet.title, items, parentPos)
             dialog.setClickListener { _, item ->

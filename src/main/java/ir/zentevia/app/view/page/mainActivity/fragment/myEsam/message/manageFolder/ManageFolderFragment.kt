@@ -15,6 +15,7 @@ import ir.zentevia.app.view.page.mainActivity.MainActivityBaseFragment
 import ir.zentevia.app.view.page.mainActivity.fragment.myEsam.message.FolderAdapter
 import ir.zentevia.app.viewModel.MessageVM
 import ir.zentevia.app.viewModelFactory.BulkVMFactory
+import ir.zentevia.views.customviews.myEsamProductAction.MyEsamProductActionModel
 
 /**
  * Hosts both folder dialogs as their parent fragment, which is how they find their listeners.
@@ -63,7 +64,7 @@ class ManageFolderFragment : MainActivityBaseFragment(), RenameFolderDialog.IRen
         adapter.setActionListener { position, actionModel, item ->
             when (actionModel.id) {
                 // remove folder action
-                103 -> {
+                MyEsamProductActionModel.REMOVE -> {
                     // The folder title is substituted into the confirmation text, so the string
                     // resource must contain one format placeholder.
                     val message = String.format(getString(R.string.remove_folder_message), item.title)
@@ -79,7 +80,7 @@ class ManageFolderFragment : MainActivityBaseFragment(), RenameFolderDialog.IRen
                     }.show(this)
                 }
                 // rename folder action
-                136 -> {
+                MyEsamProductActionModel.RENAME -> {
                     // The position is passed along so the rename result can update that row in
                     // place; it goes stale if the list changes while the dialog is open.
                     RenameFolderDialog.newInstance(item.id, item.title, position).show(this)
