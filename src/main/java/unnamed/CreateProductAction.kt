@@ -1,5 +1,6 @@
 package unnamed
 
+import ir.zentevia.core.constants.ITEM_TYPE_BOTH
 import ir.zentevia.presentation.category.entity.CategoryEntity
 import ir.zentevia.submit.dialogs.SubmitTypeDialog
 import ir.zentevia.submit.fragment.createProduct.CreateNewProductFragment
@@ -14,7 +15,7 @@ class CreateProductAction(
     private val fragment: CreateNewProductFragment
 ) : () -> Unit {
     override fun invoke() {
-        if (category.type == 2) {
+        if (category.type == ITEM_TYPE_BOTH) {
             SubmitTypeDialog().apply {
                 onSelectType = { type ->
                     fragment.openSubmitProductWrapperToCreateNewProduct(type, category.code, category.id)

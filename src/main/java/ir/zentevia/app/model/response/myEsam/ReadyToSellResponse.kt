@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import ir.zentevia.app.model.ICopyable
+import ir.zentevia.app.utility.global.ITEM_TYPE_VIRTUAL
 
 /**
  * Default values let Gson fill missing JSON keys and let the parcel constructor call this
@@ -104,7 +105,7 @@ data class ReadyToSellResponse(
 ) : Parcelable, ICopyable<ReadyToSellResponse>, IMyEsamProductResponse {
     // itemType 1 is the only value treated as virtual; any other value, including the default 0,
     // is not virtual.
-    val isVirtual get() = itemType == 1
+    val isVirtual get() = itemType == ITEM_TYPE_VIRTUAL
     // Relies on the data-class copy(), which is shallow: properties are reassigned, not cloned, so
     // the copy can change its var fields (price, isSelected and others) without touching this
     // instance.
