@@ -14,6 +14,7 @@ import ir.zentevia.app.model.response.ProductAttributeResponse
 import ir.zentevia.app.model.response.ProductListResponse
 import ir.zentevia.app.model.response.productItemDetail.IsUserFavoriteResponse
 import ir.zentevia.app.model.response.productItemDetail.ProductItemDetailResponse
+import ir.zentevia.app.utility.global.DEFAULT_PAGING_SIZE
 
 import java.util.HashMap
 
@@ -46,7 +47,7 @@ interface ProductItemDetailApi {
         @Header("Authorization") token: String,
         @Path("auctionOrFixPriceID") auctionOrFixPriceID: Long,
         @Query("pageNumber") pageNumber: Int,
-        @Query("pageSize") pageSize: Int = 50
+        @Query("pageSize") pageSize: Int = DEFAULT_PAGING_SIZE
     ): Observable<ListAPIResponse<BidListResponse>>
 
     @GET("auction/{auctionOrFixPriceID}/getfollowingauctioncount")

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import ir.zentevia.app.R
 import ir.zentevia.app.model.PagingNetworkState
+import ir.zentevia.app.utility.global.DEFAULT_PAGING_SIZE
 import ir.zentevia.views.customviews.EsButton
 import org.jetbrains.anko.find
 
@@ -24,7 +25,7 @@ abstract class PagingAdapter<DataSetType>(
 ) : ListAdapter<DataSetType, RecyclerView.ViewHolder>(diffCallback),
     IBaseAdapter<DataSetType, RecyclerView.ViewHolder> {
 
-    open var pageSize = 50
+    open var pageSize = DEFAULT_PAGING_SIZE
     var pageNumber = 0
 
     private lateinit var _context: Context
