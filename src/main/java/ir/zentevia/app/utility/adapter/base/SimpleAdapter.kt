@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.annotation.CallSuper
 import androidx.recyclerview.widget.RecyclerView
 import ir.zentevia.app.R
+import ir.zentevia.app.utility.global.VIEW_TYPE_ITEM
 
 abstract class SimpleAdapter<DataSetType> :
     RecyclerView.Adapter<RecyclerView.ViewHolder>(),
@@ -105,7 +106,7 @@ abstract class SimpleAdapter<DataSetType> :
     open fun getViewType(position: Int): Int {
         // Same value as DATA_ITEM_TYPE_DEFAULT in PagingAdapter, and distinct from the no-result
         // type -1.
-        return -3
+        return VIEW_TYPE_ITEM
     }
 
     /**
