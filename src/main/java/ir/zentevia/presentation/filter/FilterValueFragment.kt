@@ -110,7 +110,7 @@ class FilterValueFragment : BaseFragment(), View.OnClickListener {
                 for ((index, parentItem) in adapter.items.withIndex()) {
                     // The cast assumes the adapter only holds filter values; any other item type
                     // throws here.
-                    val parent = parentItem as FilterModel.ProductListFilterValue
+                    val parent = parentItem
                     if (parent.isSelected) {
                         parent.isSelected = false
                         adapter.notifyItemChanged(index)
@@ -250,7 +250,7 @@ class FilterValueFragment : BaseFragment(), View.OnClickListener {
         filterModel.clear()
         getFilterViewModel().selectFilter(filterModel)
         for (item in adapter.items) {
-            (item as FilterModel.ProductListFilterValue).isSelected = false
+            item.isSelected = false
         }
         adapter.notifyDataSetChanged()
         // Rebuilding for the current property restores price, condition and type controls from the

@@ -74,7 +74,7 @@ class MessageThreadFragment : MainFragment() {
                     // Only the first entry decides the toolbar and checkbox state; the cast throws
                     // if the list's first element is not a thread item, so the list must start
                     // with one.
-                    val firstItem = messages[0] as InboxModel.ItemMessageThread
+                    val firstItem = messages[0]
                     // show or hide remove button
                     if (firstItem.senderId != 0L && (
                             firstItem.internalMessageTypeId == 3 ||

@@ -26,7 +26,7 @@ class SliderFilterAttributeValueAdapter : SimpleAdapter<FilterSliderEntity.Value
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, dataSet: FilterSliderEntity.Value, viewType: Int) {
         (holder as ViewHolder).rdItem.text = dataSet.title
-        (holder as ViewHolder).rdItem.isChecked = dataSet.isSelected
+        holder.rdItem.isChecked = dataSet.isSelected
         // The listener is replaced on each bind so it always reports the value now bound to this
         // row.
         holder.rdItem.setOnClickListener {

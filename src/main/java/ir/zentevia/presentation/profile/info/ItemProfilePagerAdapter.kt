@@ -48,7 +48,7 @@ class ItemProfilePagerAdapter(
                 try {
                     val finalPrice = TextUtility.convertToCurrency(it)
                     holder.txtPrice.text = finalPrice
-                    (holder as ViewHolder).txtPrice.addPrefix(
+                    holder.txtPrice.addPrefix(
                         R.string.toman,
                         R.dimen.product_detail_price_prefix
                     )

@@ -160,7 +160,7 @@ class ToggleView @JvmOverloads constructor(
         firstItemView.setTextColor(ContextCompat.getColor(context, R.color.black))
         thirdItemView.setTextColor(ContextCompat.getColor(context, R.color.black))
         v.animateColor(context, R.color.black, R.color.white, 300) {
-            (v as EsTextView).setTextColor(it)
+            v.setTextColor(it)
         }
     }
 
