@@ -13,9 +13,9 @@ import ir.zentevia.app.model.response.ResponseLoading
 import ir.zentevia.app.utility.extension.error
 import ir.zentevia.app.utility.extension.isSuccess
 import java.net.InetAddress
-import kotlinx.coroutines.Deferred as o0
-import retrofit2.Response as r
-import retrofit2.Retrofit as s
+import kotlinx.coroutines.Deferred
+import retrofit2.Response
+import retrofit2.Retrofit
 
 /**
  * Shared plumbing for repositories: one client built per repository instance, and helpers that
@@ -23,7 +23,7 @@ import retrofit2.Retrofit as s
  */
 open class BaseRepo {
 
-    val retrofit: s = RetrofitKt.newInstance()
+    val retrofit: Retrofit = RetrofitKt.newInstance()
 
     private val isInternetAvailable: Boolean
         get() {
@@ -87,7 +87,7 @@ open class BaseRepo {
      * Posts loading, then the body on success or the server error, so observers always get loading
      * followed by exactly one outcome.
      */
-    suspend fun <T> o0<r<T>>.sendDataToUI(
+    suspend fun <T> Deferred<Response<T>>.sendDataToUI(
         data: ResponseMutableLiveData<T>,
         pageNumber: Int? = null,
         loading: ResponseLoading = ResponseLoading.OPAQUE
@@ -97,7 +97,7 @@ open class BaseRepo {
         if (pageNumber != null && pageNumber > 1)
             loading = ResponseLoading.HIDE
 
-        val response: r<T>
+        val response: Response<T>
         try {
             // Loading is posted before awaiting, so a throw from the request still leaves an error
             // after it.
@@ -136,15 +136,15 @@ open class BaseRepo {
      * posting data, so the caller must clear the loading state itself.
      */
     @Suppress("UNCHECKED_CAST")
-    suspend fun <T> sendDataToUI(api: o0<r<T>>, liveData: ResponseMutableLiveData<*>, responseLoading: ResponseLoading = ResponseLoading.OPAQUE) =
+    suspend fun <T> sendDataToUI(api: Deferred<Response<T>>, liveData: ResponseMutableLiveData<*>, responseLoading: ResponseLoading = ResponseLoading.OPAQUE) =
         api.sendDataToUI(liveData as ResponseMutableLiveData<T>, loading = responseLoading)
 
-    suspend fun <T> sendDataToUI(api: o0<r<T>>, liveData: ResponseMutableLiveData<*>, responseLoading: ResponseLoading = ResponseLoading.DIALOG, successTask: () -> Unit) =
+    suspend fun <T> sendDataToUI(api: Deferred<Response<T>>, liveData: ResponseMutableLiveData<*>, responseLoading: ResponseLoading = ResponseLoading.DIALOG, successTask: () -> Unit) =
         api.sendDataToUI(liveData, loading = responseLoading, onSuccess = successTask)
 
     inline fun <reified T> createApi(): T = createApi(T::class.java)
 
-    suspend fun <T> o0<r<T>>.sendDataToUI(
+    suspend fun <T> Deferred<Response<T>>.sendDataToUI(
         data: ResponseMutableLiveData<*>,
         pageNumber: Int? = null,
         loading: ResponseLoading = ResponseLoading.DIALOG,
@@ -155,7 +155,7 @@ open class BaseRepo {
         if (pageNumber != null && pageNumber > 1)
             loading = ResponseLoading.HIDE
 
-        val response: r<T>
+        val response: Response<T>
         try {
             data.loading(loading)
             response = await()

@@ -1,7 +1,7 @@
 package ir.zentevia.app.repository
 
-import io.reactivex.Observable as o
-import io.reactivex.Single as u
+import io.reactivex.Observable
+import io.reactivex.Single
 import ir.zentevia.app.api.ProductItemDetailApi
 import ir.zentevia.app.model.body.BidToUserBody
 import ir.zentevia.app.model.response.BaseAPIResponse
@@ -18,11 +18,11 @@ class BidListRepo(token: String) : BaseAuthRepo(token) {
     /**
      * Page is passed straight to the server; numbering is decided there.
      */
-    fun bids(adId: Long, page: Int): o<ListAPIResponse<BidListResponse>> {
+    fun bids(adId: Long, page: Int): Observable<ListAPIResponse<BidListResponse>> {
         return api.bids(token, adId, page)
     }
 
-    fun submitBidToUser(body: BidToUserBody): u<BaseAPIResponse<*>> {
+    fun submitBidToUser(body: BidToUserBody): Single<BaseAPIResponse<*>> {
         return api.submitBidToUser(token, body)
     }
 

@@ -1,6 +1,6 @@
 package ir.zentevia.app.repository
 
-import io.reactivex.Observable as o
+import io.reactivex.Observable
 import ir.zentevia.app.api.InvoiceApi
 import ir.zentevia.app.model.response.ListAPIResponse
 import ir.zentevia.app.model.response.myEsam.BillResponse
@@ -12,7 +12,7 @@ class BillRepo(token: String) : BaseAuthRepo(token) {
 
     private val api = createApi(InvoiceApi::class.java)
 
-    fun bills(page: Int): o<ListAPIResponse<BillResponse>> {
+    fun bills(page: Int): Observable<ListAPIResponse<BillResponse>> {
         return api.bills(token, page)
     }
 }

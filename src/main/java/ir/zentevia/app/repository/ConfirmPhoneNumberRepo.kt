@@ -1,6 +1,6 @@
 package ir.zentevia.app.repository
 
-import io.reactivex.Observable as o
+import io.reactivex.Observable
 import ir.zentevia.app.api.LoginApi
 import ir.zentevia.app.model.body.ConfirmEditedPhoneNumberBody
 import ir.zentevia.app.model.response.BaseAPIResponse
@@ -19,7 +19,7 @@ class ConfirmPhoneNumberRepo : BaseRepo() {
     fun confirmEditedPhoneNumber(
         token: String,
         body: ConfirmEditedPhoneNumberBody
-    ): o<BaseAPIResponse<Any>> {
+    ): Observable<BaseAPIResponse<Any>> {
         return api.confirmEditedPhoneNumber(token, body)
     }
 
@@ -27,15 +27,15 @@ class ConfirmPhoneNumberRepo : BaseRepo() {
      * The other calls are keyed by user id and return unexecuted streams for the caller to
      * subscribe to.
      */
-    fun confirmPhoneNumber(userId: Long, activeCode: String): o<BaseAPIResponse<Any>> {
+    fun confirmPhoneNumber(userId: Long, activeCode: String): Observable<BaseAPIResponse<Any>> {
         return api.confirmPhoneNumber(userId, activeCode)
     }
 
-    fun editPhoneNumber(userId: Long, phoneNumber: String): o<BaseAPIResponse<Any>> {
+    fun editPhoneNumber(userId: Long, phoneNumber: String): Observable<BaseAPIResponse<Any>> {
         return api.editPhoneNumber(userId, phoneNumber)
     }
 
-    fun resendCode(userId: Long): o<BaseAPIResponse<Any>> {
+    fun resendCode(userId: Long): Observable<BaseAPIResponse<Any>> {
         return api.resendCode(userId)
     }
 

@@ -1,6 +1,6 @@
 package ir.zentevia.app.repository
 
-import io.reactivex.functions.Function as g_2
+import io.reactivex.functions.Function
 
 import ir.zentevia.app.model.response.BaseAPIResponse
 import ir.zentevia.app.model.response.productItemDetail.ProductItemDetailResponse
@@ -12,7 +12,7 @@ import ir.zentevia.app.model.wrapper.productItemDetail.ProductItemDetailWrapper
 internal class ProductItemDetailRepoFollowingAuctionCountMapper(
     private val productItemDetail: ProductItemDetailResponse,
     private val wrapper: ProductItemDetailWrapper
-) : g_2<BaseAPIResponse<Int>, ProductItemDetailWrapper> {
+) : Function<BaseAPIResponse<Int>, ProductItemDetailWrapper> {
 
     override fun apply(followingAuctionCountResponse: BaseAPIResponse<Int>): ProductItemDetailWrapper {
         // A response without data throws here, which fails the stream and skips returning the

@@ -1,6 +1,6 @@
 package ir.zentevia.app.repository
 
-import io.reactivex.Observable as o
+import io.reactivex.Observable
 import ir.zentevia.app.api.ProductListApi
 import ir.zentevia.app.model.response.ListAPIResponse
 import ir.zentevia.app.model.response.ProductListResponse
@@ -15,7 +15,7 @@ class ProductListRepo : BaseRepo() {
     /**
      * The query map is passed through unchanged, and null values are allowed.
      */
-    fun productList(query: HashMap<String, String>): o<ListAPIResponse<ProductListResponse>> =
+    fun productList(query: HashMap<String, String>): Observable<ListAPIResponse<ProductListResponse>> =
         api.productList(query)
 
 }

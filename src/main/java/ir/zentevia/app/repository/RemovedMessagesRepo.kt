@@ -1,7 +1,7 @@
 package ir.zentevia.app.repository
 
-import io.reactivex.schedulers.Schedulers as a
-import io.reactivex.Observable as o
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Observable
 import ir.zentevia.app.api.MessagesApi
 import ir.zentevia.app.model.body.MoveToFolderBody
 import ir.zentevia.app.model.body.MyEsamMessageRemoveBody
@@ -14,24 +14,24 @@ import ir.zentevia.app.utility.extension.validate
  */
 class RemovedMessagesRepo(token: String) : BaseAuthRepo(token) {
 
-    fun removedMessages(page: Int): o<ListAPIResponse<MyEsamMessageResponse>> {
+    fun removedMessages(page: Int): Observable<ListAPIResponse<MyEsamMessageResponse>> {
         return createApi(MessagesApi::class.java).removedMessages(token, page)
     }
 
-    fun moveToFolder(body: MoveToFolderBody): o<LongArray> {
+    fun moveToFolder(body: MoveToFolderBody): Observable<LongArray> {
 
         // On success the stream emits the ids from the request body, not anything parsed from the
         // response, so callers get back exactly the ids they asked to move.
         return createApi(MessagesApi::class.java).moveToFolder(token, body)
-            .subscribeOn(a.io()).validate().map { body.messagesIds }
+            .subscribeOn(Schedulers.io()).validate().map { body.messagesIds }
     }
 
     /** remove message */
-    fun removeMessage(body: MyEsamMessageRemoveBody): o<LongArray> {
+    fun removeMessage(body: MyEsamMessageRemoveBody): Observable<LongArray> {
 
         // Same pattern as moveToFolder: the emitted value is body.ids, echoed once the response
         // passes validate.
         return createApi(MessagesApi::class.java).removeMessage(token, body)
-            .subscribeOn(a.io()).validate().map { body.ids }
+            .subscribeOn(Schedulers.io()).validate().map { body.ids }
     }
 }

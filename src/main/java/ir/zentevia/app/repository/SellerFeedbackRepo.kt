@@ -1,6 +1,6 @@
 package ir.zentevia.app.repository
 
-import io.reactivex.Observable as o
+import io.reactivex.Observable
 import ir.zentevia.app.api.SellerInfoApi
 import ir.zentevia.app.model.response.ListAPIResponse
 import ir.zentevia.app.model.response.SellerFeedbackListResponse
@@ -16,7 +16,7 @@ class SellerFeedbackRepo(token: String) : BaseAuthRepo(token) {
         sellerId: Long,
         type: String,
         page: Int
-    ): o<ListAPIResponse<SellerFeedbackListResponse?>> {
+    ): Observable<ListAPIResponse<SellerFeedbackListResponse?>> {
 
         // page is forwarded unchanged; which value counts as the first page depends on the API.
         return api.feedbackList(token, sellerId, type, page)

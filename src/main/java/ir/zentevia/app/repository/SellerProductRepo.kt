@@ -1,6 +1,6 @@
 package ir.zentevia.app.repository
 
-import io.reactivex.Observable as o
+import io.reactivex.Observable
 import ir.zentevia.app.api.SellerInfoApi
 import ir.zentevia.app.model.response.ListAPIResponse
 import ir.zentevia.app.model.response.SellerProductResponse
@@ -12,7 +12,7 @@ class SellerProductRepo : BaseRepo() {
 
     private val api = createApi(SellerInfoApi::class.java)
 
-    fun products(sellerUsername: String, page: Int): o<ListAPIResponse<SellerProductResponse?>> {
+    fun products(sellerUsername: String, page: Int): Observable<ListAPIResponse<SellerProductResponse?>> {
 
         return api.sellerProducts(sellerUsername, page)
     }

@@ -1,8 +1,8 @@
 package ir.zentevia.app.repository
 
-import io.reactivex.functions.BiFunction as b
-import io.reactivex.schedulers.Schedulers as a
-import io.reactivex.Observable as o
+import io.reactivex.functions.BiFunction
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Observable
 
 import ir.zentevia.app.api.TrackSupportApi
 import ir.zentevia.app.model.response.BaseAPIResponse
@@ -20,10 +20,10 @@ class SupportConversationRepo(token: String): BaseAuthRepo(token) {
     val api = createApi(TrackSupportApi::class.java)
 
     // Loads the ticket info and its comments in parallel and combines them
-    fun getInfo(id: Long) = o.zip(
-        api.getTicketsInfo(token, id).subscribeOn(a.io()),
-        api.getTicketComments(token, id).subscribeOn(a.io()),
-        b<BaseAPIResponse<TicketInfoResponse>, BaseAPIResponse<List<TicketCommentResponse>>, SupportConversationWrapper> { t1, t2 -> SupportConversationWrapper(t1.data!!, t2.data!!) }
+    fun getInfo(id: Long) = Observable.zip(
+        api.getTicketsInfo(token, id).subscribeOn(Schedulers.io()),
+        api.getTicketComments(token, id).subscribeOn(Schedulers.io()),
+        BiFunction<BaseAPIResponse<TicketInfoResponse>, BaseAPIResponse<List<TicketCommentResponse>>, SupportConversationWrapper> { t1, t2 -> SupportConversationWrapper(t1.data!!, t2.data!!) }
     )
 
     fun sendComment(body: SendCommentSupportBody) = api.sendComment(token, body)

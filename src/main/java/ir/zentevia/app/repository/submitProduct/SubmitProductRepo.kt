@@ -1,7 +1,7 @@
 package ir.zentevia.app.repository.submitProduct
 
-import io.reactivex.schedulers.Schedulers as a
-import io.reactivex.Observable as o
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Observable
 
 import ir.zentevia.app.api.SubmitProductApi
 import ir.zentevia.app.model.body.CreateDraftFromReadyToSellBody
@@ -27,10 +27,10 @@ class SubmitProductRepo(token: String) : BaseAuthRepo(token) {
      * callers get a value one lower than the one they sent.
      */
     fun removePhoto(body: RemovePhotoBody) =
-        validate(api.getRemovePhoto(token, body)).subscribeOn(a.io())
+        validate(api.getRemovePhoto(token, body)).subscribeOn(Schedulers.io())
             .map { body.position - 1 }
 
-    fun calculateCommissionToConfirm(body: BodyCommission): o<BaseAPIResponse<CommissionResponse>> =
+    fun calculateCommissionToConfirm(body: BodyCommission): Observable<BaseAPIResponse<CommissionResponse>> =
         api.getCalculateCommission(token, body)
 
     fun chargeOfAccount() = api.getChargeOfAccount(token)
@@ -39,18 +39,18 @@ class SubmitProductRepo(token: String) : BaseAuthRepo(token) {
      * The steps run in order: prerequisites, create the draft, fetch it by the returned id, then
      * durations and attributes. The draft's category fields are needed before the last two calls.
      */
-    fun createDraftFromReadyToSell(body: CreateDraftFromReadyToSellBody): o<ResumeItemWrapper> =
-        validate(api.getPreRequisites(token).subscribeOn(a.io()))
+    fun createDraftFromReadyToSell(body: CreateDraftFromReadyToSellBody): Observable<ResumeItemWrapper> =
+        validate(api.getPreRequisites(token).subscribeOn(Schedulers.io()))
             .flatMap {
                 // The response data is converted with toLong() and becomes the draft id for the
                 // next step. If data is null, the !! throws.
                 validate(
-                    api.createDraftFromReadyToSell(token, body).subscribeOn(a.io())
+                    api.createDraftFromReadyToSell(token, body).subscribeOn(Schedulers.io())
                 ).map { baseAPIResponse -> baseAPIResponse.data!!.toLong() }
             }
             .flatMap {
                 validate(
-                    api.getDraft(token, it).subscribeOn(a.io())
+                    api.getDraft(token, it).subscribeOn(Schedulers.io())
                 )
             }
             .flatMap {
@@ -59,15 +59,15 @@ class SubmitProductRepo(token: String) : BaseAuthRepo(token) {
                 val draft = it.data!!
 
                 val durationsObs = validate(
-                    api.getDurations(token, draft.itemCategoryId).subscribeOn(a.io())
+                    api.getDurations(token, draft.itemCategoryId).subscribeOn(Schedulers.io())
                 )
                 val attributesObs = validate(
-                    api.getAttributes(draft.categoryCode).subscribeOn(a.io())
+                    api.getAttributes(draft.categoryCode).subscribeOn(Schedulers.io())
                 )
 
                 // Both lists are merged into one wrapper. A null data in either response throws
                 // here instead of leaving the field empty.
-                o.zip(durationsObs, attributesObs) { t1, t2 ->
+                Observable.zip(durationsObs, attributesObs) { t1, t2 ->
                     ResumeItemWrapper().apply {
                         this.draft = draft
                         durations = t1.data!!
@@ -84,17 +84,17 @@ class SubmitProductRepo(token: String) : BaseAuthRepo(token) {
         catCode: Long,
         itemCategoryId: Long,
         registerToDraftBody: HashMap<String, Any>
-    ): o<CreateNewItemWrapper> {
-        return validate(api.getPreRequisites(token).subscribeOn(a.io()))
+    ): Observable<CreateNewItemWrapper> {
+        return validate(api.getPreRequisites(token).subscribeOn(Schedulers.io()))
             .flatMap {
                 val durationsObs = validate(
-                    api.getDurations(token, itemCategoryId).subscribeOn(a.io())
+                    api.getDurations(token, itemCategoryId).subscribeOn(Schedulers.io())
                 )
                 val attributesObs = validate(
-                    api.getAttributes(catCode).subscribeOn(a.io())
+                    api.getAttributes(catCode).subscribeOn(Schedulers.io())
                 )
 
-                o.zip(durationsObs, attributesObs) { t1, t2 ->
+                Observable.zip(durationsObs, attributesObs) { t1, t2 ->
                     CreateNewItemWrapper().apply {
                         durations = t1.data!!
                         attributes = t2.data!!
@@ -105,7 +105,7 @@ class SubmitProductRepo(token: String) : BaseAuthRepo(token) {
                 // This keeps the wrapper built above and only adds the registerToDraft result to
                 // it.
                 validate(
-                    api.getRegisterToDraft(token, registerToDraftBody).subscribeOn(a.io())
+                    api.getRegisterToDraft(token, registerToDraftBody).subscribeOn(Schedulers.io())
                 ).map { baseAPIResponse ->
                     it.apply { this.registerToDraft = baseAPIResponse.data!! }
                 }
@@ -117,7 +117,7 @@ class SubmitProductRepo(token: String) : BaseAuthRepo(token) {
      * The body goes to the same register-to-draft endpoint used by createNewItem and submitItem,
      * without the validate step.
      */
-    fun saveItem(body: HashMap<String, Any>): o<BaseAPIResponse<RegisterToDraftResponse>> =
+    fun saveItem(body: HashMap<String, Any>): Observable<BaseAPIResponse<RegisterToDraftResponse>> =
         api.getRegisterToDraft(token, body)
 
     fun fetchDraft(draftId: Long) = api.getDraft(token, draftId)
@@ -125,24 +125,24 @@ class SubmitProductRepo(token: String) : BaseAuthRepo(token) {
     /**
      * The draft is looked up by id. draftId is not used in this chain.
      */
-    fun resumeItem(id: Long, draftId: Long): o<ResumeItemWrapper> =
-        validate(api.getPreRequisites(token).subscribeOn(a.io()))
+    fun resumeItem(id: Long, draftId: Long): Observable<ResumeItemWrapper> =
+        validate(api.getPreRequisites(token).subscribeOn(Schedulers.io()))
             .flatMap {
                 validate(
-                    api.getDraft(token, id).subscribeOn(a.io())
+                    api.getDraft(token, id).subscribeOn(Schedulers.io())
                 )
             }
             .flatMap {
                 val draft = it.data!!
 
                 val durationsObs = validate(
-                    api.getDurations(token, draft.itemCategoryId).subscribeOn(a.io())
+                    api.getDurations(token, draft.itemCategoryId).subscribeOn(Schedulers.io())
                 )
                 val attributesObs = validate(
-                    api.getAttributes(draft.categoryCode).subscribeOn(a.io())
+                    api.getAttributes(draft.categoryCode).subscribeOn(Schedulers.io())
                 )
 
-                o.zip(durationsObs, attributesObs) { t1, t2 ->
+                Observable.zip(durationsObs, attributesObs) { t1, t2 ->
                     ResumeItemWrapper().apply {
                         this.draft = draft
                         durations = t1.data!!
@@ -157,7 +157,7 @@ class SubmitProductRepo(token: String) : BaseAuthRepo(token) {
     fun submitItem(
         body: HashMap<String, Any>,
         originId: Long
-    ) = validate(api.getRegisterToDraft(token, body).subscribeOn(a.io()))
+    ) = validate(api.getRegisterToDraft(token, body).subscribeOn(Schedulers.io()))
         .flatMap {
             validate(
                 api.submitItem(token, hashMapOf<String, Long?>().apply {
@@ -165,7 +165,7 @@ class SubmitProductRepo(token: String) : BaseAuthRepo(token) {
                     // -100 means there is no original item, and the key is left out of the body.
                     // The key name "orginal_item_id" must match what the server expects.
                     if (originId != -100L) put("orginal_item_id", originId)
-                }).subscribeOn(a.io())
+                }).subscribeOn(Schedulers.io())
             )
         }
 
