@@ -8,14 +8,14 @@ import android.view.MotionEvent
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 
-import com.jakewharton.rxbinding3.widget.TextViewTextChangeEvent as c
+import com.jakewharton.rxbinding3.widget.TextViewTextChangeEvent
 import com.jakewharton.rxbinding3.widget.textChangeEvents
 
-import io.reactivex.android.schedulers.AndroidSchedulers as a
-import io.reactivex.disposables.Disposable as b
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
-fun EditText.addRxTextChangeEvent(subscribe: (c) -> Unit): b {
-    return textChangeEvents().skipInitialValue().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(a.mainThread()).subscribe { subscribe(it) }
+fun EditText.addRxTextChangeEvent(subscribe: (TextViewTextChangeEvent) -> Unit): Disposable {
+    return textChangeEvents().skipInitialValue().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe { subscribe(it) }
 }
 
 

@@ -9,11 +9,11 @@ import android.view.inputmethod.InputMethodManager
 import android.webkit.URLUtil
 import android.widget.Toast
 
-import androidx.browser.customtabs.CustomTabsIntent as b
+import androidx.browser.customtabs.CustomTabsIntent
 import androidx.fragment.app.Fragment
 
 import com.google.firebase.analytics.ktx.analytics
-import com.google.firebase.ktx.Firebase as a
+import com.google.firebase.ktx.Firebase
 
 import ir.zentevia.app.R
 import ir.zentevia.app.utility.global.getAccessToken
@@ -21,14 +21,14 @@ import ir.zentevia.app.view.BaseFragment
 import ir.zentevia.presentation.user.auth.LoginDialog
 import ir.zentevia.presentation.user.address.AddressNoticesDialog
 import ir.zentevia.presentation.profile.notice.ProfileInfoNoticesDialog as UserInfoNoticesDialog
-import ir.zentevia.views.customviews.EsToast as i_2
+import ir.zentevia.views.customviews.EsToast
 import ir.dorravo.sdk.Metrix
 
 fun Fragment.addEcommersEvent(event : String , updateEcommersBundle : (Bundle) -> Unit)
 {
     val bundle = Bundle()
     updateEcommersBundle(bundle)
-    a.analytics.logEvent(event       ,bundle)
+    Firebase.analytics.logEvent(event       ,bundle)
 }
 
 fun Fragment.addEvent(name : String , metrixEventToken : String? = null , firebaseBundle : Bundle? = null , metrixBundle : Map<String , String>? = null)
@@ -37,7 +37,7 @@ fun Fragment.addEvent(name : String , metrixEventToken : String? = null , fireba
     // Events are dropped while the fragment is detached from a context.
     if(context != null)
     {
-        a.analytics.logEvent(name , firebaseBundle)
+        Firebase.analytics.logEvent(name , firebaseBundle)
         if(metrixEventToken != null)
         {
             // The Metrix event carries attributes only when metrixBundle is given; without a token
@@ -65,7 +65,7 @@ fun Fragment.hideKeyboard() {
 
 fun Fragment.showToast(message: String, toastLength: Int = Toast.LENGTH_SHORT) {
     context?.let {
-        i_2(it, message, toastLength).build().show()
+        EsToast(it, message, toastLength).build().show()
     }
 }
 
@@ -77,7 +77,7 @@ fun Fragment.openURL(address: String , color : Int = R.color.colorPrimaryDark) {
     // Invalid URLs are ignored silently, as is a detached fragment.
     if (URLUtil.isValidUrl(address)) {
         context?.run {
-            b.Builder().apply {
+            CustomTabsIntent.Builder().apply {
                 setToolbarColor(androidx.core.content.ContextCompat.getColor(this@run , color))
             }.build().launchUrl(this , Uri.parse(address))
         }

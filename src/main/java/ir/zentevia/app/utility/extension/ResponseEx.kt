@@ -5,13 +5,13 @@ import ir.zentevia.app.R
 import ir.zentevia.app.model.response.BaseAPIResponse
 import ir.zentevia.app.model.response.ResponseError
 
-import retrofit2.Response as r
+import retrofit2.Response
 
 /**
  * Maps a response to a ResponseError: successful calls with a body use the body's statusCode and
  * message, failures use the HTTP code.
  */
-val r<*>.error: ResponseError
+val Response<*>.error: ResponseError
     get() {
         if (this.isSuccessful)
             // A successful call with no body is reported as a connection error with status 150.
@@ -46,7 +46,7 @@ val r<*>.error: ResponseError
 /**
  * True only for a successful call whose body is not a BaseAPIResponse or carries statusCode 0.
  */
-val r<*>.isSuccess: Boolean
+val Response<*>.isSuccess: Boolean
     get() {
         if (this.isSuccessful) {
             return if (body() is BaseAPIResponse<*>)

@@ -1,7 +1,7 @@
 package ir.zentevia.app.utility.extension
 
-import io.reactivex.Observable as o
-import io.reactivex.Single as u
+import io.reactivex.Observable
+import io.reactivex.Single
 
 import ir.zentevia.app.Application
 import ir.zentevia.app.R
@@ -12,7 +12,7 @@ import ir.zentevia.app.model.response.BaseAPIResponse
  * Passes items through unchanged unless they are a BaseAPIResponse with nonzero statusCode, which
  * becomes an ApiValidationException error.
  */
-fun <T> o<T>.validate(): o<T> {
+fun <T> Observable<T>.validate(): Observable<T> {
     return map { t: T ->
         if (t is BaseAPIResponse<*>) {
             val res=t as BaseAPIResponse<*>
@@ -31,7 +31,7 @@ fun <T> o<T>.validate(): o<T> {
 /**
  * Single-value counterpart of the observable validate, with the same statusCode 0 rule.
  */
-fun <T> u<T>.validate(): u<T> {
+fun <T> Single<T>.validate(): Single<T> {
     return map { t: T ->
         if (t is BaseAPIResponse<*>) {
             val res=t as BaseAPIResponse<*>
@@ -47,4 +47,4 @@ fun <T> u<T>.validate(): u<T> {
 }
 
 @JvmName("validateObservable")
-fun <T> validate(observable: o<T>): o<T> = observable.validate()
+fun <T> validate(observable: Observable<T>): Observable<T> = observable.validate()

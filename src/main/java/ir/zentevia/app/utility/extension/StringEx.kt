@@ -2,7 +2,7 @@ package ir.zentevia.app.utility.extension
 
 import android.text.SpannableString
 
-import ir.zentevia.views.utility.TextUtility as h_2
+import ir.zentevia.views.utility.TextUtility
 
 fun String.changeWordFormat(word: String, flag: Int, vararg what: Any): SpannableString {
     val spn = SpannableString(this)
@@ -14,8 +14,8 @@ fun String.changeWordFormat(word: String, flag: Int, vararg what: Any): Spannabl
 }
 
 fun String?.convertToEnglishDigits(): String {
-    // Null or empty input returns an empty string rather than reaching h_2.e.
-    return if (isNotNullOrEmpty()) h_2.convertToEnglishDigits(this!!) else ""
+    // Null or empty input returns an empty string rather than reaching TextUtility.convertToEnglishDigits.
+    return if (isNotNullOrEmpty()) TextUtility.convertToEnglishDigits(this!!) else ""
 }
 
 fun String?.isNotNullOrEmpty(): Boolean {

@@ -21,13 +21,13 @@ import android.view.animation.LinearInterpolator
 import android.view.animation.ScaleAnimation
 import android.view.animation.TranslateAnimation
 
-import androidx.core.content.ContextCompat as a
+import androidx.core.content.ContextCompat
 
 fun View.animateColor(context: Context, startColor: Int, endColor: Int, duration: Long, listener: (Int) -> Unit) {
     // startColor and endColor are color resource ids, resolved here to ARGB values before
     // interpolating.
-    val sColor: Int = a.getColor(context, startColor)
-    val eColor: Int = a.getColor(context, endColor)
+    val sColor: Int = ContextCompat.getColor(context, startColor)
+    val eColor: Int = ContextCompat.getColor(context, endColor)
 
 
     val colorAnimation = ValueAnimator.ofObject(ArgbEvaluator(), sColor, eColor)
@@ -153,11 +153,11 @@ fun View.setBackgroundWithShadow(backgroundBlurRadius: Int, shadowRadMultiplier:
 
     val elevation = context.resources.getDimension(elevationDimen).toInt()
 
-    val shadowColor = a.getColor(context, cornerRadiusDimen)
+    val shadowColor = ContextCompat.getColor(context, cornerRadiusDimen)
 
     val radius = roundRad
     val rad = roundRad
-    val shapeColor = a.getColor(context, backgroundBlurRadius)
+    val shapeColor = ContextCompat.getColor(context, backgroundBlurRadius)
 
     // Eight values give the same radius to each corner's x and y.
     val outerR = floatArrayOf(radius, radius, radius, radius, radius, radius, radius, radius)
@@ -205,8 +205,8 @@ fun View.setShadow(
 
     val shadowRadius = res.getDimension(shadowRadiusDimen)
     val elevation = res.getDimension(elevationDimen).toInt()
-    val shadowColor = a.getColor(getContext(), drawableColorRes)
-    val backgroundColor = if (backgroundColor != 0) a.getColor(getContext(), backgroundColor) else (background as ColorDrawable).color
+    val shadowColor = ContextCompat.getColor(getContext(), drawableColorRes)
+    val backgroundColor = if (backgroundColor != 0) ContextCompat.getColor(getContext(), backgroundColor) else (background as ColorDrawable).color
 
     val outerR = FloatArray(8) { shadowRadius }
 

@@ -5,7 +5,7 @@ import android.util.DisplayMetrics
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.LinearSmoothScroller as l_2
+import androidx.recyclerview.widget.LinearSmoothScroller
 
 class ItemScrollLinearLayoutManager(
     val context: Context,
@@ -16,7 +16,7 @@ class ItemScrollLinearLayoutManager(
     LinearLayoutManager(context, orientation, reverseLayout) {
     // scrolls one item in the given direction with a smooth animation
     fun smoothScrollToPosition(recyclerView: RecyclerView?, direction: Direction) {
-        val smoothScroller = object : l_2(context) {
+        val smoothScroller = object : LinearSmoothScroller(context) {
             override fun calculateSpeedPerPixel(displayMetrics: DisplayMetrics): Float {
                 // the speed when scrolling
                 return speed / displayMetrics.densityDpi
