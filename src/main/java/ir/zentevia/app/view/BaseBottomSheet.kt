@@ -9,14 +9,14 @@ import android.widget.ProgressBar
 
 import androidx.annotation.LayoutRes
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager as l_2
+import androidx.fragment.app.FragmentManager
 
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment as b
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 import ir.zentevia.app.R
 import ir.zentevia.views.customviews.EsTextView
 
-abstract class BaseBottomSheet : b() {
+abstract class BaseBottomSheet : BottomSheetDialogFragment() {
 
     enum class LoadingType {
         CONTENT,
@@ -91,7 +91,7 @@ abstract class BaseBottomSheet : b() {
     /**
      * Both overloads tag the sheet with the concrete class's simple name.
      */
-    fun show(activity: l_2) {
+    fun show(activity: FragmentManager) {
         show(activity, this::class.java.simpleName)
     }
 

@@ -3,8 +3,8 @@ package ir.zentevia.app.view.page.mainActivity
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.DialogFragment as c
-import com.ncapdevi.fragnav.FragNavTransactionOptions as e_2
+import androidx.fragment.app.DialogFragment
+import com.ncapdevi.fragnav.FragNavTransactionOptions
 import ir.zentevia.app.view.BaseFragment
 import ir.zentevia.presentation.MainActivity
 
@@ -17,10 +17,10 @@ abstract class MainActivityBaseFragment : BaseFragment() {
             fragment: Fragment,
             bundle: Bundle? = null,
             requestCode:Int? = null,
-            options: e_2? = null
+            options: FragNavTransactionOptions? = null
     ) {
         // The default options pass zero for all four transition values.
-        val defaultOptionBuilder = e_2.newBuilder()
+        val defaultOptionBuilder = FragNavTransactionOptions.newBuilder()
         defaultOptionBuilder.customAnimations(0, 0, 0, 0)
         val defaultOption = defaultOptionBuilder.build()
         // Only set when a request code is provided, so results can be routed back to this
@@ -34,7 +34,7 @@ abstract class MainActivityBaseFragment : BaseFragment() {
     fun replace(
             fragment: Fragment,
             bundle: Bundle? = null,
-            options: e_2? = null
+            options: FragNavTransactionOptions? = null
     ) {
         mainActivity.replace(fragment, bundle, options)
     }
@@ -45,7 +45,7 @@ abstract class MainActivityBaseFragment : BaseFragment() {
         mainActivity.pop(depth)
     }
 
-    fun showDialog(dialog: c) {
+    fun showDialog(dialog: DialogFragment) {
         mainActivity.showDialog(dialog)
     }
     /**

@@ -1,13 +1,13 @@
 package ir.zentevia.app.view.page.mainActivity.fragment.myEsam.buy.unSuccessBuy
 
-import androidx.recyclerview.widget.DiffUtil as h_2
+import androidx.recyclerview.widget.DiffUtil
 
 import ir.zentevia.app.model.response.myEsam.UnSuccessBuyResponse
 
 /**
  * Rows are matched across list updates by their id.
  */
-class DiffCallback : h_2.ItemCallback<UnSuccessBuyResponse>() {
+class DiffCallback : DiffUtil.ItemCallback<UnSuccessBuyResponse>() {
     override fun areItemsTheSame(oldItem: UnSuccessBuyResponse, newItem: UnSuccessBuyResponse) =
         oldItem.id == newItem.id
 

@@ -4,13 +4,13 @@ import android.view.View
 
 import ir.zentevia.views.customviews.persianDatePicker.PersianDatePicker
 import ir.zentevia.views.customviews.dropView.EsDropModel as DropViewItem
-import ir.hamsaa.persiandatepicker.util.PersianCalendar as a
+import ir.hamsaa.persiandatepicker.util.PersianCalendar
 
 import kotlinx.android.synthetic.main.dialog_profile_setting.view.*
 
 internal class ProfileSettingDialogBirthdayClickListener(
     private val parent: ProfileSettingDialogProfileFormFiller,
-    private val initDate: a
+    private val initDate: PersianCalendar
 ) :
     View.OnClickListener {
     // Opens a Persian date picker starting at initDate; the chosen date is stored in drBirthday as
@@ -18,7 +18,7 @@ internal class ProfileSettingDialogBirthdayClickListener(
     override fun onClick(v: View) {
         PersianDatePicker(parent.dialog.requireContext())
             .setIPersianDatePicker(object : PersianDatePicker.IPersianDatePicker {
-                override fun onDateSelect(date: a, persianDate: String) {
+                override fun onDateSelect(date: PersianCalendar, persianDate: String) {
                     // Only the formatted Persian date is kept, with id 0; onPositiveClick sends
                     // this title as the birthday.
                     parent.rootView.drBirthday.value = (

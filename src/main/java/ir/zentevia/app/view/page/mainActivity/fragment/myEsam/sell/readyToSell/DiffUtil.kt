@@ -1,10 +1,10 @@
 package ir.zentevia.app.view.page.mainActivity.fragment.myEsam.sell.readyToSell
 
-import androidx.recyclerview.widget.DiffUtil as h_2
+import androidx.recyclerview.widget.DiffUtil as RecyclerDiffUtil
 
 import ir.zentevia.app.model.response.myEsam.ReadyToSellResponse
 
-class DiffUtil : h_2.ItemCallback<ReadyToSellResponse>() {
+class DiffUtil : RecyclerDiffUtil.ItemCallback<ReadyToSellResponse>() {
     override fun areItemsTheSame(
         oldItem: ReadyToSellResponse,
         newItem: ReadyToSellResponse

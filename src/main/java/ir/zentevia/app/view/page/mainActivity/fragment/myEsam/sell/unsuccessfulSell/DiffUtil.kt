@@ -1,9 +1,9 @@
 package ir.zentevia.app.view.page.mainActivity.fragment.myEsam.sell.unsuccessfulSell
 
-import androidx.recyclerview.widget.DiffUtil as h_2
+import androidx.recyclerview.widget.DiffUtil as RecyclerDiffUtil
 import ir.zentevia.app.model.response.myEsam.UnsuccessfulSellResponse
 
-class DiffUtil : h_2.ItemCallback<UnsuccessfulSellResponse>() {
+class DiffUtil : RecyclerDiffUtil.ItemCallback<UnsuccessfulSellResponse>() {
 
     override fun areItemsTheSame(oldItem: UnsuccessfulSellResponse, newItem: UnsuccessfulSellResponse): Boolean {
         // Items are matched by id alone, so a listing whose fields changed is still treated as the
