@@ -2,12 +2,12 @@ package ir.zentevia.app.viewModel
 
 import android.content.Context
 import android.net.ConnectivityManager
-import androidx.lifecycle.MutableLiveData as s
-import androidx.lifecycle.ViewModel as z
-import io.reactivex.Observable as o
-import io.reactivex.Scheduler as t
-import io.reactivex.Single as u
-import io.reactivex.disposables.CompositeDisposable as a
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import io.reactivex.Observable
+import io.reactivex.Scheduler
+import io.reactivex.Single
+import io.reactivex.disposables.CompositeDisposable
 import ir.zentevia.app.Application
 import ir.zentevia.app.R
 import ir.zentevia.app.exception.ApiValidationException
@@ -20,20 +20,20 @@ import ir.zentevia.app.repository.BaseRepo
 import ir.zentevia.app.utility.extension.merge
 import ir.zentevia.app.utility.extension.validate
 import java.net.UnknownHostException
-import retrofit2.HttpException as h_2
+import retrofit2.HttpException
 
-open class BaseViewModel<RP : BaseRepo>(val repo: RP) : z() {
+open class BaseViewModel<RP : BaseRepo>(val repo: RP) : ViewModel() {
 
     /**
      * Every subscription made by the converters below is added here, so onCleared can dispose of
      * them together.
      */
-    val disposable = a()
+    val disposable = CompositeDisposable()
 
     fun <T> convertObservableToLiveData(
-        observable: o<T>,
+        observable: Observable<T>,
         liveData: ResponseMutableLiveData<T>,
-        scheduler: t = io.reactivex.schedulers.Schedulers.io()
+        scheduler: Scheduler = io.reactivex.schedulers.Schedulers.io()
     ) {
         // The observer is added to disposable after subscribing, so clearing the ViewModel stops
         // later loading, success or error posts.
@@ -60,9 +60,9 @@ open class BaseViewModel<RP : BaseRepo>(val repo: RP) : z() {
     }
 
     fun <T> convertObservableToLiveData(
-        single: u<BaseAPIResponse<T>>,
+        single: Single<BaseAPIResponse<T>>,
         liveData: ResponseMutableLiveData<BaseAPIResponse<T>>,
-        scheduler: t = io.reactivex.schedulers.Schedulers.io()
+        scheduler: Scheduler = io.reactivex.schedulers.Schedulers.io()
     ) {
         disposable.add(single.subscribeOn(scheduler)
             .doOnSubscribe { liveData.loading() }
@@ -73,21 +73,21 @@ open class BaseViewModel<RP : BaseRepo>(val repo: RP) : z() {
         )
     }
 
-    fun <T> o<T>.convertObservableToLiveData(liveData: ResponseMutableLiveData<T>) =
+    fun <T> Observable<T>.convertObservableToLiveData(liveData: ResponseMutableLiveData<T>) =
         convertObservableToLiveData(this, liveData)
 
-    fun <T> o<ListAPIResponse<T>>.convertObservableToPagination(
-        responseLiveData: s<Set<T>>,
-        networkStateLiveData: s<PagingNetworkState>,
+    fun <T> Observable<ListAPIResponse<T>>.convertObservableToPagination(
+        responseLiveData: MutableLiveData<Set<T>>,
+        networkStateLiveData: MutableLiveData<PagingNetworkState>,
         refresh: Boolean
     ) = convertObservableToPagination(this, responseLiveData, networkStateLiveData, refresh)
 
     fun <T> convertObservableToPagination(
-        observable: o<ListAPIResponse<T>>,
-        responseLiveData: s<Set<T>>,
-        networkStateLiveData: s<PagingNetworkState>,
+        observable: Observable<ListAPIResponse<T>>,
+        responseLiveData: MutableLiveData<Set<T>>,
+        networkStateLiveData: MutableLiveData<PagingNetworkState>,
         refresh: Boolean,
-        scheduler: t = io.reactivex.schedulers.Schedulers.io()
+        scheduler: Scheduler = io.reactivex.schedulers.Schedulers.io()
     ) = convertObservableToPagination(
         observable,
         responseLiveData,
@@ -102,12 +102,12 @@ open class BaseViewModel<RP : BaseRepo>(val repo: RP) : z() {
      * A null totalCountLiveData skips count reporting.
      */
     fun <T> convertObservableToPagination(
-        observable: o<ListAPIResponse<T>>,
-        responseLiveData: s<Set<T>>,
-        totalCountLiveData: s<Int>? = null,
-        networkStateLiveData: s<PagingNetworkState>,
+        observable: Observable<ListAPIResponse<T>>,
+        responseLiveData: MutableLiveData<Set<T>>,
+        totalCountLiveData: MutableLiveData<Int>? = null,
+        networkStateLiveData: MutableLiveData<PagingNetworkState>,
         refresh: Boolean,
-        scheduler: t = io.reactivex.schedulers.Schedulers.io()
+        scheduler: Scheduler = io.reactivex.schedulers.Schedulers.io()
     ) {
         val observer = object : io.reactivex.observers.DisposableObserver<ListAPIResponse<T>>() {
 
@@ -164,7 +164,7 @@ open class BaseViewModel<RP : BaseRepo>(val repo: RP) : z() {
      */
     fun createError(e: Throwable): ResponseError {
         return when (e) {
-            is h_2 -> {
+            is HttpException -> {
                 when (e.code()) {
                     401 -> ResponseError(
                         200,

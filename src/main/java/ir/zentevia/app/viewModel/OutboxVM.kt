@@ -1,8 +1,8 @@
 package ir.zentevia.app.viewModel
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData as s
-import androidx.lifecycle.SavedStateHandle as x
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
 import ir.zentevia.app.liveData.ResponseLiveData
 import ir.zentevia.app.liveData.ResponseMutableLiveData
 import ir.zentevia.app.model.PagingNetworkState
@@ -19,17 +19,17 @@ import ir.zentevia.app.utility.extension.remove
  */
 class OutboxVM(
     repo: OutboxRepo,
-    private val savedStateHandle: x
+    private val savedStateHandle: SavedStateHandle
 ) : BaseViewModel<OutboxRepo>(repo) {
 
-    private val _outbox = s<Set<MyEsamMessageResponse>>()
+    private val _outbox = MutableLiveData<Set<MyEsamMessageResponse>>()
     val outbox: LiveData<Set<MyEsamMessageResponse>> = _outbox
-    private val _networkState = s<PagingNetworkState>()
+    private val _networkState = MutableLiveData<PagingNetworkState>()
     val networkState: LiveData<PagingNetworkState> = _networkState
     /**
      * Same saved-state key as the notification screen, restored after process recreation.
      */
-    val isMultiSelectActive: s<Boolean> = savedStateHandle.getLiveData<Boolean>("multi_select_key")
+    val isMultiSelectActive: MutableLiveData<Boolean> = savedStateHandle.getLiveData<Boolean>("multi_select_key")
     private val _removeMessage = ResponseMutableLiveData<LongArray>()
     val removeMessage: ResponseLiveData<LongArray> = _removeMessage
     private val _moveToFolder = ResponseMutableLiveData<LongArray>()

@@ -2,8 +2,8 @@ package ir.zentevia.app.viewModelFactory
 
 import android.app.Application
 
-import androidx.lifecycle.ViewModelProvider as b0
-import androidx.lifecycle.ViewModel as z
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModel
 
 import ir.zentevia.app.repository.AccountInfoRepo
 import ir.zentevia.app.viewModel.AccountInfoVM
@@ -13,11 +13,11 @@ class AccountInfoVMFactory(
     private val accountInfoRepo: AccountInfoRepo,
     val application: Application
 ) :
-    b0.AndroidViewModelFactory(application) {
+    ViewModelProvider.AndroidViewModelFactory(application) {
     /**
      * modelClass is ignored, so every request gets an AccountInfoVM; the unchecked cast fails at
      * the caller if another type was asked for.
      */
-    override fun <T : z> create(modelClass: Class<T>): T =
+    override fun <T : ViewModel> create(modelClass: Class<T>): T =
         AccountInfoVM(application, accountInfoRepo) as T
 }

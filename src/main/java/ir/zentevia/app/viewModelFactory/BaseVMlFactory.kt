@@ -1,6 +1,6 @@
 package ir.zentevia.app.viewModelFactory
 
-import androidx.lifecycle.ViewModelProvider as b0
+import androidx.lifecycle.ViewModelProvider
 
 import ir.zentevia.app.repository.BaseRepo
 
@@ -9,4 +9,4 @@ import ir.zentevia.app.repository.BaseRepo
  */
 @Suppress("UNCHECKED_CAST")
 abstract class BaseVMlFactory(val repo: BaseRepo) :
-    b0.NewInstanceFactory()
+    ViewModelProvider.NewInstanceFactory()

@@ -2,10 +2,10 @@ package ir.zentevia.app.viewModelFactory
 
 import android.os.Bundle
 
-import androidx.lifecycle.AbstractSavedStateViewModelFactory as a
-import androidx.lifecycle.SavedStateHandle as x
-import androidx.lifecycle.ViewModel as z
-import androidx.savedstate.SavedStateRegistryOwner as b
+import androidx.lifecycle.AbstractSavedStateViewModelFactory
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.savedstate.SavedStateRegistryOwner
 
 import ir.zentevia.app.repository.BaseRepo
 
@@ -13,16 +13,16 @@ import ir.zentevia.app.repository.BaseRepo
 class BulkAbstractSavedStateViewModelFactory<V>(
     private val viewModelClass: Class<V>,
     private val repo: BaseRepo,
-    owner: b,
+    owner: SavedStateRegistryOwner,
     bundle: Bundle?
 ) :
-    a(owner, bundle) {
+    AbstractSavedStateViewModelFactory(owner, bundle) {
     /**
      * getConstructor looks up the exact runtime class of repo, not BaseRepo, so V needs a public
-     * constructor taking that class and x, or this throws.
+     * constructor taking that class and SavedStateHandle, or this throws.
      */
-    override fun <T : z> create(key: String, modelClass: Class<T>, handle: x): T =
+    override fun <T : ViewModel> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T =
         viewModelClass
-            .getConstructor(repo::class.java, x::class.java)
+            .getConstructor(repo::class.java, SavedStateHandle::class.java)
             .newInstance(repo, handle) as T
 }

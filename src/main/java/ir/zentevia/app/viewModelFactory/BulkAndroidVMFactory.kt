@@ -2,8 +2,8 @@ package ir.zentevia.app.viewModelFactory
 
 import android.app.Application
 
-import androidx.lifecycle.ViewModelProvider as b0
-import androidx.lifecycle.ViewModel as z
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModel
 
 import ir.zentevia.app.repository.BaseRepo
 import ir.zentevia.app.viewModel.BaseAndroidViewModel
@@ -14,12 +14,12 @@ class BulkAndroidVMFactory<V : BaseAndroidViewModel<*>>(
     private val application: Application,
     private val repo: BaseRepo
 ) :
-    b0.NewInstanceFactory() {
+    ViewModelProvider.NewInstanceFactory() {
     /**
      * The lookup uses the runtime classes of application and repo, so V needs a public constructor
      * with exactly those types, or this throws.
      */
-    override fun <T : z> create(modelClass: Class<T>): T =
+    override fun <T : ViewModel> create(modelClass: Class<T>): T =
         viewModelClass
             .getConstructor(application::class.java, repo::class.java)
             .newInstance(application, repo) as T

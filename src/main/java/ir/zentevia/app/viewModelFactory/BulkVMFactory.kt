@@ -1,7 +1,7 @@
 package ir.zentevia.app.viewModelFactory
 
-import androidx.lifecycle.ViewModelProvider as b0
-import androidx.lifecycle.ViewModel as z
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModel
 
 import ir.zentevia.app.repository.BaseRepo
 
@@ -10,11 +10,11 @@ class BulkVMFactory<V>(
     private val viewModelClass: Class<V>,
     private val repo: BaseRepo
 ) :
-    b0.NewInstanceFactory() {
+    ViewModelProvider.NewInstanceFactory() {
     /**
      * V must have a public one-argument constructor whose parameter is the exact runtime class of
      * repo; a supertype parameter is not matched.
      */
-    override fun <T : z> create(modelClass: Class<T>): T =
+    override fun <T : ViewModel> create(modelClass: Class<T>): T =
         viewModelClass.getConstructor(repo::class.java).newInstance(repo) as T
 }

@@ -1,9 +1,9 @@
 package ir.zentevia.app.viewModel.submitProduct
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MediatorLiveData as q
-import androidx.lifecycle.MutableLiveData as s
-import androidx.lifecycle.Observer as t
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 
 import ir.zentevia.app.Application
 import ir.zentevia.app.R
@@ -41,7 +41,7 @@ import ir.zentevia.app.utility.extension.validate
 import ir.zentevia.app.view.customView.formListView.FormListValueModel
 import ir.zentevia.app.viewModel.BaseAndroidViewModel
 import ir.zentevia.esamviewslibrary.j.PersianDateConverter
-import ir.zentevia.views.utility.TextUtility as h_2
+import ir.zentevia.views.utility.TextUtility
 
 import java.util.ArrayList
 
@@ -125,8 +125,8 @@ class SubmitProductVM(application: Application, repo: SubmitProductRepo) :
     val savePrice =
         _savePrice as ResponseLiveData<BaseAPIResponse<List<SellMethodPricesResponse>>>
 
-    private val _photos: s<List<SubmitPhotoModel>> =
-        s()
+    private val _photos: MutableLiveData<List<SubmitPhotoModel>> =
+        MutableLiveData()
 
     var catCode: Long = 0
     /**
@@ -151,7 +151,7 @@ class SubmitProductVM(application: Application, repo: SubmitProductRepo) :
      * Holds the single draft that all the get* builders read and all the update* methods mutate. A
      * fetched draft and a resumed draft both land here, so the one that arrives last wins.
      */
-    val draftLiveData = q<DraftResponse>()
+    val draftLiveData = MediatorLiveData<DraftResponse>()
     var allAttributes: List<FilterAttributeResponse> = emptyList()
     var durations: List<DurationResponse> = emptyList()
     /**
@@ -168,7 +168,7 @@ class SubmitProductVM(application: Application, repo: SubmitProductRepo) :
         // already see the new type.
         draftLiveData.addSource(
             fetchDraft,
-            object : t<ResponseWrapper<BaseAPIResponse<DraftResponse>>> {
+            object : Observer<ResponseWrapper<BaseAPIResponse<DraftResponse>>> {
                 override fun onChanged(t: ResponseWrapper<BaseAPIResponse<DraftResponse>>) {
                     if (t.status == ResponseStatus.SUCCESS) {
                         // A SUCCESS response with null apiResponse or null data throws here.
@@ -186,7 +186,7 @@ class SubmitProductVM(application: Application, repo: SubmitProductRepo) :
         // already see the matching attributes and durations.
         draftLiveData.addSource(
             resumeItem,
-            object : t<ResponseWrapper<ResumeItemWrapper>> {
+            object : Observer<ResponseWrapper<ResumeItemWrapper>> {
                 override fun onChanged(t: ResponseWrapper<ResumeItemWrapper>) {
                     if (t.status == ResponseStatus.SUCCESS) {
                         t.apiResponse!!.let {
@@ -467,7 +467,7 @@ class SubmitProductVM(application: Application, repo: SubmitProductRepo) :
                 formListValueModels.add(
                     FormListValueModel(
                         title = application.getString(R.string.base_price),
-                        value = "${h_2.formatPrice(price)}  ${application.getString(R.string.toman)}"
+                        value = "${TextUtility.formatPrice(price)}  ${application.getString(R.string.toman)}"
                     )
                 )
             } else {
@@ -509,7 +509,7 @@ class SubmitProductVM(application: Application, repo: SubmitProductRepo) :
                             formListValueModels.add(
                                 FormListValueModel(
                                     title = application.getString(R.string.price),
-                                    value = "${h_2.formatPrice(price.price)}  ${
+                                    value = "${TextUtility.formatPrice(price.price)}  ${
                                         application.getString(
                                             R.string.toman
                                         )
@@ -561,14 +561,14 @@ class SubmitProductVM(application: Application, repo: SubmitProductRepo) :
                 formListValueModels.add(
                     FormListValueModel(
                         title = application.getString(R.string.buy_now_label),
-                        value = "${h_2.formatPrice(draft.buyNowPrice)} تومان"
+                        value = "${TextUtility.formatPrice(draft.buyNowPrice)} تومان"
                     )
                 )
             if (draft.reservePrice != 0)
                 formListValueModels.add(
                     FormListValueModel(
                         title = application.getString(R.string.reserve_price_label),
-                        value = "${h_2.formatPrice(draft.reservePrice)} تومان"
+                        value = "${TextUtility.formatPrice(draft.reservePrice)} تومان"
                     )
                 )
 
@@ -641,13 +641,13 @@ class SubmitProductVM(application: Application, repo: SubmitProductRepo) :
                         else formListValueModels.add(
                             FormListValueModel(
                                 title = application.getString(R.string.shipping_price_in_my_town),
-                                value = h_2.formatPrice(draft.internalPostPrice) + " تومان"
+                                value = TextUtility.formatPrice(draft.internalPostPrice) + " تومان"
                             )
                         )
                         formListValueModels.add(
                             FormListValueModel(
                                 title = application.getString(R.string.shipping_price_in_other_town),
-                                value = h_2.formatPrice(draft.externalPostPrice) + " تومان"
+                                value = TextUtility.formatPrice(draft.externalPostPrice) + " تومان"
                             )
                         )
                     }
