@@ -172,8 +172,7 @@ class SubmitProductVM(application: Application, repo: SubmitProductRepo) :
                 override fun onChanged(t: ResponseWrapper<BaseAPIResponse<DraftResponse>>) {
                     if (t.status == ResponseStatus.SUCCESS) {
                         // A SUCCESS response with null apiResponse or null data throws here.
-                        t.apiResponse!!.data!!.let {
-                            val data = it as DraftResponse
+                        t.apiResponse!!.data!!.let { data ->
                             itemType = data.itemType
                             draftLiveData.value = data
                         }
@@ -189,8 +188,7 @@ class SubmitProductVM(application: Application, repo: SubmitProductRepo) :
             object : Observer<ResponseWrapper<ResumeItemWrapper>> {
                 override fun onChanged(t: ResponseWrapper<ResumeItemWrapper>) {
                     if (t.status == ResponseStatus.SUCCESS) {
-                        t.apiResponse!!.let {
-                            val data = it as ResumeItemWrapper
+                        t.apiResponse!!.let { data ->
                             catCode = data.draft.categoryCode
                             catId = data.draft.itemCategoryId
                             itemId = data.draft.itemId
