@@ -145,8 +145,6 @@ fun View.scale(fromXDelta: Float = 0F,
 // backgroundBlurRadius is used as the fill color resource and cornerRadiusDimen as the shadow color resource
 fun View.setBackgroundWithShadow(backgroundBlurRadius: Int, shadowRadMultiplier: Int, cornerRadiusDimen: Int, elevationDimen: Int, shapeDrawable: Int): Unit {
 
-    val context = context
-
     // shadowRadMultiplier is read as a dimension resource and gives both the corner radius and the
     // shadow blur.
     val roundRad = context.resources.getDimension(shadowRadMultiplier)
@@ -155,22 +153,20 @@ fun View.setBackgroundWithShadow(backgroundBlurRadius: Int, shadowRadMultiplier:
 
     val shadowColor = ContextCompat.getColor(context, cornerRadiusDimen)
 
-    val radius = roundRad
-    val rad = roundRad
     val shapeColor = ContextCompat.getColor(context, backgroundBlurRadius)
 
     // Eight values give the same radius to each corner's x and y.
-    val outerR = floatArrayOf(radius, radius, radius, radius, radius, radius, radius, radius)
+    val outerR = floatArrayOf(roundRad, roundRad, roundRad, roundRad, roundRad, roundRad, roundRad, roundRad)
 
     val fillPaint = Paint().apply {
         style = Paint.Style.FILL
-        setShadowLayer(rad, 0f, 0f, 0)
+        setShadowLayer(roundRad, 0f, 0f, 0)
     }
 
     val shapeDrawable = ShapeDrawable().apply {
         paint.color = shapeColor
 
-        paint.setShadowLayer(rad / 3, 0f, elevation.toFloat(), shadowColor)
+        paint.setShadowLayer(roundRad / 3, 0f, elevation.toFloat(), shadowColor)
         // Shadow layers on shape paints are drawn only in software layers, so the whole view is
         // switched to software rendering.
         setLayerType(View.LAYER_TYPE_SOFTWARE, paint)
@@ -195,7 +191,6 @@ fun View.setShadow(
         backgroundColor: Int = 0
 ): Unit {
 
-    val context = context
     val res = context.resources
 
     // Without a color argument the current background must exist, and it is cast to ColorDrawable

@@ -287,8 +287,6 @@ class SubmitProductVM(application: Application, repo: SubmitProductRepo) :
     ) {
         // The observer is added to this container after subscribing, so it is disposed together
         // with the view model's other requests.
-        val disposable = this.disposable
-
         val single = repo.createNewItem(
             catCode,
             catId,
