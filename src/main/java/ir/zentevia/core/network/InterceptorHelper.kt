@@ -48,8 +48,8 @@ open class InterceptorHelper @Inject constructor(
             try {
                 val res = basicRequest.newCall(req).execute().body!!
                 val responseText = res.string()
-                val jsonObcet = JSONObject(responseText)
-                val baseUrl = jsonObcet.getString("data")
+                val jsonObject = JSONObject(responseText)
+                val baseUrl = jsonObject.getString("data")
                 val newUrl: HttpUrl = baseUrl.plus(request.url.encodedPath)
                     .plus(request.url.encodedQuery?.let { "?$it" } ?: "").toHttpUrlOrNull()!!
                 val builder: Request.Builder = request.newBuilder()
@@ -72,9 +72,9 @@ open class InterceptorHelper @Inject constructor(
 
         val response = chain.proceed(request)
         try {
-            val errorBody = response.code
+            val responseCode = response.code
 
-            Logger.log("Check Auth with code #$errorBody")
+            Logger.log("Check Auth with code #$responseCode")
         } catch (e: Exception) {
             e.printStackTrace()
         }
