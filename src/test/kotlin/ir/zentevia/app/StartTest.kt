@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
 
 /**
- * Job 1: the launcher screen checks the version, restores a stored session, and opens the main
+ * The launcher screen checks the version, restores a stored session, and opens the main
  * screen on its home tab. Run alone, the first test is the start command of the README: it prints
  * what the home screen shows.
  */

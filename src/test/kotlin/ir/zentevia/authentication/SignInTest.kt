@@ -30,7 +30,7 @@ import stubs.server.StubServer
 import java.time.Duration
 
 /**
- * Jobs 35 and 36: the drawer's Login opens AuthenticationActivity; a mobile with a password signs
+ * The drawer's Login opens AuthenticationActivity; a mobile with a password signs
  * in with it or by a code, a new one by a code and a first password, and "forgot" replaces a password by a code.
  */
 @RunWith(RobolectricTestRunner::class)

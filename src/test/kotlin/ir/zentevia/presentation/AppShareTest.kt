@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.server.StubServer
 
-/** Job 57: the drawer shares the app's store page and opens the help page; MyEsam's sells section opens the wage page. */
+/** The drawer shares the app's store page and opens the help page; MyEsam's sells section opens the wage page. */
 @RunWith(RobolectricTestRunner::class)
 class AppShareTest {
 

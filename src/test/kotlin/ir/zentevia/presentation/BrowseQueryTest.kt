@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import stubs.server.StubServer
 
 /**
- * The product-list rules of jobs 5 and 6: the filter and sort a user picks become the items/query
+ * The product-list rules: the filter and sort a user picks become the items/query
  * parameters (FilterEntity + ProductListQueryBuilder), and what the server answers follows them.
  */
 @RunWith(RobolectricTestRunner::class)

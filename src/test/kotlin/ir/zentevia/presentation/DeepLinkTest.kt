@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubs.server.StubServer
 
-/** Job 34: a link to the market's site opens the app on what it points at; the launcher shortcuts open their tab. */
+/** A link to the market's site opens the app on what it points at; the launcher shortcuts open their tab. */
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkTest {
 

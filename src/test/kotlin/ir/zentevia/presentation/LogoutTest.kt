@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubs.server.StubServer
 
-/** Job 38: the drawer's exit item signs the device out; the app is a guest again. */
+/** The drawer's exit item signs the device out; the app is a guest again. */
 @RunWith(RobolectricTestRunner::class)
 class LogoutTest {
 

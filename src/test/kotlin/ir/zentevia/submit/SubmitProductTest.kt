@@ -46,7 +46,7 @@ import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
 
-/** Job 23: submit a product for sale from the Sell tab: a new product from a suggested category, a saved draft resumed, and a successful sell (job 27) sold again as similar. */
+/** Submit a product for sale from the Sell tab: a new product from a suggested category, a saved draft resumed, and a successful sell sold again as similar. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 @GraphicsMode(GraphicsMode.Mode.LEGACY)

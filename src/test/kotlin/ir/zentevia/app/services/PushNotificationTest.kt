@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
 
-/** Job 33: a push shows a notification whose tap opens the main screen on the push's target. */
+/** A push shows a notification whose tap opens the main screen on the push's target. */
 @RunWith(RobolectricTestRunner::class)
 class PushNotificationTest {
 

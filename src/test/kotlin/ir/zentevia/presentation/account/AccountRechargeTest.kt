@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import stubs.server.StubServer
 
-/** Job 48: My market → Invoice → charge the account opens the bank's page; the paid order raises the credit. */
+/** My market → Invoice → charge the account opens the bank's page; the paid order raises the credit. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class AccountRechargeTest {

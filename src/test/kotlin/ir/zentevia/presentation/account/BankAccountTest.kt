@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.server.StubServer
 
-/** Job 49: the seller adds a bank account, makes it primary and requests a withdrawal; the server stores each. */
+/** The seller adds a bank account, makes it primary and requests a withdrawal; the server stores each. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class BankAccountTest {

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast
 import stubs.server.StubServer
 
 /**
- * Job 32: the home toolbar's bell opens the announcements; a tapped one opens its product and is marked read; a removed one
+ * The home toolbar's bell opens the announcements; a tapped one opens its product and is marked read; a removed one
  * leaves the list; the unread-messages to-do opens the inbox.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.server.StubServer
 
-/** Job 17: the MyEsam tab's Buys show the buyer's running auctions and the won ones to pay for, each once. */
+/** The MyEsam tab's Buys show the buyer's running auctions and the won ones to pay for, each once. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class BuyerAuctionsTest {

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.server.StubServer
 
-/** Job 13: a product bought from its details lands in the basket, whose quantity the user edits. */
+/** A product bought from its details lands in the basket, whose quantity the user edits. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class BasketTest {

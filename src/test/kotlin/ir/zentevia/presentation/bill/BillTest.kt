@@ -19,7 +19,7 @@ import stubs.server.StubServer
 import java.text.SimpleDateFormat
 import java.util.Date
 
-/** Job 47: the seller's invoice lists the sale with its date and buyer, its detail dialog and the statistics dialog show the amounts. */
+/** The seller's invoice lists the sale with its date and buyer, its detail dialog and the statistics dialog show the amounts. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class BillTest {

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stubs.server.StubServer
 
-/** Job 4: the categories tab lists the top categories; a parent opens its children, a leaf its items (each once, under the server's count). */
+/** The categories tab lists the top categories; a parent opens its children, a leaf its items (each once, under the server's count). */
 @RunWith(RobolectricTestRunner::class)
 class CategoryTest {
     private lateinit var server: StubServer

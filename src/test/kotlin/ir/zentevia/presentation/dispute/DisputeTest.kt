@@ -25,7 +25,7 @@ import stubs.server.StubServer
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** Job 22: the MyEsam tab's disputes list the user's open dispute; its correspondence takes a message. */
+/** The MyEsam tab's disputes list the user's open dispute; its correspondence takes a message. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class DisputeTest {

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast
 import stubs.server.StubServer
 import java.time.Duration
 
-/** Job 20: the buyer accepts a sent order from its tracking row and rates the seller; the server stores the rating; a satisfied buyer is asked to rate the app (job 57). */
+/** The buyer accepts a sent order from its tracking row and rates the seller; the server stores the rating; a satisfied buyer is asked to rate the app. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class FeedbackTest {

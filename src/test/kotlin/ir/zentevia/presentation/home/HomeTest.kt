@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.server.StubServer
 
-/** Job 2: the home tab shows the seeded banners, amazing prices and sliders; a tapped product opens its details; the visited products come back under their heading, each once. */
+/** The home tab shows the seeded banners, amazing prices and sliders; a tapped product opens its details; the visited products come back under their heading, each once. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class HomeTest {

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.server.StubServer
 
-/** Job 7's images: tapping the product's photo opens its photos full screen; back first zooms a zoomed photo out. */
+/** The product's images: tapping the product's photo opens its photos full screen; back first zooms a zoomed photo out. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class ProductImagesTest {

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
 
-/** Job 31: a photo picked for a reply is previewed, goes with the reply and opens full-size (PhotoView) from the thread. */
+/** A photo picked for a reply is previewed, goes with the reply and opens full-size (PhotoView) from the thread. */
 @RunWith(RobolectricTestRunner::class)
 class InboxPhotoTest {
     private lateinit var server: StubServer

@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.StubServer
 
-/** Job 31: the inbox tab lists the user's threads; a thread shows its messages and takes a reply. */
+/** The inbox tab lists the user's threads; a thread shows its messages and takes a reply. */
 @RunWith(RobolectricTestRunner::class)
 class InboxTest {
     private lateinit var server: StubServer

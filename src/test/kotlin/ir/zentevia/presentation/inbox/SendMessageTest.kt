@@ -18,7 +18,7 @@ import stubs.server.StubServer
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** Job 31: "Send message" on the profile of the other side of a dispute writes a new message to that user; a refused one leaves the form as typed. */
+/** "Send message" on the profile of the other side of a dispute writes a new message to that user; a refused one leaves the form as typed. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class SendMessageTest {

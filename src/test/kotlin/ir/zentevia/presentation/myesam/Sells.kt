@@ -13,7 +13,7 @@ import stubs.server.StubServer
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** The seller's side of the MyEsam tab, as the tests of jobs 24-30 reach it. */
+/** The seller's side of the MyEsam tab, as the tests reach it. */
 object Sells {
     /** Signed in as [mobile], through the splash to the main screen, then the MyEsam tab → Sells → [section]. */
     fun open(server: StubServer, mobile: String, section: String): MainActivity {

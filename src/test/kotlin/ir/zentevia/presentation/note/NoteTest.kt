@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.server.StubServer
 
-/** Job 30: the seller adds a private note to a listed product; the server stores it for that item. */
+/** The seller adds a private note to a listed product; the server stores it for that item. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w2000dp-h2000dp")
 class NoteTest {

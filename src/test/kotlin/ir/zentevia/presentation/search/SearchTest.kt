@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubs.server.StubServer
 
-/** Job 6: the toolbar search suggests, keeps its phrases in the history and opens the matching results (submitted with the keyboard's search key; each once, under the server's count). */
+/** The toolbar search suggests, keeps its phrases in the history and opens the matching results (submitted with the keyboard's search key; each once, under the server's count). */
 @RunWith(RobolectricTestRunner::class)
 class SearchTest {
     private lateinit var server: StubServer

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.server.StubServer
 
-/** Job 3: "More" on a home slider opens the selection list with the slider's items, each once; a hidden group stays hidden under a filter. */
+/** "More" on a home slider opens the selection list with the slider's items, each once; a hidden group stays hidden under a filter. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class SliderTest {

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import stubs.server.StubServer
 
-/** Job 53: the MyEsam tab's Support lists the user's tickets; a ticket's conversation takes a comment. */
+/** The MyEsam tab's Support lists the user's tickets; a ticket's conversation takes a comment. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class SupportTest {

@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import stubs.server.StubServer
 
-/** Job 15: a signed-in buyer bids the minimum on an auction from its details; the seller offers the item to a lower bidder from the bid table. */
+/** A signed-in buyer bids the minimum on an auction from its details; the seller offers the item to a lower bidder from the bid table. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class SubmitBidTest {

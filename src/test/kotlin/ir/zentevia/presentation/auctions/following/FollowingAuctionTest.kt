@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.server.StubServer
 
-/** Job 16: the MyEsam tab's favorites list the auctions the buyer follows; one can stop following. */
+/** The MyEsam tab's favorites list the auctions the buyer follows; one can stop following. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class FollowingAuctionTest {

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.server.StubServer
 
-/** Job 29: an auction that ended below its reserve; the seller sells it to the highest bidder anyway and it leaves the list. */
+/** An auction that ended below its reserve; the seller sells it to the highest bidder anyway and it leaves the list. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w600dp-h2000dp")
 class RejectAuctionTest {

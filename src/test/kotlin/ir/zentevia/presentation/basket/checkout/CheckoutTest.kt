@@ -36,7 +36,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.android.controller.ActivityController
 import stubs.server.StubServer
 
-/** Job 14: the basket goes through the shipping address, checkout and the bank's gateway; the paid order is the server's. */
+/** The basket goes through the shipping address, checkout and the bank's gateway; the paid order is the server's. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class CheckoutTest {

@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.StubServer
 
-/** Job 46: the seller adds a post-price discount with its dates and maximum price; the server stores it and the list shows it. */
+/** The seller adds a post-price discount with its dates and maximum price; the server stores it and the list shows it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class DiscountPostPriceTest {

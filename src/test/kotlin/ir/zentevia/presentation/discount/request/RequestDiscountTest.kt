@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.server.StubServer
 
-/** Job 12: a buyer asks a lower price from the product's details and finds the request under My market → Buys. */
+/** A buyer asks a lower price from the product's details and finds the request under My market → Buys. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class RequestDiscountTest {

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.server.StubServer
 
-/** Job 28: the seller accepts a buyer's request for a lower price, or answers it with a price of their own. */
+/** The seller accepts a buyer's request for a lower price, or answers it with a price of their own. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w600dp-h2000dp")
 class DiscountSellerTest {

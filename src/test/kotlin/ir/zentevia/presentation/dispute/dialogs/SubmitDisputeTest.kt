@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.server.StubServer
 
-/** Job 21: the buyer registers a "not as described" complaint on a tracked order; the server opens a dispute on that purchase. */
+/** The buyer registers a "not as described" complaint on a tracked order; the server opens a dispute on that purchase. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class SubmitDisputeTest {

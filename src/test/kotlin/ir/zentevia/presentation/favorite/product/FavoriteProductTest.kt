@@ -32,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.server.StubServer
 
-/** Job 9: the heart on a product stores it as a favourite of a signed-in user (a guest is asked to sign in first). */
+/** The heart on a product stores it as a favourite of a signed-in user (a guest is asked to sign in first). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class FavoriteProductTest {

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubs.server.StubServer
 
-/** Job 55: the signed-in drawer's latest changes lists the app's releases. */
+/** The signed-in drawer's latest changes lists the app's releases. */
 @RunWith(RobolectricTestRunner::class)
 class LatestChangesTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stubs.server.StubServer
 
-/** Job 56: a guest reports a problem from the drawer; the server stores it with the contact given. */
+/** A guest reports a problem from the drawer; the server stores it with the contact given. */
 @RunWith(RobolectricTestRunner::class)
 class ReportErrorTest {
 

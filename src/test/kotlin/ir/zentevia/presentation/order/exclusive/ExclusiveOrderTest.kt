@@ -17,7 +17,7 @@ import stubs.server.StubServer
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** Job 18: an auction's seller offers the item to a lower bidder; the buyer finds it under Buys → Private product. */
+/** An auction's seller offers the item to a lower bidder; the buyer finds it under Buys → Private product. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class ExclusiveOrderTest {

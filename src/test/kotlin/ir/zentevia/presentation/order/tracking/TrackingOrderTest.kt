@@ -22,7 +22,7 @@ import stubs.server.StubServer
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** Job 19: the MyEsam tab's Buys track the orders on their way (receipt, more days to send) and list the successful and unsuccessful purchases. */
+/** The MyEsam tab's Buys track the orders on their way (receipt, more days to send) and list the successful and unsuccessful purchases. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class TrackingOrderTest {

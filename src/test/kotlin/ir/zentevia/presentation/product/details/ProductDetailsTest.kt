@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.server.StubServer
 
-/** Job 7: a product opened from Home shows its photos, name and price at the top, its description, its warranty choices, and similar items that open. */
+/** A product opened from Home shows its photos, name and price at the top, its description, its warranty choices, and similar items that open. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class ProductDetailsTest {

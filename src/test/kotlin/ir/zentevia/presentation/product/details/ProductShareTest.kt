@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.server.StubServer
 
-/** Job 8: the product page shares the product's link and opens the money-back guarantee page. */
+/** The product page shares the product's link and opens the money-back guarantee page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class ProductShareTest {

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.StubServer
 
-/** Job 5: a category's product list (each product once, under the server's count), sorted by price through the sort dialog and narrowed by an attribute filter. */
+/** A category's product list (each product once, under the server's count), sorted by price through the sort dialog and narrowed by an attribute filter. */
 @RunWith(RobolectricTestRunner::class)
 class ProductListTest {
     private lateinit var server: StubServer

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.server.StubServer
 
-/** Job 52: from the withdraw screen the seller opens the locked-items report, which lists the money held for an undelivered order. */
+/** From the withdraw screen the seller opens the locked-items report, which lists the money held for an undelivered order. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class LockProductTest {

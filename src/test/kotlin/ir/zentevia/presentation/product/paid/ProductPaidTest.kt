@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.server.StubServer
 
-/** Job 26: a buyer pays for a product; the seller opens the paid order and sends it with a typed post receipt or a motor courier, or refuses and refunds it. */
+/** A buyer pays for a product; the seller opens the paid order and sends it with a typed post receipt or a motor courier, or refuses and refunds it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w600dp-h2000dp")
 class ProductPaidTest {
@@ -69,7 +69,7 @@ class ProductPaidTest {
 
     @Test
     fun theSellerCallsAMotorCourier() {
-        // The seller has the motor courier among their shipping ways (job 46).
+        // The seller has the motor courier among their shipping ways.
         Sells.call(server, "09120000002", "POST", "sell/UpdateSellerShippingType/3/true")
         val main = open()
         Tap.text(order(main), "درخواست Motor courier")

@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import stubs.server.StubServer
 
-/** Job 10: a signed-in user asks the seller a question under a product, or asks whether an ended or sold item is in stock. */
+/** A signed-in user asks the seller a question under a product, or asks whether an ended or sold item is in stock. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class AskSellerTest {

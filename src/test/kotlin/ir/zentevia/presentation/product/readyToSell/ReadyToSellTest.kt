@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.server.StubServer
 
-/** Job 24: the seller's ready-to-sell list (MyEsam → Sells → Ready to sell); a removed product leaves the list and the sale, a discount lowers the price, a product made unavailable keeps its price, a locked product is sent for review. */
+/** The seller's ready-to-sell list (MyEsam → Sells → Ready to sell); a removed product leaves the list and the sale, a discount lowers the price, a product made unavailable keeps its price, a locked product is sent for review. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1200dp-h2000dp")
 class ReadyToSellTest {

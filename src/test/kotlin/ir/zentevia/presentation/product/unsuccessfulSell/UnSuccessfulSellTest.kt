@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.server.StubServer
 
-/** Job 27: an auction that ended without bids is listed as unsuccessful; relisted from the relist screen (it is listed there with its fee and opens as an auction), it goes on sale again and leaves the list; a removed item leaves it too. */
+/** An auction that ended without bids is listed as unsuccessful; relisted from the relist screen (it is listed there with its fee and opens as an auction), it goes on sale again and leaves the list; a removed item leaves it too. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w600dp-h2000dp")
 class UnSuccessfulSellTest {

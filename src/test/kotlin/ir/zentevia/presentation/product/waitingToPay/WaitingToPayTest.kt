@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.server.StubServer
 
-/** Job 25: the winner of an ended auction asks to pay later; the seller accepts it from Waiting for pay, or writes to the winner. */
+/** The winner of an ended auction asks to pay later; the seller accepts it from Waiting for pay, or writes to the winner. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w600dp-h2000dp")
 class WaitingToPayTest {

@@ -22,7 +22,7 @@ import ir.zentevia.presentation.profile.notice.ProfileInfoNoticesDialog
 import ir.zentevia.presentation.user.address.AddNewAddressDialog
 import ir.zentevia.presentation.user.address.AddressNoticesDialog
 
-/** Job 39: the profile form opens filled from the server; an edited name is stored. */
+/** The profile form opens filled from the server; an edited name is stored. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class EditProfileDialogTest {

@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import stubs.server.StubServer
 
-/** Job 54: the seller button of a product opens the seller's profile, feedback and other products; a signed-in user adds the seller to favourites (job 9's sellers list). */
+/** The seller button of a product opens the seller's profile, feedback and other products; a signed-in user adds the seller to favourites (the favourite sellers list). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class SellerProfileTest {

@@ -22,7 +22,7 @@ import ir.zentevia.views.customviews.EsSpinner
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 
-/** Job 42: the user's addresses: add one (province, city, text), make it the default, edit it and delete it. */
+/** The user's addresses: add one (province, city, text), make it the default, edit it and delete it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class AddressFragmentTest {

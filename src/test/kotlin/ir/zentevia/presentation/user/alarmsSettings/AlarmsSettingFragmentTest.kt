@@ -19,7 +19,7 @@ import stubs.server.StubServer
 import android.widget.CompoundButton
 import ir.zentevia.views.customviews.alarmCentralItem.AlarmCentralItemView
 
-/** Job 44: switching one channel off in the alarm central and updating stores just that choice. */
+/** Switching one channel off in the alarm central and updating stores just that choice. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class AlarmsSettingFragmentTest {

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast
 import stubs.server.StubServer
 
 /**
- * Job 37: the dialog sign-in group has no caller in the app, so the test opens LoginDialog over
+ * The dialog sign-in group has no caller in the app, so the test opens LoginDialog over
  * the main screen as any caller would, and signs in through it against the server replacement.
  */
 @RunWith(RobolectricTestRunner::class)

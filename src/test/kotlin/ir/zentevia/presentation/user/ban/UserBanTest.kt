@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.server.StubServer
 
-/** Job 51: a seller whose selling is locked sees the banner, pays the penalty from its dialog and the lock is lifted. */
+/** A seller whose selling is locked sees the banner, pays the penalty from its dialog and the lock is lifted. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class UserBanTest {

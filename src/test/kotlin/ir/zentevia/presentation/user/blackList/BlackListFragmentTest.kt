@@ -19,7 +19,7 @@ import stubs.server.StubServer
 import ir.zentevia.views.customviews.EsEditText
 import ir.zentevia.views.dialog.AlertDialog
 
-/** Job 43: a user added by name is black-listed and listed; tapping the row and confirming removes them. */
+/** A user added by name is black-listed and listed; tapping the row and confirming removes them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class BlackListFragmentTest {

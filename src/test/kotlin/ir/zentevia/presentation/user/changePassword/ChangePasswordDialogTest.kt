@@ -19,7 +19,7 @@ import stubs.server.StubServer
 import com.chaos.view.PinView
 import ir.zentevia.views.customviews.EsEditText
 
-/** Job 41: a new password typed twice, then the code the server sent, changes the password. */
+/** A new password typed twice, then the code the server sent, changes the password. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class ChangePasswordDialogTest {

@@ -25,7 +25,7 @@ import stubs.server.StubServer
 import java.util.Calendar
 import java.util.Locale
 
-/** Job 45: a seller picks a vacation's dates in the Persian date picker and saves it; deleting it clears it. */
+/** A seller picks a vacation's dates in the Persian date picker and saves it; deleting it clears it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class HolidayDialogTest {

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.server.StubServer
 
-/** Job 50: a power seller's sell info shows the sales of the period, the level's discount and the levels reached; More info opens the levels page. */
+/** A power seller's sell info shows the sales of the period, the level's discount and the levels reached; More info opens the levels page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class InfoSellTest {

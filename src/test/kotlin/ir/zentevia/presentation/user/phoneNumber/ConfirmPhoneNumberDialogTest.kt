@@ -20,7 +20,7 @@ import stubs.server.StubServer
 import ir.zentevia.views.customviews.EsEditText
 import com.chaos.view.PinView
 
-/** Job 40: a new mobile number is typed, the code the server sent to it is entered, and the account moves to that number. */
+/** A new mobile number is typed, the code the server sent to it is entered, and the account moves to that number. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class ConfirmPhoneNumberDialogTest {

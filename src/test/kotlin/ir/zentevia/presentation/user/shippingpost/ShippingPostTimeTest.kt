@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
 
-/** Job 46: the seller picks another sending time; the server stores it and the screen shows it as the one in force; the shipping ways switch the motor courier on. */
+/** The seller picks another sending time; the server stores it and the screen shows it as the one in force; the shipping ways switch the motor courier on. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class ShippingPostTimeTest {
