@@ -1,5 +1,5 @@
 // Local replacement of the app's server, for the tests and the start command: the start (version, account info,
-// notification tokens, counters) and sign-in endpoints (api.md section 3).
+// notification tokens, counters) and sign-in endpoints.
 package stubs.server;
 
 import com.google.gson.JsonElement;

@@ -2,6 +2,6 @@ package ir.zentevia.presentation.support
 
 /**
  * TrackSupportFragment's "new request" screen: the support-ticket form, RequestSupportFragment
- * (jobs.md #53: the form is otherwise unreachable).
+ * (the form is otherwise unreachable).
  */
 typealias SubmitNewRequestFragment = ir.zentevia.presentation.support.submit.RequestSupportFragment
