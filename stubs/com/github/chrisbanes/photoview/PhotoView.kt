@@ -28,14 +28,14 @@ class PhotoView(context: Context) : AppCompatImageView(context) {
     private val gestureDetector = GestureDetector(context, object : GestureDetector.SimpleOnGestureListener() {
         override fun onScroll(e1: MotionEvent?, e2: MotionEvent, distanceX: Float, distanceY: Float): Boolean {
             dragListener?.onDrag(-distanceX, -distanceY)
-            if (scale <= 1f) return false
+            if (scale <= MIN_SCALE) return false
             zoom.postTranslate(-distanceX, -distanceY)
             apply()
             return true
         }
 
         override fun onDoubleTap(e: MotionEvent): Boolean {
-            setScale(if (scale > 1f) 1f else 2f, true)
+            setScale(if (scale > MIN_SCALE) MIN_SCALE else 2f, true)
             return true
         }
     })
@@ -70,7 +70,7 @@ class PhotoView(context: Context) : AppCompatImageView(context) {
         if (d != null && d.intrinsicWidth > 0 && d.intrinsicHeight > 0) {
             base.setRectToRect(RectF(0f, 0f, d.intrinsicWidth.toFloat(), d.intrinsicHeight.toFloat()), RectF(0f, 0f, width.toFloat(), height.toFloat()), Matrix.ScaleToFit.CENTER)
         }
-        if (scale <= 1f) zoom.reset()
+        if (scale <= MIN_SCALE) zoom.reset()
         imageMatrix = base.apply { postConcat(zoom) }
     }
 
@@ -87,7 +87,7 @@ class PhotoView(context: Context) : AppCompatImageView(context) {
     override fun onTouchEvent(event: MotionEvent): Boolean {
         scaleDetector.onTouchEvent(event)
         gestureDetector.onTouchEvent(event)
-        parent?.requestDisallowInterceptTouchEvent(scale > 1f)
+        parent?.requestDisallowInterceptTouchEvent(scale > MIN_SCALE)
         return true
     }
 
