@@ -99,9 +99,9 @@ public final class SearchHistoryDao2_Impl extends SearchHistoryDao2 {
 
   @Override
   public Object selectAll(i.x.d_2<? super List<? extends SearchHistoryModel>> continuation) {
-    // Ascending id with LIMIT 20 returns the 20 oldest entries, not the most recent; any rows past
-    // 20 stay stored but are not returned.
-    final String _sql = "SELECT * FROM search_history ORDER BY id LIMIT 20";
+    // Descending id with LIMIT 20 returns the 20 most recent entries; any older rows past 20 stay
+    // stored but are not returned.
+    final String _sql = "SELECT * FROM search_history ORDER BY id DESC LIMIT 20";
     final n _statement = n.e(_sql, 0);
     return a.a(__db, false, new Callable<List<? extends SearchHistoryModel>>() {
       @Override
