@@ -34,11 +34,10 @@ class ResponseWrapper<T>(val status: ResponseStatus, val apiResponse: T? = null,
     }
 
     /**
-     * Always returns the error, yet still marks it handled, so a later getErrorIfNotHandled()
-     * yields null.
+     * Always returns the error without marking it handled, so a later errorIfNotHandled still
+     * yields it.
      */
     fun peekError(): ResponseError? {
-        isErrorHandled = true
         return error
     }
 
