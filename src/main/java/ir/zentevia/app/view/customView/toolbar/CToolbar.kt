@@ -50,11 +50,9 @@ class CToolbar @JvmOverloads constructor(
         imgAccept.setOnClickListener {
             onAcceptListener?.invoke(tag)
         }
-        // onCancelListener fires twice per tap here, once inside deactivateMultiSelectMode and
-        // once after it.
+        // onCancelListener fires once per tap, inside deactivateMultiSelectMode.
         imgCancel.setOnClickListener {
             deactivateMultiSelectMode()
-            onCancelListener?.invoke()
         }
     }
 
