@@ -42,11 +42,10 @@ class ResultWrapper<out T> constructor(
         }
 
     /**
-     * Always returns the error, yet also marks it handled, so a later errorIfNotHandled read
-     * returns null.
+     * Always returns the error without marking it handled, so a later errorIfNotHandled read
+     * still returns it.
      */
     fun peekError(): ResultError? {
-        errorHandled = true
         return error
     }
 
