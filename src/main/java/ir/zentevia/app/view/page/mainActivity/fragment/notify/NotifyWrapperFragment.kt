@@ -112,15 +112,15 @@ class NotifyWrapperFragment : MainActivityBaseFragment() {
 
 
 
-        // The new tab sits at position 0 only if added first; here it is added second, so this
-        // test reads selectedTabPosition against the tab order set in onCreateView.
+        // The old tab is added first in onCreateView, so the new tab sits at position 1 and the
+        // old tab at position 0.
         newNotifiesTab.customView?.findViewById<EsTextView>(R.id.tvTabTitle)?.let {
             val context = it.context
             val tabLayout = it.rootView.findViewById<EsTabLayout>(R.id.tabLayout)
 
             it.setTextColor(ContextCompat.getColor(
                     context,
-                    if (tabLayout.selectedTabPosition == 0) tabTitleActiveColor else tabTitleDeActiveColor
+                    if (tabLayout.selectedTabPosition == 1) tabTitleActiveColor else tabTitleDeActiveColor
             ))
         }
 
@@ -132,7 +132,7 @@ class NotifyWrapperFragment : MainActivityBaseFragment() {
 
             it.setTextColor(ContextCompat.getColor(
                     context,
-                    if (tabLayout.selectedTabPosition == 1) tabTitleActiveColor else tabTitleDeActiveColor
+                    if (tabLayout.selectedTabPosition == 0) tabTitleActiveColor else tabTitleDeActiveColor
             ))
         }
     }
