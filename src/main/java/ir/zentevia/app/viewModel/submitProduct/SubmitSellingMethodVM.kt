@@ -12,7 +12,7 @@ class SubmitSellingMethodVM(
     repo: SubmitSellingMethodRepo
 ) : BaseViewModel<SubmitSellingMethodRepo>(repo) {
 
-    val commission = ResponseLiveData<BaseAPIResponse<CommissionResponse>>()
+    val commission: ResponseLiveData<BaseAPIResponse<CommissionResponse>> = repo.commission
 
     /**
      * This runs in viewModelScope and is cancelled when the ViewModel is cleared. The result is
