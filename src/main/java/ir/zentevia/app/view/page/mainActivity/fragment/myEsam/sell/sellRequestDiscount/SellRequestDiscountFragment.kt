@@ -190,14 +190,14 @@ class SellRequestDiscountFragment : MainActivityBaseFragment(),
         )
     }
 
-    // A counter-offer is sent as a rejection that carries the new price and delivery fee.
-    override fun onChangeDiscountPrice(requestId: Long, price: Int, fee: Int) {
+    // A counter-offer is sent as a rejection that carries the new price and the chosen day count.
+    override fun onChangeDiscountPrice(requestId: Long, price: Int, day: Int) {
         viewModel.answerToDiscountRequest(
             AnswerToDiscountRequestBody(
-                id = requestId,
-                accept = false,
-                changeLowerPrice = price,
-                changeLowerPriceDeliveryFee = fee
+                lowerPriceOfferId = requestId,
+                isAccepted = false,
+                price = price,
+                duration = day
             )
         )
     }
