@@ -94,6 +94,8 @@ class NotifyVM(
                 // always finishes.
                 if (result.isEmpty() || resultSize >= totalCount)
                     _networkState.postValue(PagingNetworkState.finished())
+                else
+                    _networkState.postValue(PagingNetworkState.loaded())
                 _newNotify.postValue(result)
             }
 
