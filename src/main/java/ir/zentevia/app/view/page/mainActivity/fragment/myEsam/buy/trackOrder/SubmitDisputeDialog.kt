@@ -103,11 +103,11 @@ class SubmitDisputeDialog : BaseDialog() {
 
     override fun onPositiveClick() {
         super.onPositiveClick()
-        // Index 1 is the second toggle item added in disputeToggle, so any change to the item
-        // order must change this check too.
+        // Toggle positions are 1-based: 1 is the first item added in disputeToggle (no
+        // similarity), so any change to the item order must change this check too.
         if (tlDispute.getSelectedItem() == 1) {
             ConfirmDialog.newInstance(
-                getString(R.string.no_receive),
+                getString(R.string.no_similarity),
                 getString(R.string.dispute_no_similarity_agreement),
                 R.string.submit,
                 R.string.cancel
