@@ -163,8 +163,8 @@ class SellRequestDiscountFragment : MainActivityBaseFragment(),
     override fun onAcceptDiscountClick(requestId: Long) {
         viewModel.answerToDiscountRequest(
             AnswerToDiscountRequestBody(
-                id = requestId,
-                accept = true
+                lowerPriceOfferId = requestId,
+                isAccepted = true
             )
         )
     }
@@ -184,8 +184,8 @@ class SellRequestDiscountFragment : MainActivityBaseFragment(),
     override fun onRejectDiscount(requestId: Long) {
         viewModel.answerToDiscountRequest(
             AnswerToDiscountRequestBody(
-                id = requestId,
-                accept = false
+                lowerPriceOfferId = requestId,
+                isAccepted = false
             )
         )
     }
