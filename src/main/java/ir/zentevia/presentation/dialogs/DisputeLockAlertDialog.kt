@@ -3,6 +3,7 @@ package ir.zentevia.presentation.dialogs
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import ir.zentevia.core.extensions.openDial
 import ir.zentevia.presentation.R
 import ir.zentevia.views.customviews.EsButton
 import ir.zentevia.views.dialog.BaseDialog
@@ -32,9 +33,8 @@ class DisputeLockAlertDialog  : BaseDialog(R.layout.dialog_dispute_lock_alert) {
         // Back press and outside taps are ignored while the dispute lock is shown.
         isCancelable = false
         rootView.findViewById<EsButton>(R.id.btnShowDispute).setOnClickListener { onShowDisputeClick?.invoke() }
-        // The support button calls the same callback as logout, with this dialog passed so the
-        // caller can dismiss it.
-        rootView.findViewById<EsButton>(R.id.btnCallSupport).setOnClickListener { onLogoutClick?.invoke(this) }
+        rootView.findViewById<EsButton>(R.id.btnCallSupport).setOnClickListener { openDial(getString(R.string.supportPhoneNumber)) }
+        // Logout passes this dialog so the caller can dismiss it.
         rootView.findViewById<EsButton>(R.id.btnLogout).setOnClickListener { onLogoutClick?.invoke(this) }
     }
 }

@@ -6,6 +6,8 @@ import ir.zentevia.app.AppServer
 import ir.zentevia.presentation.MainActivity
 import ir.zentevia.presentation.R
 import ir.zentevia.presentation.Tap
+import ir.zentevia.presentation.dialogs.DisputeLockAlertDialog
+import ir.zentevia.presentation.home.HomeFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -20,6 +22,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.server.StubServer
 import java.net.HttpURLConnection
@@ -108,5 +111,15 @@ class DisputeTest {
         // Back on the images page, the photo is listed without reopening it
         AppServer.waitFor("the photo listed") { main.findViewById<RecyclerView>(R.id.rclDisputeFile)?.takeIf { it.isShown && it.adapter?.itemCount == 1 } }
         assertEquals(1, server.state().rows("dispute_files").size)
+    }
+
+    @Test
+    fun aDisputeLockedUserCallsSupport() {
+        val main = AppServer.signedIn(server, "09120000001")
+        val home = AppServer.waitFor("the home tab") { all(main.supportFragmentManager).filterIsInstance<HomeFragment>().firstOrNull()?.takeIf { it.isLogin() } }
+        home.updateUserInfo(home.getUserInfo()!!.copy(isDisputeLock = true))
+        val dialog = AppServer.waitFor("the lock dialog") { all(main.supportFragmentManager).filterIsInstance<DisputeLockAlertDialog>().firstOrNull()?.view }
+        dialog.findViewById<View>(R.id.btnCallSupport).performClick()
+        assertEquals("tel:02100000000", shadowOf(main).nextStartedActivity?.dataString)
     }
 }
