@@ -98,14 +98,14 @@ constructor(
             })
 
         // Empty text sets zero without notifying the listener. Parsing "3/5" fails toInt, so only
-        // plain digits (edit mode off) update the value and notify.
+        // plain digits (edit mode off) update the value and notify; a number past max counts as max.
         quantityEditText.onTextChanged {
             isTyping = true
             if (it.isEmpty()) {
                 value = 0
             } else {
                 tryCatch {
-                    value = it.toString().toInt()
+                    value = it.toString().toInt().coerceAtMost(max)
                     listener(value)
                 }
             }

@@ -15,6 +15,7 @@ import ir.zentevia.presentation.myesam.Sells
 import ir.zentevia.presentation.product.details.ProductDetailsFragment
 import ir.zentevia.presentation.product.details.entity.ProductDetailActionEntity
 import ir.zentevia.views.customviews.EsEditText
+import ir.zentevia.views.customviews.quantity.QuantityView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -94,6 +95,21 @@ class RequestDiscountTest {
 
         val offer = AppServer.waitFor("the stored offer") { server.state().rows("offers").firstOrNull { it.get("lower_price").asLong == 10000000L } }
         assertEquals(12L, offer.get("count").asLong)
+    }
+
+    @Test
+    fun aTypedQuantityStopsAtTheRemainingCount() {
+        server.state().item(1001).addProperty("number_of_remain", 20)
+        val main = open(1001)
+        Tap.text(main.window.decorView, "Request lower price")
+        val dialog = AppServer.waitFor("the request dialog") { all(main.supportFragmentManager).filterIsInstance<RequestDiscountDialog>().firstOrNull()?.view }
+        val quantity = dialog.findViewById<EsEditText>(R.id.edtQuantity)
+        quantity.requestFocus()
+        quantity.performClick()
+        quantity.text!!.clear()
+        quantity.text!!.append("2")
+        quantity.text!!.append("5")
+        assertEquals(20, dialog.findViewById<QuantityView>(R.id.btnBasket).value)
     }
 
     @Test
