@@ -505,9 +505,8 @@ fun EsSpinner.createDayAdapter(
     val periodList = ArrayList<SimpleSpinnerEntity>()
 
     context?.let {
-        // Always builds entries for 1 to 20 days; from and to do not change the range. A null
-        // context leaves the list empty.
-        for (count in 1 until 21) {
+        // One entry a day count, from `from` to `to` included. A null context leaves the list empty.
+        for (count in from..to) {
             val periodSpinner = SimpleSpinnerEntity().apply {
                 // R.string.num_days must hold one integer format argument.
                 this.title = String.format(it.getString(R.string.num_days), count)

@@ -10,13 +10,12 @@ import ir.zentevia.esamviewslibrary.EsSpinner
 import java.util.ArrayList
 
 /**
- * min and max are ignored; the list is always days 1 to 20, and a null context gives an empty
- * adapter.
+ * The list is days min to max, both included, and a null context gives an empty adapter.
  */
 fun EsSpinner.createDayAdapter(context: Context?, min: Int = 1, max: Int): SimpleSpinnerAdapter {
     val s = ArrayList<SimpleSpinnerModel>()
     context?.let {
-        for (i in 1..20) {
+        for (i in min..max) {
             val simpleSpinnerModel = SimpleSpinnerModel()
             simpleSpinnerModel.setTitle(String.format(context.getString(R.string.num_days), i))
             simpleSpinnerModel.setId(i)

@@ -9,6 +9,7 @@ import ir.zentevia.presentation.R
 import ir.zentevia.presentation.Tap
 import ir.zentevia.presentation.dialogs.ReceiptDialog
 import ir.zentevia.views.customviews.EsSpinner
+import ir.zentevia.views.extensions.createDayAdapter
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -17,6 +18,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import stubs.server.StubServer
 import java.net.HttpURLConnection
@@ -86,6 +88,12 @@ class TrackingOrderTest {
         val p = AppServer.waitFor("the extension") { server.state().rows("purchases").last().takeIf { it.has("extend_days") } }
         assertEquals(1002L, p.get("item_id").asLong)
         assertEquals(3L, p.get("extend_days").asLong)
+    }
+
+    @Test
+    fun theDaysListHoldsTheAskedRange() {
+        val app = RuntimeEnvironment.getApplication()
+        assertEquals(listOf(3L, 4L, 5L), EsSpinner(app).createDayAdapter(app, 3, 5).items.map { it.id })
     }
 
     @Test
