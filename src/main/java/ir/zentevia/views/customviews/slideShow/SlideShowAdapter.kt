@@ -17,10 +17,10 @@ class SlideShowAdapter  (fm: FragmentManager, mItems: MutableList<String>, isCen
     private val originalUrls: List<String>
 
     /**
-     * Stays the constructor list even after swapItems replaces items.
+     * The list the pages show now, so it follows swapItems.
      */
     val urls: List<String>
-        get() = originalUrls
+        get() = items
 
     init {
         this.items = mItems
