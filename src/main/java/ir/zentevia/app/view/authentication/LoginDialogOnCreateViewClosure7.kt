@@ -4,7 +4,7 @@ import com.google.firebase.iid.FirebaseInstanceId
 import ir.zentevia.app.model.response.LoginResponse
 import ir.zentevia.app.utility.global.cacheAccessToken
 
-internal class LoginDialogOnCreateViewClosure7(private val dialog: LoginDialog) : ((LoginResponse) -> Unit){
+internal class LoginDialogOnCreateViewClosure7(val dialog: LoginDialog) : ((LoginResponse) -> Unit){
     override fun invoke(loginResponse: LoginResponse) {
         // If the dialog is no longer attached to an activity, the response is dropped: no token is
         // cached and no instance ID is requested.
