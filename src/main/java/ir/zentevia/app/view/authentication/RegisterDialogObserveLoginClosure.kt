@@ -7,7 +7,7 @@ import ir.zentevia.app.model.response.LoginResponse
 import ir.zentevia.app.utility.global.cacheAccessToken
 import ir.zentevia.app.utility.global.getAccessToken
 
-internal class RegisterDialogObserveLoginClosure(private val dialog: RegisterDialog) : Function1<LoginResponse, Unit> {
+internal class RegisterDialogObserveLoginClosure(val dialog: RegisterDialog) : Function1<LoginResponse, Unit> {
 
     override fun invoke(response: LoginResponse) {
         // Does nothing when the dialog is no longer attached to an activity, so neither the token
