@@ -12,7 +12,7 @@ import ir.zentevia.views.customviews.EsTextView
  * relates to bids.
  */
 class SubmitBidDescDialog : BaseDialog() {
-    override fun getPositiveButtonTitle(): Int {
+    override val positiveButtonTitle: Int get() {
         return R.string.close
     }
 
@@ -20,14 +20,14 @@ class SubmitBidDescDialog : BaseDialog() {
         return false
     }
 
-    override fun getLayout(): Int {
+    override val layout: Int get() {
         return R.layout.dialog_submit_bid_question
     }
 
     override fun onCreateView(rootView: View, container: ViewGroup?, savedInstanceState: Bundle?) {
         // Set before the dialog is shown so BaseDialog renders only the positive button;
-        // getPositiveButtonTitle supplies its label.
-        actionType = BaseDialogAction.ONLY_POSITIVE
+        // positiveButtonTitle supplies its label.
+        setActionType(BaseDialogAction.ONLY_POSITIVE)
         val txtDesc = rootView.findViewById<EsTextView>(R.id.txtDesc)
         // The text is HTML, so entities like &nbsp; and &zwnj; and the <p>, <br> and <strong> tags
         // are rendered rather than shown literally.
