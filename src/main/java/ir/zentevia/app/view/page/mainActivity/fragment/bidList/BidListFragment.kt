@@ -126,7 +126,7 @@ class BidListFragment : MainActivityBaseFragment() {
             viewModel.bids(it)
         }
 
-        adapter.setSuggestToBidder {
+        adapter.suggestToBidder = {
             val dialog = ConfirmDialog.newInstance(
                 resources.getString(R.string.strTitleBidToUserDialog),
                 getString(R.string.suggest_product_to_user)
