@@ -8,7 +8,7 @@ import ir.zentevia.app.view.page.mainActivity.fragment.productItemDetail.Product
  * Opens the detail page for the tapped product after logging a "select_item" ecommerce event built
  * from the item and its position.
  */
-internal class SliderFragmentOnCreateViewClosure2(private val fragment: SliderFragment) : Function2<Int, ProductListResponse, Unit> {
+internal class SliderFragmentOnCreateViewClosure2(val fragment: SliderFragment) : Function2<Int, ProductListResponse, Unit> {
     override fun invoke(position: Int, item: ProductListResponse) {
         // The event is sent before the push, so it is logged even if navigation then changes the
         // current fragment.

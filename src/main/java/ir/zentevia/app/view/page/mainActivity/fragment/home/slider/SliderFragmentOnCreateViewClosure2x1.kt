@@ -10,7 +10,7 @@ import ir.zentevia.app.model.response.getEventBundle
 /**
  * Fills an analytics bundle for one clicked product with its position and the list title.
  */
-class SliderFragmentOnCreateViewClosure2x1(
+internal class SliderFragmentOnCreateViewClosure2x1(
     private val owner: SliderFragmentOnCreateViewClosure2,
     private val item: ProductListResponse,
     private val index: Int
