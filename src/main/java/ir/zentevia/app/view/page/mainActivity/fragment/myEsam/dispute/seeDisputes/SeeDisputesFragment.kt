@@ -99,7 +99,7 @@ class SeeDisputesFragment : MainActivityBaseFragment(), ListDialog.IListDialog {
         val recyclerView: RecyclerView = rootView.findViewById(R.id.rclSeeDispute)
         recyclerView.adapter = adapter
 
-        adapter.listener = {
+        adapter.setListener {
             push(ProductItemDetailFragment.newInstance(it.itemId))
         }
 
@@ -108,7 +108,7 @@ class SeeDisputesFragment : MainActivityBaseFragment(), ListDialog.IListDialog {
         }
 
         // action ids: 137 chat, 138 file, 139 detail, 142 movie
-        adapter.actionListener = { position, action, item ->
+        adapter.setActionListener { position, action, item ->
             when (action.id) {
                 // These numeric ids identify the dispute actions; an id not listed here is
                 // ignored.
