@@ -41,7 +41,7 @@ import ir.zentevia.views.customviews.EsTextView
 class MessageThreadFragment : MainActivityBaseFragment() {
 
     private lateinit var edtMessage: EsEditText
-    private lateinit var viewModel: MessageThreadVM
+    lateinit var viewModel: MessageThreadVM
 
     private var messageId: Long = 0
 
