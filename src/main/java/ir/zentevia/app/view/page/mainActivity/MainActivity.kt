@@ -82,7 +82,7 @@ class MainActivity : BaseActivity(), FragNavController.TransactionListener, Frag
 
     private var versionInfo: VersionResponse? = null
     private var activeTabIndex: Int = 0
-    private lateinit var viewModel: MainActivityVM
+    lateinit var viewModel: MainActivityVM
     lateinit var drawerLayout: DrawerLayout
     lateinit var navigationView: NavigationView
     lateinit var bottomNavigation: BottomNavigationView
@@ -160,7 +160,7 @@ class MainActivity : BaseActivity(), FragNavController.TransactionListener, Frag
 
 
     ///handle deep link or notification navigation
-    private fun checkIntentToOpenDestination(
+    fun checkIntentToOpenDestination(
         intent: Intent = this.intent,
         force: Boolean = false
     ) {
