@@ -479,9 +479,6 @@ class MainActivity : Hilt_MainActivity(R.layout.activity_main),
 
     fun showDialog(dialog: DialogFragment) {
         fragNavController.showDialogFragment(dialog)
-        // The dialog is cleared from the controller right after it is shown, so the controller
-        // never keeps a reference to it.
-        fragNavController.clearDialogFragment()
     }
 
     fun jumpToSpecificTab(
