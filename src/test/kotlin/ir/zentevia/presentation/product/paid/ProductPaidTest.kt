@@ -68,6 +68,17 @@ class ProductPaidTest {
     }
 
     @Test
+    fun theRefusalCarriesThePickedReason() {
+        val main = open()
+        Tap.text(order(main), "Not sending")
+        val dialog = Sells.dialog(main, ReasonsToNotPostDialog::class.java)
+        Tap.text(dialog, "Damaged in store")
+        Tap.text(dialog, "Submit")
+        val refunded = AppServer.waitFor("the order refunded") { server.state().rows("purchases").last().takeIf { it.get("status").asLong == 4L } }
+        assertEquals("Damaged in store", refunded.get("refund_reason").asString)
+    }
+
+    @Test
     fun theSellerCallsAMotorCourier() {
         // The seller has the motor courier among their shipping ways.
         Sells.call(server, "09120000002", "POST", "sell/UpdateSellerShippingType/3/true")

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.StringRes
 import androidx.fragment.app.activityViewModels
+import androidx.recyclerview.widget.RecyclerView
 import ir.zentevia.domain.delivery.entity.DeliveryModel
 import ir.zentevia.presentation.R
 import ir.zentevia.presentation.product.paid.ProductPaidViewModel
@@ -20,6 +21,7 @@ class ReasonsToNotPostDialog : BaseDialog(R.layout.dialog_not_send) {
     var position: Int = 0
     var parentDialogListener: IBaseDialog? = null
     private val paidViewModel: ProductPaidViewModel by activityViewModels()
+    private val adapter = ReasonsToNotPostAdapter()
 
     @get:StringRes
     override val titleRes: Int
@@ -43,6 +45,8 @@ class ReasonsToNotPostDialog : BaseDialog(R.layout.dialog_not_send) {
     }
 
     override fun onCreateView(rootView: View, container: ViewGroup?, savedInstanceState: Bundle?) {
+        rootView.findViewById<RecyclerView>(R.id.rclNotSend).adapter = adapter
+        paidViewModel.listReasonsToNotPost.observeResult(this) { adapter.swapData(it) }
         // The view model is activity-scoped, so a result emitted there is observed here and closes
         // this dialog.
         paidViewModel.submitReasonsToNotPost.observeResult(
@@ -56,13 +60,14 @@ class ReasonsToNotPostDialog : BaseDialog(R.layout.dialog_not_send) {
             )
             dismiss()
         }
+        paidViewModel.getListReasonsToNotPost()
     }
 
     override fun onPositiveActionClick() {
         super.onPositiveActionClick()
         paidViewModel.submitReasonToNotPost(
             DeliveryModel.BodyReasonNotPost(
-                purPayId, 0
+                purPayId, adapter.selectedItemId
             )
         )
     }
