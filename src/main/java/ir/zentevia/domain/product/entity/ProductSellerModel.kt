@@ -282,6 +282,7 @@ data class ProductSellerModel(
         val id: Int = 0
     )
 
+    @Parcelize
     data class ItemReady(
         var allowBestOffer: Boolean = false,
         val auctionBidCount: Int = 0,
@@ -330,7 +331,7 @@ data class ProductSellerModel(
         val allowLockCheckRequest: Boolean = false,
         override val fetchedTime: Long = System.currentTimeMillis(),
         override var isSelected: Boolean = false
-    ) : IMyEsamProductModel, ICopyable<ItemReady> {
+    ) : IMyEsamProductModel, ICopyable<ItemReady>, Parcelable {
         override val id: Long get() = itemId
         override val itemBigThumbUrl: String get() = itemThumbUrl
         val secondsToBeginAuction: Long get() = timeToBeginAuction

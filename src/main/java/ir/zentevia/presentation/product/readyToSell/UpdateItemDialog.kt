@@ -51,11 +51,8 @@ class UpdateItemDialog : BaseDialog(R.layout.dialog_update_item), TextWatcher {
     companion object {
         fun newInstance(product: ProductSellerModel.ItemReady, position: Int) =
             UpdateItemDialog().apply {
-                // product is held only in this instance field, not in the arguments bundle, so a
-                // dialog recreated by the system after process death or configuration change will
-                // reach it uninitialized.
-                this.product = product
                 val bundle = Bundle()
+                bundle.putParcelable("product", product)
                 bundle.putInt("position", position)
                 arguments = bundle
             }
@@ -86,6 +83,7 @@ class UpdateItemDialog : BaseDialog(R.layout.dialog_update_item), TextWatcher {
         // Position falls back to 0 when arguments are absent, so a missing bundle silently targets
         // the first row.
         arguments?.getInt("position", 0)?.let { position = it }
+        arguments?.getParcelable<ProductSellerModel.ItemReady>("product")?.let { product = it }
     }
 
     override fun onCreateView(

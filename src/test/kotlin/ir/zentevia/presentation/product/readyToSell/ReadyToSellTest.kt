@@ -1,9 +1,11 @@
 package ir.zentevia.presentation.product.readyToSell
 
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import ir.zentevia.app.AppServer
+import ir.zentevia.domain.product.entity.ProductSellerModel
 import ir.zentevia.presentation.MainActivity
 import ir.zentevia.presentation.R
 import ir.zentevia.presentation.Tap
@@ -84,6 +86,18 @@ class ReadyToSellTest {
                 ?.let { it[it.indexOf("Price after discount") + 1] }?.takeIf { it != "12500000" }
         }
         assertEquals("11000000", shown)
+    }
+
+    @Test
+    fun theEditDialogKeepsItsProductWhenTheScreenTurns() {
+        val main = open()
+        Sells.row(main.window.decorView, "Phone Lite 64GB")
+        val list = all(main.supportFragmentManager).filterIsInstance<ReadyToSellFragment>().single()
+        val first = UpdateItemDialog.newInstance(ProductSellerModel.ItemReady(itemId = 1002, itemName = "Phone Lite 64GB"), 0)
+        // As the system recreates a dialog after a turn: its class built anew, with the saved arguments.
+        UpdateItemDialog().apply { arguments = first.arguments }.show(list)
+        val dialog = Sells.dialog(main, UpdateItemDialog::class.java)
+        assertEquals("Phone Lite 64GB", dialog.findViewById<TextView>(R.id.txtProductName).text.toString())
     }
 
     @Test
