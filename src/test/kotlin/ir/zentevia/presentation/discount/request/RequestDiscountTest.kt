@@ -80,17 +80,8 @@ class RequestDiscountTest {
 
     @Test
     fun aTypedQuantityIsRequested() {
-        server.state().item(1001).addProperty("number_of_remain", 20)
-        val main = open(1001)
-        Tap.text(main.window.decorView, "Request lower price")
-        val dialog = AppServer.waitFor("the request dialog") { all(main.supportFragmentManager).filterIsInstance<RequestDiscountDialog>().firstOrNull()?.view }
+        val dialog = typeQuantity("12")
         dialog.findViewById<EsEditText>(R.id.edtPrice).setText("10000000")
-        val quantity = dialog.findViewById<EsEditText>(R.id.edtQuantity)
-        quantity.requestFocus()
-        quantity.performClick()
-        quantity.text!!.clear()
-        quantity.text!!.append("1")
-        quantity.text!!.append("2")
         dialog.findViewById<View>(R.id.btnPositive).performClick()
 
         val offer = AppServer.waitFor("the stored offer") { server.state().rows("offers").firstOrNull { it.get("lower_price").asLong == 10000000L } }
@@ -99,6 +90,12 @@ class RequestDiscountTest {
 
     @Test
     fun aTypedQuantityStopsAtTheRemainingCount() {
+        val dialog = typeQuantity("25")
+        assertEquals(20, dialog.findViewById<QuantityView>(R.id.btnBasket).value)
+    }
+
+    /** Opens the request dialog on item 1001, which has 20 left, and types the digits one by one into the quantity. */
+    private fun typeQuantity(digits: String): View {
         server.state().item(1001).addProperty("number_of_remain", 20)
         val main = open(1001)
         Tap.text(main.window.decorView, "Request lower price")
@@ -107,9 +104,8 @@ class RequestDiscountTest {
         quantity.requestFocus()
         quantity.performClick()
         quantity.text!!.clear()
-        quantity.text!!.append("2")
-        quantity.text!!.append("5")
-        assertEquals(20, dialog.findViewById<QuantityView>(R.id.btnBasket).value)
+        digits.forEach { quantity.text!!.append(it.toString()) }
+        return dialog
     }
 
     @Test
