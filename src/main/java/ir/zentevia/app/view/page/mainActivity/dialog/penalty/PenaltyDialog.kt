@@ -44,7 +44,7 @@ class PenaltyDialog : BaseDialog(){
         }
     }
 
-    override fun getTitle(): String {
+    override val title: String get() {
         return getString(R.string.your_account_is_lock)
     }
 
@@ -68,7 +68,7 @@ class PenaltyDialog : BaseDialog(){
         ).get(PenaltyVM::class.java)
     }
 
-    override fun getLayout(): Int {
+    override val layout: Int get() {
         return R.layout.dialog_penalty
     }
 
