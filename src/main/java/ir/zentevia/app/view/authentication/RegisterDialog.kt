@@ -101,7 +101,7 @@ class RegisterDialog : BaseDialog(), ConfirmPhoneNumberDialog.IConfirmPhoneNumbe
     override val layout: Int
         get() = R.layout.dialog_register
 
-    override fun getTitle(): String = getString(R.string.registration)
+    override val title: String get() = getString(R.string.registration)
 
     override fun onCreateView(rootView: View, container: ViewGroup?, savedInstanceState: Bundle?) {
         setActionType(BaseDialogAction.HIDE)
