@@ -57,7 +57,7 @@ class RecoverPasswordDialog : BaseDialog() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ) {
-        actionType = BaseDialogAction.ONLY_POSITIVE
+        setActionType(BaseDialogAction.ONLY_POSITIVE)
 
         edtPass = rootView.findViewById(R.id.edtPass)
         edtRePass = rootView.findViewById(R.id.edtRePass)
@@ -91,8 +91,8 @@ class RecoverPasswordDialog : BaseDialog() {
         )
     }
 
-    override fun getLayout() = R.layout.dialog_recover_password
+    override val layout: Int get() = R.layout.dialog_recover_password
 
-    override fun getPositiveButtonTitle(): Int = R.string.change_password
+    override val positiveButtonTitle: Int get() = R.string.change_password
 
 }
