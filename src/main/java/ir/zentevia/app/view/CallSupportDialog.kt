@@ -13,11 +13,11 @@ import ir.zentevia.views.customviews.EsTextView
 class CallSupportDialog : BaseDialog() {
     private var message: String = ""
 
-    override fun getLayout(): Int = R.layout.dialog_call_support
+    override val layout: Int get() = R.layout.dialog_call_support
 
-    override fun getTitle(): String = getString(R.string.call_support)
+    override val title: String get() = getString(R.string.call_support)
 
-    override fun getPositiveButtonTitle(): Int = R.string.call_support
+    override val positiveButtonTitle: Int get() = R.string.call_support
 
     companion object {
         /**

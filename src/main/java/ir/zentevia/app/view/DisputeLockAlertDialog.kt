@@ -17,9 +17,9 @@ class DisputeLockAlertDialog : BaseDialog() {
 
     override var showCancelIcon: Boolean = false
 
-    override fun getLayout(): Int = R.layout.dialog_dispute_lock_alert
+    override val layout: Int get() = R.layout.dialog_dispute_lock_alert
 
-    override fun getTitle(): String = getString(R.string.dispute)
+    override val title: String get() = getString(R.string.dispute)
 
     override fun onCreateView(rootView: View, container: ViewGroup?, savedInstanceState: Bundle?) {
         actionType = BaseDialogAction.HIDE

@@ -44,8 +44,8 @@ class ListDialog : BaseDialog() {
             return ListDialog().apply {
                 arguments = Bundle().apply {
                     putStringArrayList("data", items)
-                    // Empty title or message is never stored. getTitle then falls back to the base
-                    // title, and message stays null, which keeps txtMessage hidden.
+                    // Empty title or message is never stored. The title getter then falls back to
+                    // the base title, and message stays null, which keeps txtMessage hidden.
                     if(!title.isNullOrEmpty()) putString("title", title)
                     // The message travels under the "postPrice" key, and onCreate reads the same
                     // key.
@@ -57,17 +57,17 @@ class ListDialog : BaseDialog() {
         }
     }
 
-    override fun getTitle(): String {
+    override val title: String get() {
         if (arguments != null && requireArguments().containsKey("title")) {
             val title = requireArguments().getString("title")
             if (title?.isNotEmpty() == true) {
                 return requireArguments().getString("title")!!
             }
         }
-        return super.getTitle()
+        return super.title
     }
 
-    override fun getLayout(): Int {
+    override val layout: Int get() {
         return R.layout.dialog_list
     }
 

@@ -27,15 +27,15 @@ class ChangeWeakPasswordDialog : BaseDialog() {
     private var message = ""
     private var username = ""
 
-    override fun getLayout(): Int {
+    override val layout: Int get() {
         return R.layout.dialog_change_weak_password
     }
 
-    override fun getTitle(): String {
+    override val title: String get() {
         return getString(R.string.change_password)
     }
 
-    override fun getPositiveButtonTitle(): Int {
+    override val positiveButtonTitle: Int get() {
         return R.string.register
     }
 

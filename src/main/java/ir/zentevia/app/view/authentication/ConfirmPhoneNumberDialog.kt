@@ -89,7 +89,7 @@ class ConfirmPhoneNumberDialog : BaseDialog(), EditPhoneNumberDialog.IEditPhoneN
         }
     }
 
-    override fun getTitle() = getString(R.string.confirm_mobile)
+    override val title: String get() = getString(R.string.confirm_mobile)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -121,7 +121,7 @@ class ConfirmPhoneNumberDialog : BaseDialog(), EditPhoneNumberDialog.IEditPhoneN
 
     private var buttonTitle = R.string.send_and_complete_registration
 
-    override fun getLayout() = R.layout.dialog_confirm_phone_number
+    override val layout: Int get() = R.layout.dialog_confirm_phone_number
 
     override fun onCreateView(rootView: View, container: ViewGroup?, savedInstanceState: Bundle?) {
         actionType = BaseDialog.BaseDialogAction.HIDE

@@ -97,9 +97,9 @@ class CouponDialog : BaseDialog() {
 
     override fun showTitle(): Boolean = false
 
-    override fun getLayout(): Int = R.layout.dialog_coupon
+    override val layout: Int get() = R.layout.dialog_coupon
 
-    override fun getPositiveButtonTitle(): Int {
+    override val positiveButtonTitle: Int get() {
         return R.string.login_to_account
     }
 }

@@ -32,7 +32,7 @@ class EditPhoneNumberDialog : BaseDialog() {
         fun onSuccessEditPhoneNumber(number: String)
     }
 
-    override fun getTitle(): String? = getString(R.string.edit_phone_number)
+    override val title: String get() = getString(R.string.edit_phone_number)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -66,7 +66,7 @@ class EditPhoneNumberDialog : BaseDialog() {
         })
     }
 
-    override fun getLayout(): Int = R.layout.dialog_edit_phone_number
+    override val layout: Int get() = R.layout.dialog_edit_phone_number
     override fun onPositiveClick() {
         val phoneNumberStr = h_2.e(edtPhoneNumber.stringText)
 
@@ -83,5 +83,5 @@ class EditPhoneNumberDialog : BaseDialog() {
 
     }
 
-    override fun getPositiveButtonTitle(): Int = R.string.submit
+    override val positiveButtonTitle: Int get() = R.string.submit
 }

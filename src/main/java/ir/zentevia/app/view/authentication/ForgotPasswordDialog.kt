@@ -24,7 +24,7 @@ class ForgotPasswordDialog : BaseDialog() {
     private lateinit var viewModel: ForgotPasswordVM
     private lateinit var edtUsername: EsEditText
 
-    override fun getTitle(): String? = getString(R.string.forgot_password)
+    override val title: String get() = getString(R.string.forgot_password)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -68,7 +68,7 @@ class ForgotPasswordDialog : BaseDialog() {
         })
     }
 
-    override fun getLayout(): Int = R.layout.dialog_forgot_password
+    override val layout: Int get() = R.layout.dialog_forgot_password
 
     override fun onPositiveClick() {
         super.onPositiveClick()
@@ -80,5 +80,5 @@ class ForgotPasswordDialog : BaseDialog() {
             viewModel.forgotPassword(ForgotPasswordBody(edtUsername.stringText))
     }
 
-    override fun getPositiveButtonTitle(): Int = R.string.send
+    override val positiveButtonTitle: Int get() = R.string.send
 }

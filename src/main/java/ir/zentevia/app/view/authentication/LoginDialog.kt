@@ -56,9 +56,9 @@ class LoginDialog : BaseDialog() {
     internal lateinit var edtUsername: EsEditText
     internal lateinit var edtPassword: EsEditText
 
-    override fun getLayout() = R.layout.dialog_login
+    override val layout: Int get() = R.layout.dialog_login
 
-    override fun getTitle(): String {
+    override val title: String get() {
         return getString(R.string.login_to_account)
     }
 

@@ -34,9 +34,9 @@ class AddressNoticesDialog : BaseDialog() {
     private var noteGap: String = ""
     private var action: (() -> Unit)? = null
 
-    override fun getLayout(): Int = R.layout.dialog_address_notices
+    override val layout: Int get() = R.layout.dialog_address_notices
 
-    override fun getTitle(): String = getString(R.string.add_address)
+    override val title: String get() = getString(R.string.add_address)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

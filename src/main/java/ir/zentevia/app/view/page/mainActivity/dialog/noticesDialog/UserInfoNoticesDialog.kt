@@ -40,9 +40,9 @@ class UserInfoNoticesDialog : BaseDialog() {
     private var action: (() -> Unit)? = null
 
 
-    override fun getLayout(): Int = R.layout.dialog_user_info_notices
+    override val layout: Int get() = R.layout.dialog_user_info_notices
 
-    override fun getTitle(): String = getString(R.string.complete_profile)
+    override val title: String get() = getString(R.string.complete_profile)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -31,7 +31,7 @@ class ExcludedCatsDialog : BaseDialog() {
         listener = parentFragment as IExcludedCatsDialog
     }
 
-    override fun getLayout(): Int {
+    override val layout: Int get() {
         return R.layout.dialog_excluded_cats
     }
 

@@ -29,11 +29,11 @@ class WithdrawFromAccountDialog : BaseDialog()
 {
     private lateinit var viewModel: InvoiceVM
     private lateinit var edtAmount: EsEditText
-    override fun getLayout() = R.layout.dialog_withdraw_from_account
+    override val layout: Int get() = R.layout.dialog_withdraw_from_account
 
-    override fun getTitle() = getString(R.string.request_from_esam_account)
+    override val title: String get() = getString(R.string.request_from_esam_account)
 
-    override fun getPositiveButtonTitle(): Int = R.string.send_request
+    override val positiveButtonTitle: Int get() = R.string.send_request
 
     override fun onCreate(savedInstanceState: Bundle?)
     {

@@ -20,15 +20,15 @@ import ir.zentevia.esamviewslibrary.EsSpinner
 
 class AddBankAccountDialog : BaseDialog() {
 
-    override fun getTitle() = getString(R.string.add_new_bank)
+    override val title: String get() = getString(R.string.add_new_bank)
 
-    override fun getLayout() = R.layout.dialog_add_bank_account
+    override val layout: Int get() = R.layout.dialog_add_bank_account
 
     interface IAddBankAccountDialog {
         fun onAddNewBankAccount()
     }
 
-    override fun getPositiveButtonTitle() = R.string.register
+    override val positiveButtonTitle: Int get() = R.string.register
 
     private lateinit var viewModel: InvoiceVM
 

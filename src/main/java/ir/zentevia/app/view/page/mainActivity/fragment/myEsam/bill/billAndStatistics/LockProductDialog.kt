@@ -20,7 +20,7 @@ class LockProductDialog : BaseDialog() {
 
     private lateinit var viewModel: LockProductVM
 
-    override fun getTitle(): String = getString(R.string.lock_products)
+    override val title: String get() = getString(R.string.lock_products)
 
     /**
      * The view model is created in onCreate so it exists before onCreateView uses it.
@@ -38,7 +38,7 @@ class LockProductDialog : BaseDialog() {
             ViewModelProvider(this, factory)[LockProductVM::class.java]
     }
 
-    override fun getLayout(): Int = R.layout.dialog_lock_product
+    override val layout: Int get() = R.layout.dialog_lock_product
 
     override fun onCreateView(rootView: View, container: ViewGroup?, savedInstanceState: Bundle?) {
 

@@ -19,9 +19,9 @@ class SellDetailDialog : BaseDialog() {
 
     var discount: Int = 0
 
-    override fun getTitle(): String = getString(R.string.sell_detail)
+    override val title: String get() = getString(R.string.sell_detail)
 
-    override fun getLayout(): Int = R.layout.dialog_sell_detail
+    override val layout: Int get() = R.layout.dialog_sell_detail
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -98,15 +98,15 @@ class AddBidDialog : BaseDialog() {
         viewModel.addBid(getAccessToken(), body)
     }
 
-    override fun getTitle(): String {
+    override val title: String get() {
         return getString(R.string.higher_bid)
     }
 
-    override fun getPositiveButtonTitle(): Int {
+    override val positiveButtonTitle: Int get() {
         return R.string.add_bid
     }
 
-    override fun getLayout(): Int {
+    override val layout: Int get() {
         return R.layout.dialog_add_bid
     }
 

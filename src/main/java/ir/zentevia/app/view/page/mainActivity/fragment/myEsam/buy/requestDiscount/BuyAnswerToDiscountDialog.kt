@@ -24,12 +24,12 @@ class BuyAnswerToDiscountDialog : BaseDialog() {
     private var productName = ""
     private var position = 0
 
-    override fun getTitle(): String {
+    override val title: String get() {
         return getString(R.string.answer_to_seller_request_title)
     }
 
 
-    override fun getLayout(): Int {
+    override val layout: Int get() {
         return R.layout.dialog_buy_answer_to_discount
     }
 

@@ -22,12 +22,12 @@ class BuyChangeDiscountPriceDialog : BaseDialog() {
 
     private lateinit var edtPrice: EsEditText
 
-    override fun getTitle(): String {
+    override val title: String get() {
         return getString(R.string.offer_new_price)
     }
 
 
-    override fun getLayout(): Int {
+    override val layout: Int get() {
         return R.layout.dialog_buy_change_discount_price
     }
 

@@ -53,7 +53,7 @@ class ExtendPostTimeDialog : BaseDialog() {
     private var purPayItemId: Long = 0
     private var positionInList = 0
 
-    override fun getTitle(): String {
+    override val title: String get() {
         return getString(R.string.expand_post_time)
     }
 
@@ -84,9 +84,9 @@ class ExtendPostTimeDialog : BaseDialog() {
         viewModel = ViewModelProvider(this, factory).get(TrackOrderVM::class.java)
     }
 
-    override fun getPositiveButtonTitle() = R.string.register
+    override val positiveButtonTitle: Int get() = R.string.register
 
-    override fun getLayout() = R.layout.dialog_extend_post_time
+    override val layout: Int get() = R.layout.dialog_extend_post_time
 
     override fun onCreateView(rootView: View, viewGroup: ViewGroup?, savedInstanceState: Bundle?) {
 

@@ -33,13 +33,13 @@ class ReceiptDialog : BaseDialog() {
     private var receipt = ""
     private var postType = 0
 
-    override fun getTitle() = getString(R.string.receipt_number)
+    override val title: String get() = getString(R.string.receipt_number)
 
-    override fun getLayout() = R.layout.dialog_receipt
+    override val layout: Int get() = R.layout.dialog_receipt
 
-    override fun getPositiveButtonTitle() = R.string.copy
+    override val positiveButtonTitle: Int get() = R.string.copy
 
-    override fun getNegativeButtonTitle() = R.string.close
+    override val negativeButtonTitle: Int get() = R.string.close
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -52,12 +52,12 @@ class SubmitDisputeDialog : BaseDialog() {
         }
     }
 
-    override fun getTitle() = getString(R.string.register_dispute)
+    override val title: String get() = getString(R.string.register_dispute)
 
 
-    override fun getLayout() = R.layout.dialog_submit_dispute
+    override val layout: Int get() = R.layout.dialog_submit_dispute
 
-    override fun getPositiveButtonTitle(): Int {
+    override val positiveButtonTitle: Int get() {
         return R.string.register
     }
 

@@ -17,11 +17,11 @@ import ir.zentevia.app.viewModelFactory.BulkVMFactory
 class DisputeStaticticsDialog : BaseDialog() {
     private lateinit var viewModel: DisputeVM
 
-    override fun getTitle(): String {
+    override val title: String get() {
         return getString(R.string.dispute_statistic)
     }
 
-    override fun getLayout(): Int {
+    override val layout: Int get() {
         return R.layout.dialog_dispute_statistics
     }
 

@@ -28,7 +28,7 @@ class DisputeReduceAmountDialog : BaseDialog() {
     private lateinit var edtAmount : EsEditText
     private var disputeId : Long = 0
 
-    override fun getTitle(): String {
+    override val title: String get() {
         return getString(R.string.complaint_reduce_the_amount)
     }
 
@@ -72,11 +72,11 @@ class DisputeReduceAmountDialog : BaseDialog() {
         viewModel.reduceAmount(body)
     }
 
-    override fun getLayout(): Int {
+    override val layout: Int get() {
         return R.layout.dialog_dispute_reduce_amount
     }
 
-    override fun getPositiveButtonTitle(): Int {
+    override val positiveButtonTitle: Int get() {
         return R.string.register
     }
 

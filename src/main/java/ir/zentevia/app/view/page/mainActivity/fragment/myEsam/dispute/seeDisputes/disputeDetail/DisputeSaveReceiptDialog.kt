@@ -116,15 +116,15 @@ class DisputeSaveReceiptDialog : BaseDialog() {
 
     }
 
-    override fun getTitle(): String {
+    override val title: String get() {
         return getString(R.string.add_refund_receipt)
     }
 
-    override fun getLayout(): Int {
+    override val layout: Int get() {
         return R.layout.dialog_dispute_save_receipt
     }
 
-    override fun getPositiveButtonTitle(): Int {
+    override val positiveButtonTitle: Int get() {
         return R.string.register
     }
 
