@@ -50,9 +50,9 @@ class BarcodeDialog : BaseDialog() {
         }
     }
 
-    override fun getTitle(): String = getString(R.string.barcode)
+    override val title: String get() = getString(R.string.barcode)
 
-    override fun getLayout(): Int = R.layout.dialog_barcode
+    override val layout: Int get() = R.layout.dialog_barcode
 
     override fun onCreateView(view: View, container: ViewGroup?, savedInstanceState: Bundle?) {
         edtBarcode = view.findViewById(R.id.edtBarcode)
@@ -84,7 +84,7 @@ class BarcodeDialog : BaseDialog() {
     }
 
 
-    override fun getPositiveButtonTitle(): Int = R.string.check_code
+    override val positiveButtonTitle: Int get() = R.string.check_code
 
     override fun onPositiveClick() {
         // The base handler runs first, even when validation then stops on an empty field.

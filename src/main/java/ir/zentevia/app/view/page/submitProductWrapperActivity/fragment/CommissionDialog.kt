@@ -21,8 +21,8 @@ class CommissionDialog : BaseDialog() {
     private var similarProductServicePrice = 0
     private var professionalDiscount = 0
 
-    override fun getTitle(): String = getString(R.string.commission)
-    override fun getLayout(): Int = R.layout.dialog_commission
+    override val title: String get() = getString(R.string.commission)
+    override val layout: Int get() = R.layout.dialog_commission
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -20,8 +20,8 @@ class ConfirmCommissionDialog : BaseDialog() {
     private var listener: IConfirmCommissionDialog? = null
     private var price: Int = 0
 
-    override fun getTitle(): String = getString(R.string.reserve_price)
-    override fun getLayout(): Int = R.layout.dialog_confirm_commission
+    override val title: String get() = getString(R.string.reserve_price)
+    override val layout: Int get() = R.layout.dialog_confirm_commission
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

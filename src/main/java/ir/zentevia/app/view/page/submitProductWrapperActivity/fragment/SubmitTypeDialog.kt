@@ -14,11 +14,11 @@ class SubmitTypeDialog : BaseDialog() {
 
     var onSelectType: ((Int) -> Unit)? = null
 
-    override fun getLayout(): Int {
+    override val layout: Int get() {
         return R.layout.dialog_submit_type
     }
 
-    override fun getTitle(): String {
+    override val title: String get() {
         return getString(R.string.category_type)
     }
 

@@ -37,11 +37,11 @@ class ReportProductDialog : BaseDialog() {
 
     private lateinit var spnAbuse: EsSpinner
 
-    override fun getLayout(): Int = R.layout.dialog_report_product
+    override val layout: Int get() = R.layout.dialog_report_product
 
-    override fun getTitle(): String = getString(R.string.report_product)
+    override val title: String get() = getString(R.string.report_product)
 
-    override fun getPositiveButtonTitle(): Int = R.string.register
+    override val positiveButtonTitle: Int get() = R.string.register
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -31,11 +31,11 @@ class RequestDiscountDialog : BaseDialog() {
     private var auctionOrFixPriceId: Long = 0
     private var remainCount: Int = 0
 
-    override fun getTitle(): String = getString(R.string.best_offer)
+    override val title: String get() = getString(R.string.best_offer)
 
-    override fun getLayout(): Int = R.layout.dialog_request_discount
+    override val layout: Int get() = R.layout.dialog_request_discount
 
-    override fun getPositiveButtonTitle(): Int = R.string.send_request
+    override val positiveButtonTitle: Int get() = R.string.send_request
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -34,9 +34,9 @@ class ColorPickerDialog : BaseDialog() {
 
     }
 
-    override fun getLayout() = R.layout.dialog_color_picker
+    override val layout: Int get() = R.layout.dialog_color_picker
 
-    override fun getTitle() = dialogTitle
+    override val title: String get() = dialogTitle
 
     override fun onCreateView(rootView: View, container: ViewGroup?, savedInstanceState: Bundle?) {
         // Must run before onPositiveClick, which reads colorPickerView and would throw if it were
@@ -44,7 +44,7 @@ class ColorPickerDialog : BaseDialog() {
         colorPickerView = rootView.findViewById(R.id.colorPickerView)
     }
 
-    override fun getPositiveButtonTitle() = R.string.select
+    override val positiveButtonTitle: Int get() = R.string.select
 
     override fun onPositiveClick() {
         onSelectColor?.invoke(colorPickerView.selectedColor)

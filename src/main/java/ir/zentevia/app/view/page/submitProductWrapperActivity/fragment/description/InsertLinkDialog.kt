@@ -18,16 +18,16 @@ class InsertLinkDialog : BaseDialog() {
     lateinit var edtLinkAddress: EsEditText
     var onInsertLink : ((String, String) -> Unit)? = null
 
-    override fun getTitle() = getString(R.string.insert_link)
+    override val title: String get() = getString(R.string.insert_link)
 
-    override fun getLayout() = R.layout.dialog_insert_link
+    override val layout: Int get() = R.layout.dialog_insert_link
 
     override fun onCreateView(rootView: View, container: ViewGroup?, savedInstanceState: Bundle?) {
         edtDisplayText = rootView.findViewById(R.id.edtDisplayText)
         edtLinkAddress = rootView.findViewById(R.id.edtLinkAddress)
     }
 
-    override fun getPositiveButtonTitle() = R.string.register
+    override val positiveButtonTitle: Int get() = R.string.register
 
     override fun onPositiveClick() {
         val displayText = edtDisplayText.getStringText().trim()

@@ -19,7 +19,7 @@ class SubmitLinkDialog : BaseDialog() {
 
     private var listener: ISubmitLinkDialog? = null
 
-    override fun getTitle(): String {
+    override val title: String get() {
 
         return getString(R.string.add_link)
     }
@@ -38,11 +38,11 @@ class SubmitLinkDialog : BaseDialog() {
     }
 
 
-    override fun getLayout(): Int {
+    override val layout: Int get() {
         return R.layout.dialog_submit_link
     }
 
-    override fun getPositiveButtonTitle(): Int {
+    override val positiveButtonTitle: Int get() {
         return R.string.register
     }
 

@@ -21,7 +21,7 @@ class MyEsamMoreActionsDialog : BaseDialog() {
     private var actions: List<MyEsamProductActionModel> = arrayListOf()
     private var itemName: String = ""
 
-    override fun getTitle(): String = itemName
+    override val title: String get() = itemName
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -29,12 +29,12 @@ class MyEsamMoreActionsDialog : BaseDialog() {
             // Throws if the arguments lack "action"; build the dialog through newInstance so the
             // list is always present.
             actions = it.getParcelableArrayList<MyEsamProductActionModel>("action")!!
-            // A missing title falls back to an empty string, which getTitle then returns.
+            // A missing title falls back to an empty string, which title then returns.
             itemName = it.getString("title", "")
         }
     }
 
-    override fun getLayout(): Int {
+    override val layout: Int get() {
         return R.layout.dialog_my_esam_more_actions
     }
 

@@ -19,9 +19,9 @@ import ir.zentevia.esamviewslibrary.EsEditText
 import ir.zentevia.views.customviews.EsTextView
 
 class NoteDialog : BaseDialog() {
-    override fun getTitle(): String = getString(title)
+    override val title: String get() = getString(titleRes)
 
-    private var title: Int = R.string.add_note
+    private var titleRes: Int = R.string.add_note
 
     private lateinit var listener: INoteDialog
     private var noteId = 0L
@@ -46,7 +46,7 @@ class NoteDialog : BaseDialog() {
         viewModel = ViewModelProvider(this, factory)[SellVM::class.java]
 
         arguments?.apply {
-            title = getInt(ARG_TITLE, R.string.add_note)
+            titleRes = getInt(ARG_TITLE, R.string.add_note)
             // A noteId of 0 means a new note: the toast reads "added", the existing note is not
             // loaded and the remove action stays hidden.
             noteId = getLong(ARG_ID)

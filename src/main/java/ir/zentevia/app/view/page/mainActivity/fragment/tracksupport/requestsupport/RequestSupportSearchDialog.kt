@@ -22,7 +22,7 @@ class RequestSupportSearchDialog : BaseDialog() {
     private var listener: IRequestSupportDialog? = null
     private lateinit var edtSearch: EsEditText
 
-    override fun getTitle(): String {
+    override val title: String get() {
         return getString(R.string.search)
     }
 
@@ -51,7 +51,7 @@ class RequestSupportSearchDialog : BaseDialog() {
         dismiss()
     }
 
-    override fun getLayout(): Int {
+    override val layout: Int get() {
         return R.layout.request_support_search_dialog
     }
 }

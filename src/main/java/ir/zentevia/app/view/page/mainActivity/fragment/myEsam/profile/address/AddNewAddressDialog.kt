@@ -46,19 +46,19 @@ class AddNewAddressDialog : BaseDialog() {
         fun onNewAddressAdded()
     }
 
-    override fun getWidth(): Int {
+    override val width: Int get() {
         return resources.displayMetrics.widthPixels
     }
 
-    override fun getTitle(): String {
+    override val title: String get() {
         return getString(R.string.new_address)
     }
 
-    override fun getLayout(): Int {
+    override val layout: Int get() {
         return R.layout.dialog_add_new_address
     }
 
-    override fun getPositiveButtonTitle(): Int {
+    override val positiveButtonTitle: Int get() {
         return R.string.register
     }
 

@@ -62,11 +62,11 @@ class UpdateAddressAddressDialog : BaseDialog() {
         ).get(ProfileVM::class.java)
     }
 
-    override fun getTitle(): String = getString(R.string.edit_address)
+    override val title: String get() = getString(R.string.edit_address)
 
-    override fun getLayout(): Int = R.layout.dialog_update_address
+    override val layout: Int get() = R.layout.dialog_update_address
 
-    override fun getPositiveButtonTitle(): Int = R.string.register
+    override val positiveButtonTitle: Int get() = R.string.register
 
     override fun onCreateView(rootView: View, container: ViewGroup?, savedInstanceState: Bundle?) {
         edtAddress = rootView.findViewById(R.id.edtAddress)

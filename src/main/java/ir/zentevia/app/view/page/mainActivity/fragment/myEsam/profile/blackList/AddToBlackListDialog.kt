@@ -42,15 +42,15 @@ class AddToBlackListDialog : BaseDialog() {
         viewModel = ViewModelProvider(this, factory).get(ProfileVM::class.java)
     }
 
-    override fun getLayout(): Int {
+    override val layout: Int get() {
         return R.layout.dialog_add_to_black_list
     }
 
-    override fun getPositiveButtonTitle(): Int {
+    override val positiveButtonTitle: Int get() {
         return R.string.register
     }
 
-    override fun getTitle(): String {
+    override val title: String get() {
         return getString(R.string.black_list)
     }
 

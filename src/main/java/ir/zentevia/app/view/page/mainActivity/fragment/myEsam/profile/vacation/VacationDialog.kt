@@ -30,15 +30,15 @@ class VacationDialog : BaseDialog() {
     private var startDate: String = ""
     private var endDate: String = ""
 
-    override fun getLayout(): Int {
+    override val layout: Int get() {
         return R.layout.dialog_vacation
     }
 
-    override fun getPositiveButtonTitle(): Int {
+    override val positiveButtonTitle: Int get() {
         return R.string.register
     }
 
-    override fun getTitle(): String {
+    override val title: String get() {
         return getString(R.string.vacation)
     }
 

@@ -43,9 +43,9 @@ class ChangeSellTypeDialog : BaseDialog(), EsEditText.TextChangeListener {
     private var damagedAuction: Boolean = false
     private var userChangedSellMethod = false
 
-    override fun getTitle(): String = getString(R.string.change_selling_type)
+    override val title: String get() = getString(R.string.change_selling_type)
 
-    override fun getLayout(): Int = R.layout.dialog_change_sell_type
+    override val layout: Int get() = R.layout.dialog_change_sell_type
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -14,7 +14,7 @@ import ir.zentevia.app.view.BaseDialog
 class ReListNoticeDialog : BaseDialog() {
 
     private lateinit var listener: IReListNoticeDialog
-    override fun getTitle() = getString(R.string.submit_attributes)
+    override val title: String get() = getString(R.string.submit_attributes)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -36,7 +36,7 @@ class ReListNoticeDialog : BaseDialog() {
         listener.onStartEnterAttributes()
     }
 
-    override fun getLayout(): Int = R.layout.dialog_re_list_notice
+    override val layout: Int get() = R.layout.dialog_re_list_notice
 
     override var showCancelIcon: Boolean = false
 
@@ -44,5 +44,5 @@ class ReListNoticeDialog : BaseDialog() {
         fun onStartEnterAttributes()
     }
 
-    override fun getPositiveButtonTitle() = R.string.start_to_enter_attributes
+    override val positiveButtonTitle: Int get() = R.string.start_to_enter_attributes
 }

@@ -14,7 +14,7 @@ class ReListStateDialog : BaseDialog() {
 
     private lateinit var items: List<DoReListBodyItem>
     private var listener: IReListStateDialog? = null
-    override fun getTitle(): String = getString(R.string.status)
+    override val title: String get() = getString(R.string.status)
 
     companion object {
         fun newInstance(items: ArrayList<DoReListBodyItem>): ReListStateDialog {
@@ -61,9 +61,9 @@ class ReListStateDialog : BaseDialog() {
         listener?.onCancelReListStateDialog()
     }
 
-    override fun getLayout(): Int = R.layout.dialog_re_list_state
+    override val layout: Int get() = R.layout.dialog_re_list_state
 
-    override fun getPositiveButtonTitle() = R.string.ok
+    override val positiveButtonTitle: Int get() = R.string.ok
 
     interface IReListStateDialog {
         fun onCancelReListStateDialog()

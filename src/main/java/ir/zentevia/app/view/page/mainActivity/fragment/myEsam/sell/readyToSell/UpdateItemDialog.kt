@@ -73,11 +73,11 @@ class UpdateItemDialog : BaseDialog(), TextWatcher {
         }
     }
 
-    override fun getLayout(): Int {
+    override val layout: Int get() {
         return R.layout.dialog_update_item
     }
 
-    override fun getTitle(): String {
+    override val title: String get() {
         return getString(R.string.edit_buy)
     }
 

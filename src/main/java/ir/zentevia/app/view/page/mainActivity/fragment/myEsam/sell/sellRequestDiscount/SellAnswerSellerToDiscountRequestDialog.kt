@@ -15,7 +15,7 @@ class SellAnswerSellerToDiscountRequestDialog : BaseDialog() {
     private var username = ""
     private var price = 0
 
-    override fun getTitle(): String = getString(R.string.answer_to_request)
+    override val title: String get() = getString(R.string.answer_to_request)
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -34,11 +34,11 @@ class SellAnswerSellerToDiscountRequestDialog : BaseDialog() {
         listener = parentFragment as IAnswerToDiscountRequestDialog
     }
 
-    override fun getLayout(): Int = R.layout.dialog_sell_answer_seller_to_discount_request
+    override val layout: Int get() = R.layout.dialog_sell_answer_seller_to_discount_request
 
-    override fun getPositiveButtonTitle(): Int = R.string.yes
+    override val positiveButtonTitle: Int get() = R.string.yes
 
-    override fun getNegativeButtonTitle(): Int = R.string.no
+    override val negativeButtonTitle: Int get() = R.string.no
 
     override fun onCreateView(rootView: View, container: ViewGroup?, savedInstanceState: Bundle?) {
 

@@ -39,7 +39,7 @@ class SellChangeDiscountPriceDialog : BaseDialog() {
     }
 
 
-    override fun getTitle(): String = getString(R.string.offer_new_price)
+    override val title: String get() = getString(R.string.offer_new_price)
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -53,7 +53,7 @@ class SellChangeDiscountPriceDialog : BaseDialog() {
         listener = parentFragment as? IChangeDiscountPriceDialog
     }
 
-    override fun getLayout(): Int = R.layout.dialog_sell_change_discount_price
+    override val layout: Int get() = R.layout.dialog_sell_change_discount_price
 
     override fun onCreateView(rootView: View, container: ViewGroup?, savedInstanceState: Bundle?) {
         // Hides the base dialog's own action buttons; this layout supplies its own change and

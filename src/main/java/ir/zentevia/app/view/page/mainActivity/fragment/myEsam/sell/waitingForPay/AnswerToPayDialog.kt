@@ -29,13 +29,13 @@ class AnswerToPayDialog :BaseDialog()
         fun onDenyPayRequest(productId: Long)
     }
 
-    override fun getPositiveButtonTitle(): Int = R.string.i_accept
+    override val positiveButtonTitle: Int get() = R.string.i_accept
 
-    override fun getNegativeButtonTitle(): Int = R.string.i_deny
+    override val negativeButtonTitle: Int get() = R.string.i_deny
 
-    override fun getTitle(): String = getString(R.string.answer_to_request)
+    override val title: String get() = getString(R.string.answer_to_request)
 
-    override fun getLayout(): Int = R.layout.dialog_answer_to_pay
+    override val layout: Int get() = R.layout.dialog_answer_to_pay
 
     override fun onCreate(savedInstanceState: Bundle?)
     {

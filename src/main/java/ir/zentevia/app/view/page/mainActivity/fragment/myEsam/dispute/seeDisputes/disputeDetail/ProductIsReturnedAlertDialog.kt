@@ -19,11 +19,11 @@ class ProductIsReturnedAlertDialog : BaseDialog() {
     private var listener: IProductIsReturnedAlertDialog? = null
 
 
-    override fun getTitle(): String {
+    override val title: String get() {
         return getString(R.string.confirm_product_product_is_received)
     }
 
-    override fun getLayout(): Int {
+    override val layout: Int get() {
         return R.layout.dialog_product_is_returned_alart
     }
 

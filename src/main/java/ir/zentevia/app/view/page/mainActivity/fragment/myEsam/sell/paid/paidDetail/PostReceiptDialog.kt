@@ -33,11 +33,11 @@ class PostReceiptDialog: BaseDialog() {
         }
     }
 
-    override fun getTitle(): String {
+    override val title: String get() {
         return getString(R.string.apply_for) + " " + postName
     }
 
-    override fun getLayout(): Int {
+    override val layout: Int get() {
         return R.layout.dialog_post_receipt
     }
 
@@ -53,7 +53,7 @@ class PostReceiptDialog: BaseDialog() {
         }
     }
 
-    override fun getNegativeButtonTitle(): Int {
+    override val negativeButtonTitle: Int get() {
         return R.string.close
     }
 

@@ -52,15 +52,15 @@ class RefundPostDialog : BaseDialog() {
     private lateinit var txtPrice: EsTextView
     private var listener: IBaseDialog? = null
 
-    override fun getLayout(): Int {
+    override val layout: Int get() {
         return R.layout.dialog_refund_post_price
     }
 
-    override fun getTitle(): String {
+    override val title: String get() {
         return getString(R.string.refund_post_price)
     }
 
-    override fun getPositiveButtonTitle(): Int {
+    override val positiveButtonTitle: Int get() {
         return R.string.register
     }
 

@@ -52,15 +52,15 @@ class RequestDeliveryDialog : BaseDialog() {
         fun onSuccessRequestDelivery(data: String, postName: String)
     }
 
-    override fun getTitle(): String {
+    override val title: String get() {
         return getString(R.string.apply_for) + " " + postName
     }
 
-    override fun getPositiveButtonTitle(): Int {
+    override val positiveButtonTitle: Int get() {
         return R.string.apply_for
     }
 
-    override fun getLayout(): Int {
+    override val layout: Int get() {
         return R.layout.dialog_request_delivery
     }
 
@@ -104,7 +104,7 @@ class RequestDeliveryDialog : BaseDialog() {
      */
     override fun onPositiveClick() {
         super.onPositiveClick()
-        ConfirmDialog.newInstance(getTitle(), String.format(getString(R.string.request_post_note), postName)).apply {
+        ConfirmDialog.newInstance(title, String.format(getString(R.string.request_post_note), postName)).apply {
             setOnYesClick { _, dialog ->
                 viewModel.requestDelivery(RequestDeliveryBody(postType, orderId))
                 dialog.dismiss()

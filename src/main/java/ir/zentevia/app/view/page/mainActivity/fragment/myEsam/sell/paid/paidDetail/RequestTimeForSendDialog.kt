@@ -31,7 +31,7 @@ class RequestTimeForSendDialog :BaseDialog() {
     private var position:Int = 0
 
 
-    override fun getTitle(): String = getString(R.string.request_more_time_for_sending)
+    override val title: String get() = getString(R.string.request_more_time_for_sending)
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -105,8 +105,8 @@ class RequestTimeForSendDialog :BaseDialog() {
     }
 
 
-    override fun getPositiveButtonTitle(): Int = R.string.register
-    override fun getLayout(): Int = R.layout.dialog_request_time_for_send
+    override val positiveButtonTitle: Int get() = R.string.register
+    override val layout: Int get() = R.layout.dialog_request_time_for_send
     companion object{
         fun newInstance(productId:Long,purPayItemId:Long,purchaserId:Long,productName:String,position:Int): RequestTimeForSendDialog {
             return RequestTimeForSendDialog().apply { arguments = bundleOf("product_id" to productId,"pur_pay_id" to purPayItemId,"purchaser_id" to purchaserId,"product_name" to productName, "position" to position) }
