@@ -62,7 +62,7 @@ class PaidFragment : MainActivityBaseFragment() {
         viewModel.paid(1, true)
     }
 
-    override fun getLayout() = R.layout.fragment_paid
+    override val layout: Int get() = R.layout.fragment_paid
 
     override var addSwipeRefresh = true
 
