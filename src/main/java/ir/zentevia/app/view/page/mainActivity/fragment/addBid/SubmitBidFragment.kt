@@ -396,7 +396,8 @@ class SubmitBidFragment : MainActivityBaseFragment(), View.OnClickListener,
     }
 
     // region layout
-    override fun getLayout(): Int {
+    override val layout: Int
+        get() {
         return R.layout.fragment_submit_bid
     }
     // endregion

@@ -160,7 +160,7 @@ class BidListFragment : MainActivityBaseFragment() {
         viewModel.bids(1, true)
     }
 
-    override fun getLayout(): Int = R.layout.fragment_bid_list
+    override val layout: Int get() = R.layout.fragment_bid_list
 
     override var addSwipeRefresh: Boolean = true
     override var keepReferenceOfView: Boolean = false

@@ -23,7 +23,7 @@ import lib.android.dimensions.DimensionUtils
 
 class CategoryFragment : MainActivityBaseFragment() {
 
-    private var titleRes: Int? = R.string.category
+    private var titleResId: Int? = R.string.category
     private lateinit var viewModel: CategoryVM
     private lateinit var adapter: CategoryAdapter
     private lateinit var txtShowAll: EsTextView
@@ -33,29 +33,33 @@ class CategoryFragment : MainActivityBaseFragment() {
     private var categoryId: Long = 0
     private var pageTitle: String? = null
 
-    override fun setTitleRes(titleRes: Int?) {
-        this.titleRes = titleRes
+    override var titleRes: Int?
+        set(titleRes) {
+        titleResId = titleRes
     }
 
-    override fun getTitleRes(): Int? {
-        return titleRes
+        get() {
+        return titleResId
     }
 
-    override fun getDefaultToolbarMenu(): Int? {
+    override val defaultToolbarMenu: Int?
+        get() {
         return R.menu.only_search_menu
     }
 
-    override fun getLoginToolbarMenu(): Int? {
+    override val loginToolbarMenu: Int?
+        get() {
         return R.menu.only_search_menu
     }
 
-    override fun isTopLevel(): Boolean {
+    override var isTopLevel: Boolean
+        get() {
         // Only the root screen, opened with no "cat_id" argument so categoryId stays 0, counts as
         // top level.
         return categoryId == 0L
     }
 
-    override fun setTopLevel(topLevel: Boolean) {
+        set(topLevel) {
     }
 
     override fun observeObservers() {
@@ -65,8 +69,8 @@ class CategoryFragment : MainActivityBaseFragment() {
         })
     }
 
-    override fun getLayout(): Int = R.layout.fragment_category
-    override fun getToolbarStubLayout(): Int = R.layout.app_bar_stub_category_fragment
+    override val layout: Int get() = R.layout.fragment_category
+    override val toolbarStubLayout: Int get() = R.layout.app_bar_stub_category_fragment
 
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -80,9 +80,9 @@ class HomeFragment:MainActivityBaseFragment(),HomeAdapter.IHomeAdapter {
 
     override var isTopLevel: Boolean = true
 
-    override fun getDefaultToolbarMenu(): Int? =R.menu.only_search_menu
+    override val defaultToolbarMenu: Int? get() =R.menu.only_search_menu
 
-    override fun getLoginToolbarMenu(): Int? =R.menu.home_menu_login
+    override val loginToolbarMenu: Int? get() =R.menu.home_menu_login
 
     override fun removeBottomNavigation(): Boolean =false
 

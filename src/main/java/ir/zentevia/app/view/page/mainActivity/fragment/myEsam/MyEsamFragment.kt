@@ -28,8 +28,8 @@ import l.a.a.j_2
  */
 class MyEsamFragment : MainActivityBaseFragment()
 {
-    private var isTopLevel = true
-    private var titleRes: Int? = R.string.my_esam
+    private var isTopLevelFlag = true
+    private var titleResId: Int? = R.string.my_esam
     val adapter = MyEsamAdapter()
     /**
      * Holds the same entries the adapter shows; createItems fills it once, and count updates
@@ -54,40 +54,45 @@ class MyEsamFragment : MainActivityBaseFragment()
 
     }
 
-    override fun getLayout(): Int
+    override val layout: Int
+        get()
     {
         return R.layout.fragment_my_esam
     }
 
     override fun mustAuthenticate(): Boolean = true
-    override fun getDefaultToolbarMenu(): Int
+    override val defaultToolbarMenu: Int?
+        get()
     {
         return R.menu.my_esam_default_menu
     }
 
-    override fun getLoginToolbarMenu(): Int
+    override val loginToolbarMenu: Int?
+        get()
     {
         return R.menu.my_esam_login_menu
     }
 
-    override fun getTitleRes(): Int?
+    override var titleRes: Int?
+        get()
     {
-        return titleRes
+        return titleResId
     }
 
-    override fun setTitleRes(titleRes: Int?)
+        set(titleRes)
     {
-        this.titleRes = titleRes
+        titleResId = titleRes
     }
 
-    override fun isTopLevel(): Boolean
+    override var isTopLevel: Boolean
+        get()
     {
-        return isTopLevel
+        return isTopLevelFlag
     }
 
-    override fun setTopLevel(isTopLevel: Boolean)
+        set(isTopLevel)
     {
-        this.isTopLevel = isTopLevel
+        isTopLevelFlag = isTopLevel
     }
 
 

@@ -39,7 +39,8 @@ class SliderFilterAttributeFragment : BaseFragment() {
         }
     }
 
-    override fun getLayout(): Int {
+    override val layout: Int
+        get() {
         return R.layout.fragment_slider_filter_attribute
     }
 

@@ -16,7 +16,7 @@ class SliderFilterAttributeValueFragment : BaseFragment() {
     private val adapter = SliderFilterAttributeValueAdapter()
 
 
-    override fun getLayout(): Int = R.layout.fragment_slider_filter_attribute_value
+    override val layout: Int get() = R.layout.fragment_slider_filter_attribute_value
 
     override fun observeObservers() {
         super.observeObservers()

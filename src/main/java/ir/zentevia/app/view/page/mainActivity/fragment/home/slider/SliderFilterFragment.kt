@@ -25,7 +25,7 @@ class SliderFilterFragment : MainActivityBaseFragment() {
             }
     }
 
-    override fun getLayout(): Int = R.layout.fragment_slider_filter
+    override val layout: Int get() = R.layout.fragment_slider_filter
     override fun removeBottomNavigation(): Boolean {
         return true
     }

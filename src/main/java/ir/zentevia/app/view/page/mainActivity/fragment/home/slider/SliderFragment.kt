@@ -49,7 +49,7 @@ class SliderFragment : MainActivityBaseFragment(), ExcludedCatsDialog.IExcludedC
 
     private var filters: List<SliderFilterResponse>? = null
 
-    override fun getLayout(): Int = R.layout.fragment_slider
+    override val layout: Int get() = R.layout.fragment_slider
 
     companion object {
         fun newInstance(title: String, type: String, filter: String, sortOrder: String = "All", bidType: String = "All") =
@@ -80,7 +80,7 @@ class SliderFragment : MainActivityBaseFragment(), ExcludedCatsDialog.IExcludedC
     override var useDefaultToolbar = false
     override var addSwipeRefresh = false
     override var keepReferenceOfView = false
-    override fun getLoginToolbarMenu(): Int? = R.menu.default_login_toolbar
+    override val loginToolbarMenu: Int? get() = R.menu.default_login_toolbar
 
     override fun observeObservers() {
         viewModel.products.observeAsPaging(this, adapter, viewModel.networkState) {

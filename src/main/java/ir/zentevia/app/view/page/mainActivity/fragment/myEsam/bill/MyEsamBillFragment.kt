@@ -9,7 +9,7 @@ import ir.zentevia.app.view.page.mainActivity.fragment.myEsam.bill.chargeAccount
 import ir.zentevia.app.view.page.mainActivity.fragment.myEsam.bill.sellInfo.SellInfoFragment
 
 /**
- * Row indices below must follow the order of getItems: invoice 0, charge 1, withdraw 2, sell info
+ * Row indices below must follow the order of items: invoice 0, charge 1, withdraw 2, sell info
  * 3, bank info 4.
  */
 class MyEsamBillFragment : BaseMyEsamPageFragment()
@@ -19,18 +19,19 @@ class MyEsamBillFragment : BaseMyEsamPageFragment()
     private val withdrawFromAccount = 2
     private val sellInfo = 3
     private val bankInfo = 4
-    private var titleRes: Int? = R.string.bill
-    override fun getTitleRes() = titleRes
+    private var titleResId: Int? = R.string.bill
+    override var titleRes: Int? get() = titleResId
 
-    override fun setTitleRes(titleRes: Int?)
+        set(titleRes)
     {
-        this.titleRes = titleRes
+        titleResId = titleRes
     }
 
     /**
      * Every row has count 0, so the adapter never shows a badge on this page.
      */
-    override fun getItems(): List<MyEsamPageModel>
+    override val items: List<MyEsamPageModel>
+        get()
     {
         val list = mutableListOf<MyEsamPageModel>()
         list.add(

@@ -34,15 +34,18 @@ class MessagePhotoPreviewFragment : MainActivityBaseFragment() {
     override fun removeBottomNavigation(): Boolean = true
 
 
-    override fun getLayout(): Int {
+    override val layout: Int
+        get() {
         return R.layout.fragment_message_photo_preveiw
     }
 
-    override fun getLoginToolbarMenu(): Int? {
+    override val loginToolbarMenu: Int?
+        get() {
         return R.menu.message_photo_preview_menu
     }
 
-    override fun getDefaultToolbarMenu(): Int? {
+    override val defaultToolbarMenu: Int?
+        get() {
         return R.menu.message_photo_preview_menu
     }
 

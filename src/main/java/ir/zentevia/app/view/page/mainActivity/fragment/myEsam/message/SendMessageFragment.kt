@@ -64,7 +64,7 @@ class SendMessageFragment : MainActivityBaseFragment() {
     lateinit var edtMessage: EsEditText
     lateinit var btnSend: ImageButton
 
-    override fun getLayout(): Int = R.layout.fragment_send_message
+    override val layout: Int get() = R.layout.fragment_send_message
 
     override fun removeBottomNavigation(): Boolean = true
 

@@ -18,7 +18,7 @@ class BankInfoFragment : MainActivityBaseFragment(), AddBankAccountDialog.IAddBa
 
     override var addSwipeRefresh: Boolean = true
 
-    override fun getLayout(): Int = R.layout.fragment_bank_info
+    override val layout: Int get() = R.layout.fragment_bank_info
 
     override var titleRes: Int? = R.string.bank_info
 

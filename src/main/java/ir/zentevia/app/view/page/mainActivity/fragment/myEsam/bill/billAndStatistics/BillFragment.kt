@@ -23,7 +23,7 @@ class BillFragment : MainActivityBaseFragment() {
 
     private lateinit var adapter: BillAdapter
 
-    override fun getLayout(): Int = R.layout.fragment_bill
+    override val layout: Int get() = R.layout.fragment_bill
 
     override var keepReferenceOfView: Boolean = false
 
@@ -31,7 +31,7 @@ class BillFragment : MainActivityBaseFragment() {
 
     override var titleRes: Int? = R.string.invoice
 
-    override fun getLoginToolbarMenu(): Int? = R.menu.bill_menu
+    override val loginToolbarMenu: Int? get() = R.menu.bill_menu
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

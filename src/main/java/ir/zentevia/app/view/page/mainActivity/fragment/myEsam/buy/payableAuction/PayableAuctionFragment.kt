@@ -32,7 +32,8 @@ class PayableAuctionFragment : MainActivityBaseFragment() {
     private lateinit var adapter: PayableAuctionAdapter
 
     override val layout: Int = R.layout.fragment_payable_auction
-    override fun getLoginToolbarMenu(): Int? {
+    override val loginToolbarMenu: Int?
+        get() {
         return R.menu.default_login_toolbar
     }
 

@@ -33,9 +33,9 @@ class DiscountRequestFragment : MainActivityBaseFragment(),
     override var keepReferenceOfView: Boolean = false
     override var titleRes: Int? = R.string.request_lower_price
 
-    override fun getLoginToolbarMenu(): Int? = R.menu.default_login_toolbar
+    override val loginToolbarMenu: Int? get() = R.menu.default_login_toolbar
 
-    override fun getLayout(): Int = R.layout.fragment_discount_request
+    override val layout: Int get() = R.layout.fragment_discount_request
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

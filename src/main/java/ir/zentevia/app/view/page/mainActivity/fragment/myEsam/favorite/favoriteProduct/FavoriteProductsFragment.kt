@@ -25,7 +25,8 @@ class FavoriteProductsFragment : MainActivityBaseFragment() {
 
     override var keepReferenceOfView: Boolean = false
 
-    override fun getLayout(): Int {
+    override val layout: Int
+        get() {
         return R.layout.fragment_favorite_products
     }
 

@@ -25,7 +25,7 @@ class FollowingAuctionFragment : MainActivityBaseFragment() {
     private lateinit var viewModel: FollowingAuctionVM
     private lateinit var adapter: FollowingAuctionAdapter
 
-    override fun getLayout() = R.layout.fragment_following_auction
+    override val layout: Int get() = R.layout.fragment_following_auction
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -140,7 +140,7 @@ class MessageThreadFragment : MainActivityBaseFragment() {
         })
     }
 
-    override fun getLayout(): Int = R.layout.fragment_message_thread
+    override val layout: Int get() = R.layout.fragment_message_thread
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)

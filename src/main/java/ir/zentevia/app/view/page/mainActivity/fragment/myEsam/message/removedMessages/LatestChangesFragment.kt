@@ -73,7 +73,8 @@ class LatestChangesFragment : MainActivityBaseFragment() {
         viewModel.fetchPage(1, true)
     }
 
-    override fun getLayout(): Int {
+    override val layout: Int
+        get() {
         return R.layout.fragment_latest_changes
     }
 

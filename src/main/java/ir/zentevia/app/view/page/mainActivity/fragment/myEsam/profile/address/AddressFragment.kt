@@ -92,7 +92,8 @@ class AddressFragment : MainActivityBaseFragment(), AddNewAddressDialog.IAddNewA
         viewModel.addresses()
     }
 
-    override fun getLayout(): Int {
+    override val layout: Int
+        get() {
         return R.layout.fragment_address
     }
 

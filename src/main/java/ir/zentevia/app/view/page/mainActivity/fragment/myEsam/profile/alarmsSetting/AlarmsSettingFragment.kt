@@ -23,7 +23,8 @@ import ir.zentevia.esamviewslibrary.EsButton
 class AlarmsSettingFragment : MainActivityBaseFragment() {
     private lateinit var viewModel: ProfileVM
 
-    override fun getLayout(): Int {
+    override val layout: Int
+        get() {
         return R.layout.fragment_alarms_setting
     }
 

@@ -26,7 +26,8 @@ class BlackListFragment : MainActivityBaseFragment(), AddToBlackListDialog.IAddT
     override var addSwipeRefresh: Boolean = true
     override var titleRes: Int? = R.string.black_list
 
-    override fun getLayout(): Int {
+    override val layout: Int
+        get() {
         return R.layout.fragment_black_list
     }
 

@@ -60,7 +60,8 @@ class DisputeChatFragment : MainActivityBaseFragment() {
         viewModel = ViewModelProvider(this, factory)[DisputeVM::class.java]
     }
 
-    override fun getLayout(): Int {
+    override val layout: Int
+        get() {
         return R.layout.fragment_dispute_chat
     }
 

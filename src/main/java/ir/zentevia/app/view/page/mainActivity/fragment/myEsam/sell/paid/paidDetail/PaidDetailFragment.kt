@@ -179,7 +179,7 @@ class PaidDetailFragment : MainActivityBaseFragment(), BaseDialog.IBaseDialog,
         viewModel.paidDetail(purchaserId)
     }
 
-    override fun getLoginToolbarMenu(): Int? = R.menu.paid_detail_menu
+    override val loginToolbarMenu: Int? get() = R.menu.paid_detail_menu
 
     // Paid detail success assumes data is non-null; a success response without data throws here.
     override fun observeObservers() {
