@@ -39,7 +39,7 @@ class SubmitProductWrapperActivity : BaseActivity(), ISubmitProductActivity {
     private var originalId: Long = 0
     private var itemType: Int = 0
 
-    override fun getLayout(): Int {
+    override val layout: Int get() {
         return R.layout.activity_submit_product_wrapper
     }
 

@@ -31,7 +31,7 @@ class AllCategoryFragment : BaseFragment() {
         }
     }
 
-    override fun getLayout(): Int {
+    override val layout: Int get() {
         return R.layout.fragment_all_category
     }
 

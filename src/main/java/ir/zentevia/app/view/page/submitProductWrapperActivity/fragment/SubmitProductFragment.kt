@@ -48,7 +48,7 @@ class SubmitProductFragment : BaseFragment(), PenaltyDialog.IPenaltyDialog,
     internal var indexOfRemovedImage = 0
     internal lateinit var viewModel: SubmitProductVM
     internal lateinit var submitProductActivity: ISubmitProductActivity
-    override fun getLayout(): Int {
+    override val layout: Int get() {
         return R.layout.fargment_submit_product
     }
 

@@ -211,7 +211,7 @@ class NotifyWrapperFragment : MainActivityBaseFragment() {
 
     }
 
-    override fun getLayout(): Int = R.layout.fragment_notify_wrapper
+    override val layout: Int get() = R.layout.fragment_notify_wrapper
 
     override fun removeBottomNavigation(): Boolean = true
 

@@ -79,9 +79,9 @@ import org.jetbrains.anko.dip
 class ProductItemDetailFragment : MainActivityBaseFragment(), ProductItemDetailAdapter.ActionListener, LoginDialog.ILoginDialog, BuyQuantityDialog.IBuyQuantityDialog, AddDiscountDialog.IAddDiscountDialog {
 
 
-    override fun getLoginToolbarMenu(): Int? = R.menu.product_item_detail_menu_login
-    override fun getDefaultToolbarMenu(): Int? = R.menu.product_item_detail_menu
-    override fun getLayout(): Int = R.layout.fragment_product_item_detail
+    override val loginToolbarMenu: Int? get() = R.menu.product_item_detail_menu_login
+    override val defaultToolbarMenu: Int? get() = R.menu.product_item_detail_menu
+    override val layout: Int get() = R.layout.fragment_product_item_detail
     override var useDefaultToolbar: Boolean = false
 
     private val initTime: Long = System.currentTimeMillis()

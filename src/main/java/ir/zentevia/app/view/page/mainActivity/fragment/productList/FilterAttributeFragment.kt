@@ -27,7 +27,7 @@ class FilterAttributeFragment : BaseFragment() {
     private var showTypeFilter = false
     private var selectedItem: FilterAttributeResponse? = null
 
-    override fun getLayout(): Int {
+    override val layout: Int get() {
         return R.layout.fragment_filter_attribute
     }
 

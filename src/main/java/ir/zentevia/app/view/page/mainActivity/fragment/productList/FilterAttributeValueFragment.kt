@@ -66,7 +66,7 @@ class FilterAttributeValueFragment: BaseFragment(), View.OnClickListener {
     private val adapter = FilterAttributeValueAdapter()
     private var filterAttribute : FilterAttributeResponse? = null
 
-    override fun getLayout(): Int = R.layout.fragment_filter_attribute_value
+    override val layout: Int get() = R.layout.fragment_filter_attribute_value
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

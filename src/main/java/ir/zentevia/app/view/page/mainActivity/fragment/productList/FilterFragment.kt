@@ -20,7 +20,7 @@ class FilterFragment : MainActivityBaseFragment(), View.OnClickListener {
     override fun removeBottomNavigation(): Boolean {
         return true
     }
-    override fun getLayout(): Int {
+    override val layout: Int get() {
         return R.layout.fragment_filter
     }
     override fun onClick(v: View) {

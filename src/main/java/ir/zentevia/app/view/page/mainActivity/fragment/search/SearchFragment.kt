@@ -342,7 +342,7 @@ class SearchFragment : MainActivityBaseFragment(), EsToolbarSearchView.SearchLis
 
     }
 
-    override fun getLayout() = R.layout.fragment_search
+    override val layout: Int get() = R.layout.fragment_search
     override fun removeBottomNavigation() = true
 
 }

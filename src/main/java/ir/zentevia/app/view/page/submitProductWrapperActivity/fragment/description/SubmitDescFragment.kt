@@ -44,11 +44,11 @@ class SubmitDescFragment : BaseFragment(), View.OnClickListener {
         }
     }
 
-    override fun getLayout() = R.layout.fragment_submit_desc
+    override val layout: Int get() = R.layout.fragment_submit_desc
 
     override var titleRes: Int? = R.string.complete_desc
 
-    override fun getLoginToolbarMenu() = R.menu.submit_desct_menu
+    override val loginToolbarMenu: Int? get() = R.menu.submit_desct_menu
 
     override fun onCreateView(rootView: View, savedInstanceState: Bundle?) {
         val editor = rootView.findViewById<RTextEditorView>(R.id.editor)

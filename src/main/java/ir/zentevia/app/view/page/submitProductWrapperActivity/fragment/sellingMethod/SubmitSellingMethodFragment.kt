@@ -58,7 +58,7 @@ class SubmitSellingMethodFragment : BaseFragment() {
         }
     }
 
-    override fun getLayout(): Int {
+    override val layout: Int get() {
         return R.layout.fragment_submit_selling_method
     }
 
@@ -87,7 +87,7 @@ class SubmitSellingMethodFragment : BaseFragment() {
     internal lateinit var viewModel: SubmitProductVM
 
     private var mode: String = "add"
-    private var titleRes: Int? = R.string.how_to_sell_and_price
+    private var titleResId: Int? = R.string.how_to_sell_and_price
 
 
     override fun observeObservers() {
@@ -600,11 +600,12 @@ class SubmitSellingMethodFragment : BaseFragment() {
         return false
     }
 
-    override fun getTitleRes(): Int? {
-        return titleRes
+    override var titleRes: Int?
+        get() {
+        return titleResId
     }
 
-    override fun setTitleRes(titleRes: Int?) {
-        this.titleRes = titleRes
+        set(titleRes) {
+        titleResId = titleRes
     }
 }

@@ -30,7 +30,7 @@ import java.util.ArrayList
 
 class SubmitShippingMethodFragment : BaseFragment() {
 
-    override fun getLayout() = R.layout.fragment_submit_shipping_method
+    override val layout: Int get() = R.layout.fragment_submit_shipping_method
 
     override var titleRes: Int? = R.string.how_to_send_and_price
 

@@ -55,7 +55,7 @@ class SellerInfoFragment : MainActivityBaseFragment(), ISellerFeedbackAdapter {
         }
     }
 
-    override fun getLoginToolbarMenu(): Int {
+    override val loginToolbarMenu: Int? get() {
         return R.menu.default_login_toolbar
     }
 

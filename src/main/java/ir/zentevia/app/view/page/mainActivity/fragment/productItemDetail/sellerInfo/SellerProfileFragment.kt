@@ -49,16 +49,16 @@ class SellerProfileFragment : BaseFragment() {
         }
     }
 
-    override fun getLayout(): Int {
+    override val layout: Int get() {
         return R.layout.fragment_seller_profile
     }
 
-    override fun getUseDefaultToolbar(): Boolean {
-        return false
-    }
-
-    override fun setUseDefaultToolbar(value: Boolean) {
-    }
+    override var useDefaultToolbar: Boolean
+        get() {
+            return false
+        }
+        set(value) {
+        }
 
     lateinit var viewModel: SellerProfileVM
 

@@ -12,7 +12,7 @@ class SellerProductsWrapperFragment : MainActivityBaseFragment() {
 
     private var sellerUsername = ""
 
-    override fun getLayout(): Int {
+    override val layout: Int get() {
         return R.layout.fragment_seller_products_wrapper
     }
 

@@ -77,7 +77,7 @@ class RequestSupportFragment : MainActivityBaseFragment(),
     override val loginToolbarMenu: Int?
         get() = R.menu.request_support_fragment_menu
 
-    override fun getLayout(): Int {
+    override val layout: Int get() {
         return R.layout.fragment_request_support
     }
 

@@ -22,7 +22,7 @@ import ir.zentevia.views.customviews.EsTextView
 
 class SupportConversationFragment : MainActivityBaseFragment(),
     SupportRateDialog.ISupportRateDialog {
-    override fun getLayout(): Int = R.layout.fragment_support_conversation
+    override val layout: Int get() = R.layout.fragment_support_conversation
 
     override var titleRes: Int? = R.string.conversation
 

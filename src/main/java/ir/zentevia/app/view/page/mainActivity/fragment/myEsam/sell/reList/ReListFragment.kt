@@ -34,7 +34,7 @@ class ReListFragment : MainActivityBaseFragment(),
     PenaltyDialog.IPenaltyDialog,
     ReListNoticeDialog.IReListNoticeDialog {
 
-    override fun getLayout()=R.layout.fragment_re_list
+    override val layout: Int get() = R.layout.fragment_re_list
     override var titleRes: Int? = R.string.re_list
     private lateinit var createReListBody: CreateReListBody
     private var items: List<CreateReListResponse> = arrayListOf()

@@ -34,8 +34,8 @@ class ReadyToSellFragment : MainActivityBaseFragment(), NoteDialog.INoteDialog,
     UpdateItemDialog.IUpdateItemDialog, AddDiscountDialog.IAddDiscountDialog {
 
     override var titleRes: Int? = R.string.ready_to_sell
-    override fun getLayout(): Int = R.layout.fragment_ready_to_sell
-    override fun getLoginToolbarMenu(): Int = R.menu.default_login_toolbar
+    override val layout: Int get() = R.layout.fragment_ready_to_sell
+    override val loginToolbarMenu: Int? get() = R.menu.default_login_toolbar
     private lateinit var adapter: ReadyToSellAdapter
 
     override var addSwipeRefresh: Boolean = true

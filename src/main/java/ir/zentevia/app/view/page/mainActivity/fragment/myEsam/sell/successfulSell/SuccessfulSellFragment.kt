@@ -45,7 +45,7 @@ class SuccessfulSellFragment : MainActivityBaseFragment(), NoteDialog.INoteDialo
         }
     }
 
-    override fun getLayout(): Int = R.layout.fragment_successful_sell
+    override val layout: Int get() = R.layout.fragment_successful_sell
 
 
 
@@ -186,7 +186,7 @@ class SuccessfulSellFragment : MainActivityBaseFragment(), NoteDialog.INoteDialo
         }
     }
 
-    override fun getLoginToolbarMenu(): Int? = R.menu.successful_sell_menu
+    override val loginToolbarMenu: Int? get() = R.menu.successful_sell_menu
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
 

@@ -26,9 +26,9 @@ class WaitingForPayFragment :MainActivityBaseFragment()
     private lateinit var viewModel: WaitingForPayVM
     private lateinit var adapter: WaitingForPayAdapter
 
-    override fun getLoginToolbarMenu(): Int? = R.menu.default_login_toolbar
+    override val loginToolbarMenu: Int? get() = R.menu.default_login_toolbar
 
-    override fun getLayout(): Int = R.layout.fragment_waiting_for_pay
+    override val layout: Int get() = R.layout.fragment_waiting_for_pay
 
 
     override var titleRes: Int? = R.string.waiting_for_pay

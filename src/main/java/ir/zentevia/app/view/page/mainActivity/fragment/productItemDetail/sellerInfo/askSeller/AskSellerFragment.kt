@@ -50,7 +50,7 @@ class AskSellerFragment : MainActivityBaseFragment() {
     override var titleRes: Int? = R.string.ask_question
     private lateinit var viewModel: ProductItemDetailVM
 
-    override fun getLayout(): Int = R.layout.fragment_ask_seller
+    override val layout: Int get() = R.layout.fragment_ask_seller
 
     override fun removeBottomNavigation(): Boolean = true
 

@@ -46,7 +46,7 @@ class SellerFeedbackListFragment : BaseFragment() {
         }
     }
 
-    override fun getLayout(): Int {
+    override val layout: Int get() {
         return R.layout.fragment_seller_feedback_list
     }
 

@@ -21,7 +21,7 @@ class SellerFeedbackListWrapperFragment : MainActivityBaseFragment(), ISellerFee
      * An empty type is replaced from the arguments in onCreate, falling back to all.
      */
     private var type = ""
-    override fun getLayout(): Int {
+    override val layout: Int get() {
         return R.layout.fragment_seller_feedback_list_wrapper
     }
 

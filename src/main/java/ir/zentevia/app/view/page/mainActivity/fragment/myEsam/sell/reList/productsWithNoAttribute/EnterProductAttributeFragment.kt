@@ -110,5 +110,5 @@ class EnterProductAttributeFragment : MainActivityBaseFragment() {
         viewModel.productAttributes(catId)
     }
 
-    override fun getLayout() = R.layout.fragment_enter_product_attributes
+    override val layout: Int get() = R.layout.fragment_enter_product_attributes
 }
