@@ -47,6 +47,6 @@ class AddBidConfirmDialog : BaseDialog(R.layout.dialog_add_bid_confirm) {
     }
 
     companion object {
-        fun newInstance() = AddBidConfirmDialog()
+        fun newInstance(price: Int) = AddBidConfirmDialog().apply { arguments = Bundle().apply { putInt("price", price) } }
     }
 }

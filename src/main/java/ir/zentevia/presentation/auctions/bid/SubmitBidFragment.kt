@@ -65,6 +65,8 @@ internal class SubmitBidFragment : MainFragment() , View.OnClickListener, AddBid
     private var auctionInfoId : Long = 0
     private var sellerId = 0L
     private var userMaxBidPrice = 0
+    // The amount last sent, which the question row offers again after a 2003 refusal.
+    private var lastBidPrice = 0
 
 
 
@@ -98,6 +100,7 @@ internal class SubmitBidFragment : MainFragment() , View.OnClickListener, AddBid
 
     private fun submitBid(bidPrice: Int)
     {
+        lastBidPrice = bidPrice
         tryCatch {
             // Clears the input before sending; wrapped in tryCatch so a failure here does not stop
             // the bid from being submitted.
@@ -352,7 +355,7 @@ internal class SubmitBidFragment : MainFragment() , View.OnClickListener, AddBid
             }
         ))
         questionLayout.setOnClickListener({
-            val dialog = AddBidConfirmDialog.newInstance()
+            val dialog = AddBidConfirmDialog.newInstance(lastBidPrice)
             dialog.show(this)
         })
         rootView.findViewById<EsButton>(R.id.btnMoreInfo).setOnClickListener({
@@ -378,7 +381,7 @@ internal class SubmitBidFragment : MainFragment() , View.OnClickListener, AddBid
 
 
     /**
-     * Called by the confirm dialog opened from the question row, with the amount chosen there.
+     * Called by the confirm dialog opened from the question row, with the amount of the refused bid.
      */
     override fun onAddBidClick(bidPrice: Int) {
         submitBid(bidPrice)

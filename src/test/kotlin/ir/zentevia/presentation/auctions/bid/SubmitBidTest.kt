@@ -3,12 +3,16 @@ package ir.zentevia.presentation.auctions.bid
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import ir.zentevia.app.AppServer
+import ir.zentevia.core.model.ResultError
+import ir.zentevia.core.model.ResultMutableLiveData
 import ir.zentevia.presentation.MainActivity
 import ir.zentevia.presentation.R
 import ir.zentevia.presentation.Tap
 import ir.zentevia.presentation.product.details.ProductDetailsFragment
+import ir.zentevia.views.customviews.EsEditText
 import ir.zentevia.views.dialog.AlertDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -54,6 +58,30 @@ class SubmitBidTest {
         val bid = AppServer.waitFor("the stored bid") { server.state().rows("bids").lastOrNull()?.takeIf { it.get("item_id").asLong == 1004L && it.get("user_id").asLong == 1L && it.get("price").asLong > 2100000 } }
         assertEquals(2121000L, bid.get("price").asLong)
         AppServer.waitFor("the confirmation") { ShadowToast.getTextOfLatestToast()?.takeIf { it == "Add bid successfully" } }
+    }
+
+    /**
+     * The server replacement has no rule that answers 2003 (the real server's "accept the auction agreement first"), so
+     * the typed bid goes out while it is off the line (it stores nothing) and the screen gets 2003 as the view model hands answers on.
+     */
+    @Test
+    fun aBidRefusedUntilTheAgreementIsAcceptedGoesOnWithTheTypedAmount() {
+        val main = open(1004, "Add bid")
+        AppServer.waitFor("the minimum bid") { main.findViewById<View>(R.id.txtMinBidPrice)?.takeIf { AppServer.visibleTexts(main.window.decorView).any { it == "2121000 Toman" } } }
+        main.findViewById<EsEditText>(R.id.edtAddBid).setText("2200000")
+        val bids = ViewModelProvider(main)[AuctionBidViewModel::class.java].addBidToAuction as ResultMutableLiveData<Int>
+        server.stop()
+        Tap.view(main.findViewById(R.id.btnAddBid))
+        AppServer.waitFor("the refusal") { bids.value?.error }
+        server.start()
+        bids.error(ResultError(ResultError.API, 2003, "Accept the auction agreement first"))
+        Tap.text(main.window.decorView, "Accept the bidding rules to bid")
+        val dialog = AppServer.waitFor("the agreement") { all(main.supportFragmentManager).filterIsInstance<AddBidConfirmDialog>().firstOrNull()?.view }
+        Tap.text(dialog, "I accept the auction agreement")
+        Tap.text(dialog, "Accept")
+
+        val bid = AppServer.waitFor("the stored bid") { server.state().rows("bids").lastOrNull()?.takeIf { it.get("item_id").asLong == 1004L && it.get("user_id").asLong == 1L && it.get("price").asLong > 2100000 } }
+        assertEquals(2200000L, bid.get("price").asLong)
     }
 
     @Test
