@@ -35,12 +35,11 @@ class CategoryFragment : MainActivityBaseFragment() {
 
     override var titleRes: Int?
         set(titleRes) {
-        titleResId = titleRes
-    }
-
+            titleResId = titleRes
+        }
         get() {
-        return titleResId
-    }
+            return titleResId
+        }
 
     override val defaultToolbarMenu: Int?
         get() {
@@ -54,13 +53,12 @@ class CategoryFragment : MainActivityBaseFragment() {
 
     override var isTopLevel: Boolean
         get() {
-        // Only the root screen, opened with no "cat_id" argument so categoryId stays 0, counts as
-        // top level.
-        return categoryId == 0L
-    }
-
+            // Only the root screen, opened with no "cat_id" argument so categoryId stays 0, counts
+            // as top level.
+            return categoryId == 0L
+        }
         set(topLevel) {
-    }
+        }
 
     override fun observeObservers() {
         // A success with null data throws here.

@@ -75,25 +75,23 @@ class MyEsamFragment : MainActivityBaseFragment()
 
     override var titleRes: Int?
         get()
-    {
-        return titleResId
-    }
-
+        {
+            return titleResId
+        }
         set(titleRes)
-    {
-        titleResId = titleRes
-    }
+        {
+            titleResId = titleRes
+        }
 
     override var isTopLevel: Boolean
         get()
-    {
-        return isTopLevelFlag
-    }
-
+        {
+            return isTopLevelFlag
+        }
         set(isTopLevel)
-    {
-        isTopLevelFlag = isTopLevel
-    }
+        {
+            isTopLevelFlag = isTopLevel
+        }
 
 
     override fun onCreateView(rootView: View, savedInstanceSate: Bundle?)

@@ -602,10 +602,9 @@ class SubmitSellingMethodFragment : BaseFragment() {
 
     override var titleRes: Int?
         get() {
-        return titleResId
-    }
-
+            return titleResId
+        }
         set(titleRes) {
-        titleResId = titleRes
-    }
+            titleResId = titleRes
+        }
 }

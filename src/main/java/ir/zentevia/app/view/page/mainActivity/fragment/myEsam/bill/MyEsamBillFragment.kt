@@ -20,12 +20,12 @@ class MyEsamBillFragment : BaseMyEsamPageFragment()
     private val sellInfo = 3
     private val bankInfo = 4
     private var titleResId: Int? = R.string.bill
-    override var titleRes: Int? get() = titleResId
-
+    override var titleRes: Int?
+        get() = titleResId
         set(titleRes)
-    {
-        titleResId = titleRes
-    }
+        {
+            titleResId = titleRes
+        }
 
     /**
      * Every row has count 0, so the adapter never shows a badge on this page.
